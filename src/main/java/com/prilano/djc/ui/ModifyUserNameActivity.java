@@ -1,0 +1,31 @@
+package com.prilano.djc.ui;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.prilano.djc.R;
+import com.prilano.djc.mvpbase.bf.BaseBFStatusActivity;
+
+import unnamed.ModifyUserNameView;
+
+public class ModifyUserNameActivity extends BaseBFStatusActivity<Object> implements ModifyUserNameView {
+    @Override
+    public void refreshToolBar() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.modify_username_activity;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+
+    }
+}

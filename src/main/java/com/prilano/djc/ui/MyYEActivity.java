@@ -1,0 +1,244 @@
+package com.prilano.djc.ui;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.prilano.djc.R;
+import com.prilano.djc.adapter.MyCDMXItemAdapter;
+import com.prilano.djc.entity.BaseObjectBean;
+import com.prilano.djc.entity.MyCDMXItemEntity;
+import com.prilano.djc.mvpbase.bf.BaseBFStatusActivity;
+import com.prilano.djc.util.SimpleDividerItemDecoration;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.DensityUtil;
+import unnamed.YELoadMoreListener;
+import unnamed.YEPresenter;
+import unnamed.YERefreshListener;
+import unnamed.YEView;
+
+/**
+ * Balance screen whose toolbar background changes with scroll position; its list is set up but no
+ * load is triggered here.
+ */
+public class MyYEActivity extends BaseBFStatusActivity<YEPresenter> implements YEView, View.OnClickListener {
+
+    @BindView(R.id.toolbar_left_img)
+    public ImageView toolBarLeftImg;
+    @BindView(R.id.toolbar_left_rela)
+    public RelativeLayout toolBarLeftRela;
+    @BindView(R.id.toolbar_left_text)
+    public TextView toolBarLeftText;
+    @BindView(R.id.toolbar_center_text)
+    public TextView toolBarCenterText;
+    @BindView(R.id.toolbar_center_img)
+    public ImageView toolBarCenterImg;
+    @BindView(R.id.toolbar_right_text)
+    public TextView toolBarRightText;
+    @BindView(R.id.toolbar_right_img)
+    public ImageView toolBarRightImg;
+    @BindView(R.id.toolbar_right_img_rela)
+    public RelativeLayout toolBarRightImgRela;
+    @BindView(R.id.toolbar_right_linear)
+    public LinearLayout toolBarRightLinear;
+    @BindView(R.id.tool_bar)
+    public RelativeLayout toolBar;
+    @BindView(R.id.tool_bar_whole_linear)
+    public LinearLayout toolBarWholeLinear;
+    @BindView(R.id.yueNestedScrol)
+    public NestedScrollView yueNestedScrol;
+    @BindView(R.id.refreshLayout)
+    public SmartRefreshLayout refreshLayout;
+    @BindView(R.id.toolbar_left_point_img)
+    public ImageView toolBarLeftPointImg;
+    @BindView(R.id.yue_num_text_view)
+    public TextView yueNumTextView;
+    @BindView(R.id.yue_t_x_text_view)
+    public TextView yueTXTextView;
+    @BindView(R.id.yue_symx_recyclerView)
+    public RecyclerView yuesymxRecyclerView;
+
+    /**
+     * page is never read or written in this class.
+     */
+    public int page;
+    public String TAG = "MyCDActivity";
+    public MyCDMXItemAdapter adapter;
+    public List<MyCDMXItemEntity.ListBean> itemList;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427375;
+    }
+
+    @Override
+    public void initData() {
+
+
+    }
+
+    @Override
+    public void setupToolbar() {
+        applyToolbarTheme();
+    }
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        setupListViews();
+        setupScrollListener();
+    }
+
+
+    /**
+     * The toolbar changes color at or past 220 px and returns to the start color only at the very
+     * top; between 1 and 219 px it keeps its last color.
+     */
+    public final void setupScrollListener() {
+        // A scroll from 300 to 100 px leaves the scrolled color, and only reaching 0 restores the
+        // start color.
+        yueNestedScrol.setOnScrollChangeListener(( NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+
+                if (scrollY >= 220) {
+
+                    toolBarWholeLinear.setBackgroundColor(ContextCompat.getColor(this,2131034223));
+
+                }else if (scrollY <= 0) {
+
+                    toolBarWholeLinear.setBackgroundColor(ContextCompat.getColor(this,2131034401));
+
+                }
+
+                // Logs every scroll change, so this runs on each scroll frame.
+                Log.e(TAG, "personNestedScrollView-onScrollChange->x="+scrollX+",y="+scrollY+
+                        ",oldx="+oldScrollX+",oldy="+oldScrollY);
+        });
+    }
+
+    /**
+     * The start background here must match the scrollY <= 0 color in setupScrollListener, or
+     * scrolling back to the top changes the look.
+     */
+    public final void applyToolbarTheme() {
+
+        toolBarCenterText.setText(getString(2131690050));
+        toolBarCenterText.setTextColor(ContextCompat.getColor(this,2131034420));
+        toolBarWholeLinear.setBackgroundColor(ContextCompat.getColor(this,2131034401));
+        toolBarLeftImg.setBackgroundResource(2131558419);
+    }
+
+
+
+    /**
+     * Refresh and load-more are enabled, but unlike the partner screen refreshLayout.c() is not
+     * called, so nothing loads on open.
+     */
+    public final void setupListViews() {
+
+
+        itemList = new ArrayList<>();
+
+        refreshLayout.b(true);//启用下拉刷新
+        refreshLayout.f(true);//启用加载更多
+
+
+        refreshLayout.a(new YERefreshListener(this));
+        refreshLayout.a(new YELoadMoreListener(this));
+
+        //recycle
+        yuesymxRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        Drawable decoration = ContextCompat.getDrawable(this,2131165344);
+        // The divider is 0.25 dp converted to pixels, so it is under one pixel on low-density
+        // screens.
+        yuesymxRecyclerView.addItemDecoration(new SimpleDividerItemDecoration(this,decoration, DensityUtil.dp2px(this,0.25f)));
+        adapter = new MyCDMXItemAdapter(itemList);
+        yuesymxRecyclerView.setAdapter(adapter);
+
+        adapter.setOnClickListener(this);
+
+    }
+
+
+
+    /**
+     * Row clicks reach this empty handler, so tapping an item does nothing.
+     */
+    @Override
+    public void onClick(View v) {
+
+    }
+
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        MobclickAgent.onPageEnd(getString(2131689814));
+
+        MobclickAgent.onPause(this);
+    }
+
+    /**
+     * The immersion bar is reapplied on every resume, keyed to the toolbar container id.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        MobclickAgent.onPageStart(getString(2131689814));
+        MobclickAgent.onResume(this);
+
+        initImmersionBar(R.id.tool_bar_whole_linear,false);
+
+    }
+
+
+    @OnClick({R.id.toolbar_left_rela, R.id.yue_t_x_text_view})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.toolbar_left_rela:
+                finish();
+                break;
+            case R.id.yue_t_x_text_view:
+                openActivity(YETXActivity.class);
+                break;
+        }
+    }
+
+    /**
+     * Loaded data is ignored: the list, animations and empty or error states are not updated here.
+     */
+    @Override
+    public void onObjectLoaded(BaseObjectBean<MyCDMXItemEntity> baseBean) {
+
+    }
+
+    /**
+     * Failures are ignored as well, so a running refresh animation is not stopped from here.
+     */
+    @Override
+    public void onLoadFailed(Throwable e) {
+
+    }
+
+
+
+}

@@ -1,0 +1,105 @@
+package com.prilano.djc.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.coolindicator.sdk.CoolIndicator;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.prilano.djc.R;
+import com.prilano.djc.util.webview.SafeWebView;
+
+import unnamed.LeftRelaClickListener;
+import unnamed.ReloadTextClickListener;
+import unnamed.RightLinearClickListener;
+
+public class SearchActivity_ViewBinding implements Unbinder {
+  public SearchActivity target;
+
+  public View leftRelaView;
+  public View rightLinearView;
+  public View reloadTextView;
+
+  @UiThread
+  public SearchActivity_ViewBinding(SearchActivity target, View source) {
+    this.target = target;
+
+    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.tool_bar_left_img, "field 'toolBarLeftImg'", ImageView.class);
+    target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.tool_bar_left_point_img, "field 'toolBarLeftPointImg'", ImageView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.tool_bar_left_rela, "field 'toolBarLeftRela' and method 'onViewClicked'");
+    target.toolBarLeftRela = Utils.castView(view, R.id.tool_bar_left_rela, "field 'toolBarLeftRela'", RelativeLayout.class);
+    leftRelaView = view;
+    view.setOnClickListener(new LeftRelaClickListener(this, target));
+    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.tool_bar_left_text, "field 'toolBarLeftText'", TextView.class);
+    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.tool_bar_center_text, "field 'toolBarCenterText'", TextView.class);
+    target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.tool_bar_center_img, "field 'toolBarCenterImg'", ImageView.class);
+    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.tool_bar_right_text, "field 'toolBarRightText'", TextView.class);
+    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.tool_bar_right_img, "field 'toolBarRightImg'", ImageView.class);
+    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.tool_bar_right_img_rela, "field 'toolBarRightImgRela'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tool_bar_right_linear, "field 'toolBarRightLinear' and method 'onViewClicked'");
+    target.toolBarRightLinear = Utils.castView(view, R.id.tool_bar_right_linear, "field 'toolBarRightLinear'", LinearLayout.class);
+    rightLinearView = view;
+    view.setOnClickListener(new RightLinearClickListener(this, target));
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", RelativeLayout.class);
+    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.tool_bar_whole_linear, "field 'toolBarWholeLinear'", LinearLayout.class);
+    target.mRoot = Utils.findRequiredViewAsType(source, R.id.container, "field 'mRoot'", LinearLayout.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CoolIndicator.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", SafeWebView.class);
+    target.topBar = Utils.findRequiredView(source, R.id.top_bar, "field 'topBar'");
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.noDataLinear = Utils.findRequiredViewAsType(source, R.id.no_data_linear, "field 'noDataLinear'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.reload_text, "field 'reloadText' and method 'onViewClicked'");
+    target.reloadText = Utils.castView(view, R.id.reload_text, "field 'reloadText'", TextView.class);
+    reloadTextView = view;
+    view.setOnClickListener(new ReloadTextClickListener(this, target));
+    target.loadErrorLinear = Utils.findRequiredViewAsType(source, R.id.load_error_linear, "field 'loadErrorLinear'", LinearLayout.class);
+    target.problemView = Utils.findRequiredViewAsType(source, R.id.problem_view, "field 'problemView'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.toolBarLeftImg = null;
+    target.toolBarLeftPointImg = null;
+    target.toolBarLeftRela = null;
+    target.toolBarLeftText = null;
+    target.toolBarCenterText = null;
+    target.toolBarCenterImg = null;
+    target.toolBarRightText = null;
+    target.toolBarRightImg = null;
+    target.toolBarRightImgRela = null;
+    target.toolBarRightLinear = null;
+    target.toolBar = null;
+    target.toolBarWholeLinear = null;
+    target.mRoot = null;
+    target.indicator = null;
+    target.webview = null;
+    target.topBar = null;
+    target.refreshLayout = null;
+    target.noDataLinear = null;
+    target.reloadText = null;
+    target.loadErrorLinear = null;
+    target.problemView = null;
+
+    leftRelaView.setOnClickListener(null);
+    leftRelaView = null;
+    rightLinearView.setOnClickListener(null);
+    rightLinearView = null;
+    reloadTextView.setOnClickListener(null);
+    reloadTextView = null;
+  }
+}

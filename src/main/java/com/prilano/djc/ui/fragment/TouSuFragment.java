@@ -1,0 +1,37 @@
+package com.prilano.djc.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.prilano.djc.mvpbase.bf.BaseMvpBFFragment;
+
+import unnamed.AgreementPresenter;
+import unnamed.AgreementView;
+
+/**
+ * Placeholder fragment: it supplies only a layout, and every lifecycle hook is intentionally
+ * empty.
+ */
+public class TouSuFragment extends BaseMvpBFFragment<AgreementPresenter> implements AgreementView{
+
+    @Override public int getLayoutId() {
+        return 2131427433;
+    }
+
+    @Override public void initData(@Nullable Bundle savedInstanceState) {
+
+    }
+
+    @Override public void initToolBar() {
+
+    }
+
+    @Override public void onRefresh() {
+
+    }
+
+    @Override public void onLazyLoad() {
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond AgreementView.
+ */
+public interface ActivityView extends AgreementView {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ConfigPresenter extends AgreementPresenter<IndexView> implements ConfigPresenterContract {
+    /**
+     * Each presenter gets its own model instance.
+     */
+    public ConfigModel model = new ConfigModelImpl();
+}

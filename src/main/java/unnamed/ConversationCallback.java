@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Converts agent and message data to item types and forwards them; a null callback makes both
+ * results no-ops.
+ */
+public class ConversationCallback implements AgentStateCallback {
+
+    public final ConversationManager conversation;
+    public final AgentMessagesCallback callback;
+
+    public ConversationCallback(ConversationManager conversation, AgentMessagesCallback callback) {
+        this.conversation = conversation;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Agent agentInfo, String inputStatus, List<ChatMessage> messages) {
+        AgentItem agentItem = ToastUtil.toAgentItem(agentInfo);
+        List<MessageItem> messageItems = ToastUtil.toMessageItems(messages);
+        AgentMessagesCallback messagesCallback = this.callback;
+        if (messagesCallback != null) {
+            messagesCallback.onSuccess(agentItem, inputStatus, messageItems);
+        }
+
+    }
+
+    @Override
+    public void onFailure(int code, String error) {
+        FailureCallback failureCallback = this.callback;
+        if (failureCallback != null) {
+            failureCallback.onFailure(code, error);
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.meiqia.meiqiasdk.activity.MQConversationActivity;
+
+/**
+ * Continues the conversation activity once the operation succeeds.
+ */
+public class ConversationReadyCallback implements SimpleCallback
+{
+    public final MQConversationActivity activity;
+
+    public ConversationReadyCallback(MQConversationActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailed(int i, String s)
+    {
+
+    }
+
+    @Override
+    public void onSuccess()
+    {
+        MQConversationActivity.y(activity);
+    }
+}

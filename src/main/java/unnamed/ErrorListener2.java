@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * 错误监听器
+ */
+public interface ErrorListener2 {
+    /**
+     * Reports a failure as a numeric code plus a readable message.
+     */
+    void onError(int code, String errorMsg);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.prilano.djc.entity.BaseObjectBean;
+import com.prilano.djc.entity.InvoiceGetEntity;
+
+/**
+ * Separate success and failure callbacks for loading and for submitting an invoice.
+ */
+public interface InvoiceView extends AgreementView{
+    void onInvoiceLoaded(BaseObjectBean<InvoiceGetEntity> response);
+    void onInvoiceLoadFailed(Throwable throwable);
+    void onSubmitSuccess(BaseObjectBean response);
+    void onSubmitFailed(Throwable throwable);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.prilano.djc.ui.MyCDActivity;
+
+public class MyCDConfirmListener implements OnLoadMoreListener {
+    public final MyCDActivity activity;
+
+    public MyCDConfirmListener(MyCDActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm(@NonNull RefreshLayout refreshlayout) {
+        // Order matters: the page number is advanced first, then records are requested.
+        MyCDActivity.nextPageNo(activity) ;
+        MyCDActivity.requestRecordsOf(activity) ;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.support.v4.view.ViewPager;
+
+import com.meiqia.meiqiasdk.activity.MQPhotoPreviewActivity;
+
+/**
+ * Forwards every page selection to the activity's static a method and ignores the position.
+ */
+public class PhotoPreviewPageListener extends ViewPager.SimpleOnPageChangeListener {
+    public final MQPhotoPreviewActivity activity;
+
+    public PhotoPreviewPageListener(MQPhotoPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        MQPhotoPreviewActivity.a(activity);
+    }
+}

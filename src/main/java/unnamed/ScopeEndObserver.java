@@ -1,0 +1,30 @@
+package unnamed;
+
+public class ScopeEndObserver extends DisposableResultObserver<Object> {
+    public final SubscriptionHolder parent;
+
+    public ScopeEndObserver(SubscriptionHolder parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onNext(Object t) {
+        // An item ends the scope: mark the parent's upstream disposed, then cancel its
+        // subscription.
+        SubscriptionHolder.getUpstream(parent).lazySet(DisposeHelper.DISPOSED);
+        DisposeHelper.cancel(SubscriptionHolder.getSubscription(parent));
+    }
+
+    @Override
+    public void onComplete() {
+        // Completion only marks upstream disposed. The subscription is not cancelled.
+        SubscriptionHolder.getUpstream(parent).lazySet(DisposeHelper.DISPOSED);
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        // After marking upstream disposed, the error is forwarded to the parent.
+        SubscriptionHolder.getUpstream(parent).lazySet(DisposeHelper.DISPOSED);
+        parent.onError(t);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.prilano.djc.ui.SekillZoneConfirmOrderActivity;
+import com.prilano.djc.ui.SekillZoneConfirmOrderActivity_ViewBinding;
+
+/**
+ * Toolbar click listener for the seckill confirm screen. The debouncing base drops repeat clicks
+ * before doClick runs.
+ */
+public class ToolBarLeftClickListener4 extends DebouncingOnClickListener {
+    public final SekillZoneConfirmOrderActivity_ViewBinding binding;
+    public final SekillZoneConfirmOrderActivity activity;
+
+    public ToolBarLeftClickListener4(SekillZoneConfirmOrderActivity_ViewBinding binding, SekillZoneConfirmOrderActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The clicked view goes unchanged to the activity's onViewClicked.
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.prilano.djc.entity.BaseObjectBean;
+import com.prilano.djc.entity.MyCDMXItemEntity;
+
+/**
+ * Receives the loaded item data, or the error that ended loading.
+ */
+public interface YEView extends AgreementView {
+
+    void onDataLoaded(BaseObjectBean<MyCDMXItemEntity> myCDMXItemEntityBaseObjectBean);
+
+    void onError(Throwable e);
+}

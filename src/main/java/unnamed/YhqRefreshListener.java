@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.prilano.djc.ui.YHQActivity;
+
+public class YhqRefreshListener implements OnRefreshListener
+{
+    public final YHQActivity activity;
+
+    public YhqRefreshListener(YHQActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(@NonNull RefreshLayout refreshlayout)
+    {
+        // A pull-to-refresh restarts at page 1 before the request is sent.
+        YHQActivity.setCurrentPage(activity, 1);
+        YHQActivity.triggerRequest(activity);
+    }
+}
