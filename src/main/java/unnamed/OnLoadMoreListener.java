@@ -10,5 +10,5 @@ public interface OnLoadMoreListener {
     /**
      * Called when the layout asks for more items.
      */
-    void onConfirm(@NonNull RefreshLayout refreshlayout);
+    void onLoadMore(@NonNull RefreshLayout refreshlayout);
 }

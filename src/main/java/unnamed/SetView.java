@@ -6,8 +6,8 @@ import java.io.File;
  * Progress and result callbacks for a task that ends with an APK file.
  */
 public interface SetView {
-    void onStart();
+    void onStartDownload();
     void onProgress(int progress);
-    void onSuccess(File apkFile);
-    void onError(Throwable e);
+    void onFinishDownload(File apkFile);
+    void onFail(Throwable e);
 }

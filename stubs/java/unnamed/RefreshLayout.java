@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stand-in for SmartRefreshLayout's RefreshLayout (not served by any registry): what a refresh
+ * listener may ask of the layout that called it.
+ */
+public interface RefreshLayout {
+
+    RefreshLayout finishRefresh();
+
+    RefreshLayout finishLoadMore();
+}
