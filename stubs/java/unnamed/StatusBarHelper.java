@@ -7,12 +7,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /**
  * Stand-in for the ImmersionBar library (not served by any registry): a see-through status bar
  * with dark or light icons, the screen's title bar moved down below it, or the content kept
  * clear of it.
  */
 public class StatusBarHelper {
+
+    /**
+     * The title bars already moved down, so that a second init doesn't move them again.
+     */
+    public static final Set<View> MOVED = Collections.newSetFromMap(new WeakHashMap<View, Boolean>());
 
     public Activity activity;
     public View titleBar;
@@ -69,9 +78,8 @@ public class StatusBarHelper {
         if (root != null) {
             root.setFitsSystemWindows(fitsSystemWindows);
         }
-        if (titleBar != null && !fitsSystemWindows && titleBar.getTag(android.R.id.title) == null) {
+        if (titleBar != null && !fitsSystemWindows && MOVED.add(titleBar)) {
             int height = statusBarHeight();
-            titleBar.setTag(android.R.id.title, height);
             titleBar.setPadding(titleBar.getPaddingLeft(), titleBar.getPaddingTop() + height,
                     titleBar.getPaddingRight(), titleBar.getPaddingBottom());
             ViewGroup.LayoutParams params = titleBar.getLayoutParams();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.Transition;
+
 import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;

@@ -2,18 +2,20 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 public class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdateListener {
 
-    public final ScrollAnimation owner;
+    public final SmartRefreshLayout owner;
 
-    public AnimatorUpdateHandler(ScrollAnimation owner) {
+    public AnimatorUpdateHandler(SmartRefreshLayout owner) {
         super();
         this.owner = owner;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        this.owner.host.target.scrollTo((int) animation.getAnimatedValue(), true);
+        this.owner.moveSpinner((int) animation.getAnimatedValue(), true);
     }
 
 }

@@ -19,7 +19,7 @@ import com.prilano.djc.entity.PartnerListEntity;
 import com.prilano.djc.entity.RunShopDetailEntity;
 import com.prilano.djc.entity.SekillZoneConfirmPayOrderEntity;
 import com.prilano.djc.entity.SekillZoneDetailEntity;
-import com.prilano.djc.entity.SekillZoneEntity;
+import com.prilano.djc.entity.SeckillZoneEntity;
 import com.prilano.djc.entity.ShopCarGoodsNumEntity;
 import com.prilano.djc.entity.VersonEntity;
 import com.prilano.djc.entity.YHQItemEntity;
@@ -108,7 +108,7 @@ public interface ApiService {
 
     // seckill
     @POST("api/seckillZone")
-    Observable<BaseObjectBean<SekillZoneEntity>> getSeckillZone(@Body RequestBody body);
+    Observable<BaseObjectBean<SeckillZoneEntity>> getSeckillZone(@Body RequestBody body);
 
     @POST("api/seckillDetail")
     Observable<BaseObjectBean<SekillZoneDetailEntity>> getSeckillDetail(@Body RequestBody body);
@@ -145,6 +145,12 @@ public interface ApiService {
     @POST("api/deleteAddress")
     Observable<BaseObjectBean> deleteAddress(@Body RequestBody body);
 
+    @POST("api/defaultAddress")
+    Observable<BaseObjectBean> setDefaultAddress(@Body RequestBody body);
+
+    @POST("api/saveAddress")
+    Observable<BaseObjectBean> saveAddress(@Body RequestBody body);
+
     // money, coupons, invoices, settings
     @POST("api/myCdmx")
     Observable<BaseObjectBean<MyCDMXItemEntity>> getMyCdmxItems(@Body RequestBody body);
@@ -164,7 +170,14 @@ public interface ApiService {
     @POST("api/logout")
     Observable<BaseObjectBean> logout(@Body RequestBody body);
 
+    @POST("api/clearCache")
+    Observable<BaseObjectBean> clearCache(@Body RequestBody body);
+
     @Multipart
     @POST("api/upload")
     Observable<BaseObjectBean> upload(@Part List<MultipartBody.Part> parts);
+
+    // A body posted to the path the caller names (BodyModel, whose endpoints are not known).
+    @POST
+    Observable<BaseObjectBean> postBody(@retrofit2.http.Url String path, @Body RequestBody body);
 }

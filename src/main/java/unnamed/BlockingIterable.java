@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.observers.DefaultObserver;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -26,7 +31,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
     /**
      * latest holds either a plain value or a NotificationLite error or completion marker.
      */
-    static final class LatestObserver<T> extends BasicObserver<T> {
+    static final class LatestObserver<T> extends DefaultObserver<T> {
 
         public volatile Object latest;
 

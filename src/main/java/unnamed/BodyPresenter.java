@@ -2,7 +2,7 @@ package unnamed;
 
 import okhttp3.RequestBody;
 
-public class BodyPresenter extends BasePresenter<BodyView> implements BodyPresenterApi {
+public class BodyPresenter extends AgreementPresenter<BodyView> implements BodyPresenterApi {
 
     public BodyModelApi service;
 
@@ -20,8 +20,8 @@ public class BodyPresenter extends BasePresenter<BodyView> implements BodyPresen
           // back to the view.
           service.submitBody(body)
                     .compose(RxSchedulers.applySchedulers())
-                    .as(((BodyView) view).bindLifecycle())
-                    .a(bean -> ((BodyView) view).onSubmitBodySuccess(bean),
+                    .as(((BodyView) view).bindAutoDispose())
+                    .subscribe(bean -> ((BodyView) view).onSubmitBodySuccess(bean),
                             throwable -> ((BodyView) view).onSubmitBodyError(throwable));
     }
 
@@ -34,8 +34,8 @@ public class BodyPresenter extends BasePresenter<BodyView> implements BodyPresen
         // Same pattern: skipped when detached, with both outcomes routed to the view.
         service.submitRequestBody(body)
                 .compose(RxSchedulers.applySchedulers())
-                .as(((BodyView) view).bindLifecycle())
-                .a(bean -> ((BodyView) view).onRequestBodySuccess(bean),
+                .as(((BodyView) view).bindAutoDispose())
+                .subscribe(bean -> ((BodyView) view).onRequestBodySuccess(bean),
                         throwable -> ((BodyView) view).onRequestBodyError(throwable));
     }
 
@@ -47,8 +47,8 @@ public class BodyPresenter extends BasePresenter<BodyView> implements BodyPresen
         // Same pattern, routed to the payload callbacks.
         service.submitPayload(body)
                 .compose(RxSchedulers.applySchedulers())
-                .as(((BodyView) view).bindLifecycle())
-                .a(bean -> ((BodyView) view).onPayloadSuccess(bean),
+                .as(((BodyView) view).bindAutoDispose())
+                .subscribe(bean -> ((BodyView) view).onPayloadSuccess(bean),
                         throwable -> ((BodyView) view).onPayloadError(throwable));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ByteArrayLoader;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -7,14 +9,14 @@ import java.nio.ByteBuffer;
  */
 public class ByteBufferDecoder implements ByteArrayLoader.Converter<ByteBuffer> {
 
-    public final ByteArrayLoader.Factory loader;
+    public final ByteArrayLoader.ByteBufferFactory loader;
 
-    public ByteBufferDecoder(ByteArrayLoader.Factory loader) {
+    public ByteBufferDecoder(ByteArrayLoader.ByteBufferFactory loader) {
         this.loader = loader;
     }
 
     @Override
-    public ByteBuffer decode(byte[] data) {
+    public ByteBuffer convert(byte[] data) {
         return ByteBuffer.wrap(data);
     }
 

@@ -9,11 +9,11 @@ import java.util.Map;
 public class CallbackForwarder implements TaskRunner.ResultListener
 {
     public final Loader owner;
-    public final RequestContext session;
+    public final ChatMessage session;
     public final Map params;
     public final TaskRunner.ErrorListener errorListener;
 
-    public CallbackForwarder(Loader owner, RequestContext session, Map params, TaskRunner.ErrorListener errorListener)
+    public CallbackForwarder(Loader owner, ChatMessage session, Map params, TaskRunner.ErrorListener errorListener)
     {
         this.owner = owner;
         this.session = session;
@@ -31,7 +31,7 @@ public class CallbackForwarder implements TaskRunner.ResultListener
     public void forwardError(int code, String message)
     {
         // Errors bypass Loader and go straight to the captured error listener.
-        errorListener.onError(code, message);
+        errorListener.onFailure(code, message);
     }
 
     @Override

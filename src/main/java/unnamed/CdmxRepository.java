@@ -3,6 +3,7 @@ package unnamed;
 import com.prilano.djc.entity.BaseObjectBean;
 import com.prilano.djc.entity.MyCDMXItemEntity;
 
+import io.reactivex.Observable;
 import okhttp3.RequestBody;
 
 public class CdmxRepository implements CdmxDataSource
@@ -10,11 +11,11 @@ public class CdmxRepository implements CdmxDataSource
     public ApiService apiService()
     {
         // A fresh API service is obtained for each call, passing a null argument.
-        return ApkDownloader.getInstance().createApi((String) null);
+        return RetrofitManager.getInstance().createApi((String) null);
     }
 
     @Override
-    public ApiObservable<BaseObjectBean<MyCDMXItemEntity>> fetchMyCdmxItems(RequestBody requestBody)
+    public Observable<BaseObjectBean<MyCDMXItemEntity>> fetchMyCdmxItems(RequestBody requestBody)
     {
         return apiService().getMyCdmxItems(requestBody);
     }

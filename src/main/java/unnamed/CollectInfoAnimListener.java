@@ -13,10 +13,9 @@ public class CollectInfoAnimListener extends ViewPropertyAnimatorListenerAdapter
     @Override
     public void onAnimationEnd(View view)
     {
-        // Runs after the animation ends. The view from MQCollectInfoActivity.a is removed, then a
-        // is called with null.
-        MQCollectInfoActivity.b(activity).removeView(MQCollectInfoActivity.a(activity));
-        MQCollectInfoActivity.a(activity, null);
+        // Runs after the animation ends. The tip view is removed, then the reference is cleared.
+        activity.getRootLayout().removeView(activity.getTipView());
+        activity.setTipView(null);
     }
 
     public CollectInfoAnimListener(MQCollectInfoActivity mqcollectinfoactivity)

@@ -8,10 +8,10 @@ import com.meiqia.meiqiasdk.activity.MQCollectInfoActivity;
  * 收集信息点击事件
  */
 public class CollectInfoClickListener implements View.OnClickListener {
-    public final MQCollectInfoActivity.b callback;
+    public final MQCollectInfoActivity.Submitter callback;
     public final MQCollectInfoActivity activity;
 
-    public CollectInfoClickListener(MQCollectInfoActivity.b callback, MQCollectInfoActivity activity) {
+    public CollectInfoClickListener(MQCollectInfoActivity.Submitter callback, MQCollectInfoActivity activity) {
         this.callback = callback;
         this.activity = activity;
     }
@@ -21,6 +21,6 @@ public class CollectInfoClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        callback.l();
+        callback.submit();
     }
 }

@@ -18,7 +18,7 @@ public final class CollectionCodec implements ValueSerializer, ValueDeserializer
 		// The value must be Iterable, and each element is converted separately.
 		List list = new ArrayList();
 		for (Object item : (Iterable<Object>) value) {
-			list.add(JsonValues.toJsonValue(item));
+			list.add(com.alipay.sdk.m.e.f.b(item));
 		}
 		return list;
 	}
@@ -34,14 +34,14 @@ public final class CollectionCodec implements ValueSerializer, ValueDeserializer
 		// value yields null.
 		if (!value.getClass().equals(org.json.alipay.a.class))
 			return null;
-		Class rawClass = TypeUtil.getRawClass(type);
+		Class rawClass = com.alipay.sdk.m.f.a.a(type);
 		org.json.alipay.a array = (org.json.alipay.a) value;
 		Collection collection = createCollection(rawClass, type);
 		if ((type instanceof ParameterizedType))
 		{
 			Type itemType = ((ParameterizedType)type).getActualTypeArguments()[0];
 			for (int i = 0; i < array.a(); i++) {
-				collection.add(ValueConverter.convert(array.a(i), itemType));
+				collection.add(com.alipay.sdk.m.e.e.a(array.a(i), itemType));
 			}
 			return collection;
 		}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ConfigPresenter extends AgreementPresenter<IndexView> implements ConfigPresenterContract {
+public class ConfigPresenter extends AgreementPresenter<ActivityView> implements ConfigPresenterContract {
     /**
      * Each presenter gets its own model instance.
      */

@@ -8,18 +8,18 @@ import java.util.List;
  */
 public class ConversationCallback implements AgentStateCallback {
 
-    public final ConversationManager conversation;
+    public final MessageManager conversation;
     public final AgentMessagesCallback callback;
 
-    public ConversationCallback(ConversationManager conversation, AgentMessagesCallback callback) {
+    public ConversationCallback(MessageManager conversation, AgentMessagesCallback callback) {
         this.conversation = conversation;
         this.callback = callback;
     }
 
     @Override
     public void onSuccess(Agent agentInfo, String inputStatus, List<ChatMessage> messages) {
-        AgentItem agentItem = ToastUtil.toAgentItem(agentInfo);
-        List<MessageItem> messageItems = ToastUtil.toMessageItems(messages);
+        AgentItem agentItem = MessageConverter.toAgentItem(agentInfo);
+        List<MessageItem> messageItems = MessageConverter.toMessageItems(messages);
         AgentMessagesCallback messagesCallback = this.callback;
         if (messagesCallback != null) {
             messagesCallback.onSuccess(agentItem, inputStatus, messageItems);
@@ -29,7 +29,7 @@ public class ConversationCallback implements AgentStateCallback {
 
     @Override
     public void onFailure(int code, String error) {
-        FailureCallback failureCallback = this.callback;
+        ErrorListener2 failureCallback = this.callback;
         if (failureCallback != null) {
             failureCallback.onFailure(code, error);
         }

@@ -19,25 +19,25 @@ public class ConversationListCallback implements MessageListCallback {
      */
     @Override
     public void onSuccess(List<MessageItem> conversations) {
-        MQConversationActivity.a(this.activity, conversations);
+        this.activity.removeDuplicates(conversations);
         MessageListUtils.prepareMessages(conversations);
-        ConversationAdapter adapter = MQConversationActivity.e(this.activity);
+        ConversationAdapter adapter = this.activity.getChatAdapter();
         MQConversationActivity conversationActivity = this.activity;
-        MQConversationActivity.a(conversationActivity, MQConversationActivity.E(conversationActivity), conversations);
+        conversationActivity.setAgentToMessages(conversationActivity.getCurrentAgent(), conversations);
         adapter.addMessages(conversations);
-        MQConversationActivity.f(this.activity).setSelection(conversations.size());
-        MQConversationActivity.g(this.activity).setRefreshing(false);
+        this.activity.getMessageListView().setSelection(conversations.size());
+        this.activity.getRefreshLayout().setRefreshing(false);
         // An empty result disables pull to refresh, since there is nothing older to load.
         if (conversations.size() == 0) {
-            MQConversationActivity.g(this.activity).setEnabled(false);
+            this.activity.getRefreshLayout().setEnabled(false);
         }
 
     }
 
     @Override
     public void onFailure(int code, String finalErrorMessage) {
-        MQConversationActivity.e(this.activity).notifyDataSetChanged();
-        MQConversationActivity.g(this.activity).setRefreshing(false);
+        this.activity.getChatAdapter().notifyDataSetChanged();
+        this.activity.getRefreshLayout().setRefreshing(false);
     }
 
 }

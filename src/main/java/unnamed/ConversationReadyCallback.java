@@ -5,7 +5,7 @@ import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 /**
  * Continues the conversation activity once the operation succeeds.
  */
-public class ConversationReadyCallback implements SimpleCallback
+public class ConversationReadyCallback implements DefaultErrorListener
 {
     public final MQConversationActivity activity;
 
@@ -15,7 +15,7 @@ public class ConversationReadyCallback implements SimpleCallback
     }
 
     @Override
-    public void onFailed(int i, String s)
+    public void onFailure(int i, String s)
     {
 
     }
@@ -23,6 +23,6 @@ public class ConversationReadyCallback implements SimpleCallback
     @Override
     public void onSuccess()
     {
-        MQConversationActivity.y(activity);
+        activity.onConversationReady();
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
-import android.databinding.ViewDataBinding;
+import android.arch.lifecycle.LifecycleObserver;
 
 /**
- * Declares no members of its own beyond the interface it implements.
+ * Declares no members of its own beyond the interface it implements (the data-binding
+ * lifecycle observer; the obfuscated ViewDataBinding.a is in no served jar).
  */
-public final class DataBindingCallback implements ViewDataBinding.a {}
+public final class DataBindingCallback implements LifecycleObserver {}

@@ -9,7 +9,7 @@ import com.prilano.djc.entity.YHQItemEntity;
 public interface DiscountView extends AgreementView {
 
     //优惠券
-    void onSuccess(BaseArrayBean<YHQItemEntity> bean);
+    void onDiscountsLoaded(BaseArrayBean<YHQItemEntity> bean);
 
-    void onFailure(Throwable throwable);
+    void onRequestError(Throwable throwable);
 }

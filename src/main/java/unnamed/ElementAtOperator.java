@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.NoSuchElementException;
 
 /**
@@ -47,7 +53,7 @@ public final class ElementAtOperator<T> extends AbstractObservableWithUpstream<T
         @Override
         public void onSubscribe(Disposable d) {
             // A second onSubscribe is rejected, keeping upstream as the first disposable.
-            if (DisposableHelper.a(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
                 downstream.onSubscribe(this);
             }
@@ -75,8 +81,8 @@ public final class ElementAtOperator<T> extends AbstractObservableWithUpstream<T
         @Override
         public void onError(Throwable t) {
             if (done) {
-                // Errors after the item was emitted go to RxJavaPlugins.b, never downstream.
-                RxJavaPlugins.b(t);
+                // Errors after the item was emitted go to RxJavaPlugins.onError, never downstream.
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;

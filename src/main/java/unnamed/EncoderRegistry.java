@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+
 import android.support.annotation.Nullable;
 
 import java.util.ArrayList;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 /**
- * Passes a stream error on to the presenter's view. The view must implement ErrorView, or the cast
+ * Passes a stream error on to the presenter's view. The view must implement RunStoreView, or the cast
  * throws.
  */
 public class ErrorConsumer implements Consumer<Throwable> {
@@ -13,6 +15,6 @@ public class ErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) throws Exception {
-        ((ErrorView) RunStorePresenter.getView(this.presenter)).showError(error);
+        ((RunStoreView) RunStorePresenter.getView(this.presenter)).onLoadError(error);
     }
 }

@@ -7,5 +7,5 @@ public interface ErrorListener2 {
     /**
      * Reports a failure as a numeric code plus a readable message.
      */
-    void onError(int code, String errorMsg);
+    void onFailure(int code, String errorMsg);
 }

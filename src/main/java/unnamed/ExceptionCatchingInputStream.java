@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
@@ -15,7 +17,7 @@ public class ExceptionCatchingInputStream extends InputStream {
      * Shared pool; obtain and release both lock on it.
      */
     public static final Queue<ExceptionCatchingInputStream> POOL =
-            Queues.createQueue(0);
+            Util.createQueue(0);
 
     /**
      * Reuses a pooled instance if one is available, else creates one. Call release when done.

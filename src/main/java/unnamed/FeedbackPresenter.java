@@ -11,7 +11,7 @@ public class FeedbackPresenter extends AgreementPresenter<FeedbackView> implemen
     }
 
     @Override
-    public void submit(RequestBody body) {
+    public void submitFeedback(RequestBody body) {
         // Nothing is sent while no view is attached.
         if (!isViewAttached())
             return;
@@ -20,6 +20,6 @@ public class FeedbackPresenter extends AgreementPresenter<FeedbackView> implemen
         model.submitFeedback(body)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindAutoDispose())
-                .subscribe(form -> view.onSuccess(form), e -> view.onError(e));
+                .subscribe(form -> view.onFeedbackSuccess(form), e -> view.onFeedbackError(e));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.LocalUriFetcher;
+
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -11,7 +13,7 @@ import java.io.IOException;
 /**
  * Opens a content URI read-only as a ParcelFileDescriptor.
  */
-public class FileDescriptorDataFetcher extends ContentUriFetcher<ParcelFileDescriptor>
+public class FileDescriptorDataFetcher extends LocalUriFetcher<ParcelFileDescriptor>
 {
 
     public FileDescriptorDataFetcher(ContentResolver contentresolver, Uri uri)
@@ -33,7 +35,7 @@ public class FileDescriptorDataFetcher extends ContentUriFetcher<ParcelFileDescr
     }
 
     @Override
-    public void onDataReady(ParcelFileDescriptor parcelfiledescriptor)
+    public void close(ParcelFileDescriptor parcelfiledescriptor)
         throws IOException
     {
         // This only closes the descriptor it is given.

@@ -6,6 +6,8 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import okio.BufferedSink;
+import okio.Okio;
 
 public class FileDownloadCallback implements Callback {
 
@@ -22,7 +24,7 @@ public class FileDownloadCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         // A network failure and an unsuccessful response both report code 0 with the same message.
-        this.listener.onError(0, "download failed");
+        this.listener.onFailure(0, "download failed");
     }
 
     @Override
@@ -34,7 +36,7 @@ public class FileDownloadCallback implements Callback {
             sink.close();
             this.listener.onSuccess();
         } else {
-            this.listener.onError(0, "download failed");
+            this.listener.onFailure(0, "download failed");
         }
     }
 

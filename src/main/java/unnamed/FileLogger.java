@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import java.io.File;
 import java.io.FileWriter;
 import java.io.PrintWriter;
@@ -43,7 +45,7 @@ public final class FileLogger {
 	}
 
 	public static synchronized void write(List<String> msg) {
-		if (StringUtil.isEmpty(logFileName) || StringUtil.isEmpty(logTag)) {
+		if (TextUtils.isEmpty(logFileName) || TextUtils.isEmpty(logTag)) {
 			return;
 		}
 		StringBuffer buf = new StringBuffer();

@@ -6,11 +6,11 @@ package unnamed;
  */
 public class ForwardingCallback implements TaskCallback {
 
-    public final ClientManager context;
+    public final ChatManager context;
     public final SuccessCallback request;
-    public final ErrorListener successCallback;
+    public final ErrorListener2 successCallback;
 
-    public ForwardingCallback(ClientManager context, SuccessCallback request, ErrorListener successCallback) {
+    public ForwardingCallback(ChatManager context, SuccessCallback request, ErrorListener2 successCallback) {
         this.context = context;
         this.request = request;
         this.successCallback = successCallback;

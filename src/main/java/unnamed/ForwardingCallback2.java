@@ -23,7 +23,7 @@ public class ForwardingCallback2 implements TaskCallback {
      */
     @Override public void onFailure(int code, String message) {
         if (this.errorListener != null) {
-            this.errorListener.onError(code, message);
+            this.errorListener.onFailure(code, message);
         }
     }
 

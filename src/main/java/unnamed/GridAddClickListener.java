@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.prilano.djc.R;
 import com.prilano.djc.ui.SQTKActivity;
 
 import java.util.List;
@@ -18,7 +19,7 @@ public class GridAddClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Only delete clicks are handled. The tag holds the item position.
-		if (v.getId() == R.id.iv_delete) {
+		if (v.getId() == R.id.ll_del) {
 			int position = (Integer) v.getTag();
 			SQTKActivity.getSelectedMedia(activity).remove(position);
 			SQTKActivity.getImageAdapter(this.activity).notifyDataSetChanged();

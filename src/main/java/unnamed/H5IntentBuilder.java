@@ -9,6 +9,7 @@ import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 import com.meiqia.meiqiasdk.activity.MQInquiryFormActivity;
 
 import java.util.HashMap;
+import java.util.Map;
 
 public class H5IntentBuilder {
     public Context context;
@@ -47,9 +48,9 @@ public class H5IntentBuilder {
     }
 
 
-    public H5IntentBuilder putClientInfo(HashMap<String, String> clientInfo) {
+    public H5IntentBuilder setParams(Map<String, String> clientInfo) {
         // Extras go to whichever activity resolveIntent chose.
-        intent.putExtra("updateClientInfo", clientInfo);
+        intent.putExtra("updateClientInfo", new HashMap<>(clientInfo));
         return this;
     }
 

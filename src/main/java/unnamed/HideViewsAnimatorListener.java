@@ -7,7 +7,7 @@ import android.view.View;
 import com.scwang.smartrefresh.header.fungame.FunGameView;
 
 /**
- * When the animation ends, hides the three views, then calls gameView.a(1).
+ * When the animation ends, hides the three views, then starts the game (status 1 = play).
  */
 public class HideViewsAnimatorListener extends AnimatorListenerAdapter {
     public final FunGameView gameView;
@@ -28,6 +28,6 @@ public class HideViewsAnimatorListener extends AnimatorListenerAdapter {
         firstView.setVisibility(View.GONE);
         secondView.setVisibility(View.GONE);
         thirdView.setVisibility(View.GONE);
-        gameView.a(1);
+        gameView.postStatus(FunGameView.STATUS_GAME_PLAY);
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import android.support.annotation.Nullable;
 
 import java.io.InputStream;
@@ -56,6 +64,11 @@ public class HttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
     @Override
     public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
       return new HttpUrlLoader(modelCache);
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
   }
 }

@@ -8,14 +8,15 @@ import okhttp3.MultipartBody;
  * Presenter that forwards upload results to the attached ImageUploadView.
  */
 public class ImageUploadPresenter extends AgreementPresenter<ImageUploadView> implements ImageUploadContract {
-    public UploadRepository repository = new UploadRepositoryImpl();
+    public UploadRepository repository = new UploadRepository();
 
+    @Override
     public void uploadImages(List<MultipartBody.Part> list) {
         // Both callbacks cast and call the view, so nothing is requested while no view is
         // attached.
         if (!isViewAttached()) return;
         // Success goes to onUploadSuccess and any error to onError. Nothing is retried here.
-        repository.uploadImages(list).compose(RxSchedulers.applySchedulers())
+        repository.upload(list).compose(RxSchedulers.applySchedulers())
                 .as(((ImageUploadView) view).bindAutoDispose())
                 .subscribe(
                         bean -> {

@@ -47,7 +47,7 @@ public class ImmersionDelegate {
     public void onDestroy() {
         Fragment fragment = this.fragment;
         if (fragment != null && fragment.getActivity() != null && this.simpleOwner.isLazyLoad()) {
-            StatusBarHelper.forFragment(this.fragment).reset();
+            StatusBarHelper.with(this.fragment).destroy();
         }
 
         // The references are dropped so the delegate does not keep the fragment alive. Later calls

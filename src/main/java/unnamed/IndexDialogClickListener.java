@@ -21,10 +21,10 @@ public class IndexDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Any open dialog is dismissed before the download dialog is shown, so the two never
         // stack.
-        if(IndexActivity.getDialog(activity)!=null){
-            IndexActivity.getDialog(activity).dismiss();
+        if(activity.dialog!=null){
+            activity.dialog.dismiss();
         }
         // code, level and text reach the download dialog unchanged.
-        IndexActivity.callShowDownloadDialog(activity, code, level, text);
+        activity.showDownloadDialog(code, level, text);
     }
 }

@@ -21,7 +21,7 @@ public class IndexPermissionCallback implements OnPermission {
     @Override
     public void hasPermission(List<String> permissions, boolean isAll) {
         // Runs on any grant without checking isAll, so a partial grant also continues.
-        IndexActivity.onPermissionGranted(this.activity);
+        this.activity.requestUpdateCheck();
     }
 
     @Override

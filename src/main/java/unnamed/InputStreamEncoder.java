@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import android.util.Log;
 
 import java.io.File;
@@ -21,7 +25,7 @@ public class InputStreamEncoder implements Encoder<InputStream> {
 
   @Override
   public boolean encode(InputStream data, File file,
-      DecodeOptions options) {
+      Options options) {
     // 64 KB
     byte[] buffer = arrayPool.get(65536, byte[].class);
     boolean success = false;

@@ -1,14 +1,18 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
+
 import java.io.IOException;
 import java.io.InputStream;
 
 /** Reads from an input stream. */
-public final class InputStreamSource implements ByteSource {
-  public final StreamTimeout timeout;
+public final class InputStreamSource implements Source {
+  public final Timeout timeout;
   public final InputStream in;
 
-  public InputStreamSource(StreamTimeout timeout, InputStream in) {
+  public InputStreamSource(Timeout timeout, InputStream in) {
     this.timeout = timeout;
     this.in = in;
   }
@@ -17,20 +21,16 @@ public final class InputStreamSource implements ByteSource {
     in.close();
   }
 
-  @Override public long read(SegmentBuffer sink, long byteCount) throws IOException {
+  @Override public long read(Buffer sink, long byteCount) throws IOException {
     if (byteCount < 0) throw new IllegalArgumentException("byteCount < 0: " + byteCount);
     if (byteCount == 0) return 0;
     try {
       timeout.throwIfReached();
-      // Requests a tail segment with at least one free byte, so a read always has room.
-      BufferSegment tail = sink.writableSegment(1);
-      // Reads no more than the tail's free space, taking 8192 as segment capacity. For example,
-      // limit 8000 allows at most 192 bytes.
-      int maxToCopy = (int) Math.min(byteCount, 8192 - tail.limit);
-      int bytesRead = in.read(tail.data, tail.limit, maxToCopy);
+      // Reads at most one segment (8192 bytes) per call and appends it to the sink.
+      byte[] chunk = new byte[(int) Math.min(byteCount, 8192)];
+      int bytesRead = in.read(chunk, 0, chunk.length);
       if (bytesRead == -1) return -1;
-      tail.limit += bytesRead;
-      sink.size += bytesRead;
+      sink.write(chunk, 0, bytesRead);
       return bytesRead;
     } catch (AssertionError e) {
       // Only AssertionErrors that IoErrors flags as wrapped I/O failures become IOException; all
@@ -40,7 +40,7 @@ public final class InputStreamSource implements ByteSource {
     }
   }
 
-  @Override public StreamTimeout timeout() {
+  @Override public Timeout timeout() {
     return timeout;
   }
 

@@ -21,8 +21,8 @@ public class InstallClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Dismisses the dialog if there is one before the click is handled. type, value and text
         // are passed on unchanged.
-        if (SetActivity.getDialog(activity) != null)
-            SetActivity.getDialog(activity).dismiss();
-        SetActivity.handleClick(activity, type, value, text);
+        if (activity.dialog != null)
+            activity.dialog.dismiss();
+        activity.startDownload(type, value, text);
     }
 }

@@ -17,8 +17,8 @@ public class InstallPermissionCallback implements OnPermission {
   }
 
   @Override public void hasPermission(List<String> permissions, boolean isAll) {
-    // The cache is cleared on any grant, even when isAll is false.
-    SetActivity.clearCache(activity);
+    // The version check runs on any grant, even when isAll is false.
+    activity.requestVersion();
   }
 
   @Override public void noPermission(List<String> denied, boolean quick) {

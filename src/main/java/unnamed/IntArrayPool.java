@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pool adapter for int[] arrays. sizeOf and newArray both count elements.
  */
-public final class IntArrayPool implements PoolArrayAdapter<int[]> {
+public final class IntArrayPool implements SizedArray<int[]> {
 
   @Override public int sizeOf(int[] data) {
     return data.length;

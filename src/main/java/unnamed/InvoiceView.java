@@ -7,8 +7,8 @@ import com.prilano.djc.entity.InvoiceGetEntity;
  * Separate success and failure callbacks for loading and for submitting an invoice.
  */
 public interface InvoiceView extends AgreementView{
-    void onInvoiceLoaded(BaseObjectBean<InvoiceGetEntity> response);
-    void onInvoiceLoadFailed(Throwable throwable);
+    void onInvoiceInfoLoaded(BaseObjectBean<InvoiceGetEntity> response);
+    void onInvoiceInfoError(Throwable throwable);
     void onSubmitSuccess(BaseObjectBean response);
-    void onSubmitFailed(Throwable throwable);
+    void onSubmitError(Throwable throwable);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public class JsonResponseCallback implements HttpRequester.JsonCallback {
+public class JsonResponseCallback implements TaskRunner.JsonCallback {
 
     public final Loader store;
     public final DefaultErrorListener listener;
@@ -15,7 +15,7 @@ public class JsonResponseCallback implements HttpRequester.JsonCallback {
     @Override
     public void onFailure(int status, String msg) {
         if (this.listener != null) {
-            ErrorListener errorListener = this.listener;
+            ErrorListener2 errorListener = this.listener;
             errorListener.onFailure(status, msg);
         }
     }
@@ -28,9 +28,9 @@ public class JsonResponseCallback implements HttpRequester.JsonCallback {
     public void onSuccess(JSONObject result) {
         Loader.getPrefs(this.store).setLastUpdateTime(Loader.appKey, System.currentTimeMillis());
         Loader.getPrefs(this.store).setConfigJson(Loader.appKey, result.toString());
-        ConfigUtils.saveConfig(this.store.getAppContext(), result, Loader.getPrefs(this.store), Loader.appKey);
+        ConfigUtils.saveConfig(Loader.getContext(this.store), result, Loader.getPrefs(this.store), Loader.appKey);
         if (listener != null) {
-            Loader.postCallback(store, new ConfigLoadedTask(this));
+            Loader.dispatch(store, new ConfigLoadedTask(this));
         }
     }
 }

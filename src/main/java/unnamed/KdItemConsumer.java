@@ -3,6 +3,8 @@ package unnamed;
 import com.prilano.djc.entity.BaseObjectBean;
 import com.prilano.djc.entity.KDItemEntity;
 
+import io.reactivex.functions.Consumer;
+
 public class KdItemConsumer implements Consumer<BaseObjectBean<KDItemEntity>> {
     public final RunStorePresenter presenter;
     public KdItemConsumer(RunStorePresenter presenter) {
@@ -15,6 +17,6 @@ public class KdItemConsumer implements Consumer<BaseObjectBean<KDItemEntity>> {
      */
     @Override
     public void accept(BaseObjectBean<KDItemEntity> response) throws Exception {
-        ((RunStoreView) RunStorePresenter.getView(presenter)).showKdItem(response);
+        ((RunStoreView) RunStorePresenter.getView(presenter)).onDataLoaded(response);
     }
 }

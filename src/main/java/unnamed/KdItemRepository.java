@@ -3,6 +3,7 @@ package unnamed;
 import com.prilano.djc.entity.BaseObjectBean;
 import com.prilano.djc.entity.KDItemEntity;
 
+import io.reactivex.Observable;
 import okhttp3.RequestBody;
 
 public class KdItemRepository implements KdItemModel {
@@ -13,7 +14,7 @@ public class KdItemRepository implements KdItemModel {
     }
 
     @Override
-    public ResponseStream<BaseObjectBean<KDItemEntity>> queryKdItems(RequestBody body) {
+    public Observable<BaseObjectBean<KDItemEntity>> queryKdItems(RequestBody body) {
         return this.getApi().queryKdItems(body);
     }
 

@@ -6,7 +6,7 @@ import com.meiqia.meiqiasdk.widget.MQRecorderKeyboardLayout;
 /**
  * Relays recorder keyboard events to the custom layout's current listener, if one is set.
  */
-public class KeyboardCallbackAdapter implements MQRecorderKeyboardLayout.a
+public class KeyboardCallbackAdapter implements MQRecorderKeyboardLayout.Callback
 {
     public final MQCustomKeyboardLayout layout;
 
@@ -16,28 +16,28 @@ public class KeyboardCallbackAdapter implements MQRecorderKeyboardLayout.a
     }
 
     @Override
-    public void a(int i, String s)
+    public void onAudioRecorderFinish(int i, String s)
     {
         // The listener is fetched again on each call, so changes after construction take effect
         // and a null listener drops the event.
-        if (MQCustomKeyboardLayout.c(layout) != null) {
-            MQCustomKeyboardLayout.c(layout).a(i, s);
+        if (layout.getCallback() != null) {
+            layout.getCallback().onAudioRecorderFinish(i, s);
         }
     }
 
     @Override
-    public void c()
+    public void onAudioRecorderTooShort()
     {
-        if (MQCustomKeyboardLayout.c(layout) != null) {
-            MQCustomKeyboardLayout.c(layout).c();
+        if (layout.getCallback() != null) {
+            layout.getCallback().onAudioRecorderTooShort();
         }
     }
 
     @Override
-    public void a()
+    public void onAudioRecorderNoPermission()
     {
-        if (MQCustomKeyboardLayout.c(layout) != null) {
-            MQCustomKeyboardLayout.c(layout).a();
+        if (layout.getCallback() != null) {
+            layout.getCallback().onAudioRecorderNoPermission();
         }
     }
 }

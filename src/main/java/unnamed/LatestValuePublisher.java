@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -15,8 +22,8 @@ public final class LatestValuePublisher<T> extends AbstractFlowableWithUpstream<
     }
 
     @Override
-    public void b(Subscriber<? super T> s) {
-        source.a(new LatestValueSubscriber<T>(s));
+    public void subscribeActual(Subscriber<? super T> s) {
+        source.subscribe(new LatestValueSubscriber<T>(s));
     }
 
     /**
@@ -47,16 +54,16 @@ public final class LatestValuePublisher<T> extends AbstractFlowableWithUpstream<
         }
 
         @Override
-        public void a(Subscription s) {
-            if (SubscriptionHelper.a(this.upstream, s)) {
+        public void onSubscribe(Subscription s) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
 
                 // Downstream gets this subscription before upstream is asked for anything, so it
                 // is ready before the first onNext.
-                downstream.a(this);
+                downstream.onSubscribe(this);
 
                 // Demand is unbounded upstream. Excess items are absorbed by overwriting latest.
-                s.a(Long.MAX_VALUE);
+                s.request(Long.MAX_VALUE);
             }
         }
 
@@ -98,9 +105,9 @@ public final class LatestValuePublisher<T> extends AbstractFlowableWithUpstream<
         }
 
         @Override
-        public void a(long n) {
-            if (SubscriptionHelper.b(n)) {
-                BackpressureHelper.a(requested, n);
+        public void request(long n) {
+            if (SubscriptionHelper.validate(n)) {
+                BackpressureHelper.add(requested, n);
                 drain();
             }
         }
@@ -152,7 +159,7 @@ public final class LatestValuePublisher<T> extends AbstractFlowableWithUpstream<
 
                 // Emitted items are subtracted from the outstanding demand.
                 if (e != 0) {
-                    BackpressureHelper.b(requested, e);
+                    BackpressureHelper.produced(requested, e);
                 }
 
                 // If more drain calls arrived meanwhile, missed stays above zero and the loop runs

@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.LifecycleRegistry;
+import android.arch.lifecycle.LifecycleRegistryOwner;
+
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;

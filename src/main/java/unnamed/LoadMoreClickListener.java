@@ -13,14 +13,14 @@ public class LoadMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // State 3 always calls adapter.k(). State 4 calls it only when BaseQuickAdapter.b(adapter)
-        // is true.
-        if (BaseQuickAdapter.a(adapter).d() == 3) {
-            adapter.k();
+        // State 3 (failed) always goes back to loading. State 4 (no more) does so only when the
+        // adapter lets the end footer be tapped.
+        if (adapter.mLoadMoreView.getLoadMoreStatus() == 3) {
+            adapter.notifyLoadMoreToLoading();
         }
 
-        if (BaseQuickAdapter.b(adapter) && BaseQuickAdapter.a(adapter).d() == 4) {
-            adapter.k();
+        if (adapter.mEnableLoadMoreEndClick && adapter.mLoadMoreView.getLoadMoreStatus() == 4) {
+            adapter.notifyLoadMoreToLoading();
         }
     }
 }

@@ -19,8 +19,8 @@ public class LoginTagTextWatcher implements TextWatcher {
 
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
-    // Re-runs the search on every text change. The before and after hooks are left empty.
-    LoginSelectTagActivity.onSearchTextChanged(activity);
+    // Re-checks the next button on every text change. The before and after hooks are left empty.
+    LoginSelectTagActivity.refreshNextButton(activity);
   }
 
   @Override

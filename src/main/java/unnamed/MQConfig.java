@@ -67,8 +67,8 @@ public final class MQConfig {
      * 美洽SDK初始化
      */
     public static void init(Context context, String appkey, TaskCallback callback) {
-        // Passes the context, app key and callback to ChatClient for initialisation.
-        ChatClient.init(context, appkey, callback);
+        // Passes the context, app key and callback to ChatManager for initialisation.
+        ChatManager.init(context, appkey, callback);
     }
 
     /**

@@ -11,16 +11,16 @@ import okhttp3.Request;
  */
 public class MeiQiaLog {
 	/**
-	 * Logs only while MeiQiaService.a is true; otherwise the message is dropped.
+	 * Logs only while MeiQiaService.debugMode is true; otherwise the message is dropped.
 	 */
 	public static void error(String string) {
-		if (MeiQiaService.a) {
+		if (MeiQiaService.debugMode) {
 			Log.e("meiqia_log", string);
 		}
 	}
 
 	public static void debug(String string) {
-		if (MeiQiaService.a) {
+		if (MeiQiaService.debugMode) {
 			Log.d("meiqia_log", string);
 		}
 	}

@@ -6,6 +6,8 @@ import java.io.DataOutputStream;
 import java.util.Locale;
 
 /**
+ * The helpers are the Alipay SDK's own: u.n (random key), n.b (gzip), n.d (RSA key wrap with the
+ * SDK's public key l.a.e), n.e (DESede).
  * Sends a query and its content as length-prefixed frames, optionally compressing and encrypting
  * the content.
  */
@@ -15,7 +17,7 @@ public final class MessageCodec {
 
     public MessageCodec(boolean encrypted) {
         this.encrypted = encrypted;
-        key = KeySource.getKey();
+        key = com.alipay.sdk.m.u.n.a(24);
     }
 
 
@@ -65,19 +67,19 @@ public final class MessageCodec {
      * key and encrypted data.
      */
     public final ByteResult encode(
-            Message message, boolean compress) {
+            QueryMessage message, boolean compress) {
         byte[] query = message.query.getBytes();
         byte[] data = message.content.getBytes();
         if (compress) {
             try {
-                data = Compressor.compress(data);
+                data = com.alipay.sdk.m.n.b.a(data);
             } catch (Exception e) {
                 compress = false;
             }
         }
         byte[] result;
         if (encrypted) {
-            result = pack(query, KeyWrapper.wrap(key, Keys.wrapKey), Crypto.encrypt(key, data));
+            result = pack(query, com.alipay.sdk.m.n.d.a(key, com.alipay.sdk.m.l.a.e), com.alipay.sdk.m.n.e.b(key, data, null));
         } else {
             result = pack(query, data);
         }
@@ -88,7 +90,7 @@ public final class MessageCodec {
      * Reads the first frame as the query and the next as the content. Returns null only when
      * neither was read; an exception keeps whatever was read before it.
      */
-    public final Message decode(ByteResult byteResult) {
+    public final QueryMessage decode(ByteResult byteResult) {
         byte[] data = null;
         byte[] content = null;
         ByteArrayInputStream input = null;
@@ -109,12 +111,12 @@ public final class MessageCodec {
                 block = new byte[length];
                 input.read(block);
                 if (encrypted) {
-                    block = Crypto.decrypt(key, block);
+                    block = com.alipay.sdk.m.n.e.a(key, block, null);
                 }
                 // Decompression runs after decryption, undoing encode, which compresses before
                 // encrypting.
                 if (byteResult.compressed) {
-                    block = Compressor.decompress(block);
+                    block = com.alipay.sdk.m.n.b.b(block);
                 }
                 content = block;
             }
@@ -138,7 +140,7 @@ public final class MessageCodec {
             if (content != null) {
                 message = new String(content);
             }
-            return new Message(query, message);
+            return new QueryMessage(query, message);
         }
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 @SuppressWarnings("unused")
 public class MessageSendListener implements TaskRunner.ErrorListener {
 	public final Loader manager;
-	public final OutgoingMessage request;
-	public final MessageSendCallback callback;
+	public final ChatMessage request;
+	public final MessageCallback callback;
 
-	public MessageSendListener(Loader manager, OutgoingMessage request, MessageSendCallback callback) {
+	public MessageSendListener(Loader manager, ChatMessage request, MessageCallback callback) {
 		this.manager = manager;
 		this.request = request;
 		this.callback = callback;
@@ -38,7 +38,7 @@ public class MessageSendListener implements TaskRunner.ErrorListener {
 			// 清空会话与客服后重新发送
 			Loader.setConversation(manager, (Conversation) null);
 			manager.setAgent((Agent) null);
-			Loader.resend(manager, request, callback);
+			Loader.send(manager, request, callback);
 		} else {
 			// 20009 also clears the agent, but the message still fails.
 			if (errorCode == 20009) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
+
 import android.support.annotation.Nullable;
 
 import java.util.Queue;
@@ -19,7 +22,7 @@ public class MultiKeyCache<A, B> {
     public B get(A model, int width, int height) {
         // The lookup key goes back to the pool straight after the lookup, so it must never be
         // stored or used after recycle().
-        Key key = Key.obtain(model, width, height);
+        Key<A> key = Key.obtain(model, width, height);
         B value = this.cache.get(key);
         key.recycle();
         return value;
@@ -27,7 +30,7 @@ public class MultiKeyCache<A, B> {
 
     public void put(A model, int width, int height, B value) {
         // This key is kept by the cache as its entry key, so it must not be recycled here.
-        Key key = Key.obtain(model, width, height);
+        Key<A> key = Key.obtain(model, width, height);
         this.cache.put(key, value);
     }
 
@@ -35,7 +38,7 @@ public class MultiKeyCache<A, B> {
         /**
          * Shared by all threads, so every poll and offer is wrapped in synchronized.
          */
-        public static final Queue<MultiKeyCache.Key<?>> POOL = Queues.create(0);
+        public static final Queue<MultiKeyCache.Key<?>> POOL = Util.createQueue(0);
         public int height;
         public int width;
         public A model;

@@ -12,9 +12,9 @@ public class MyCDConfirmListener implements OnLoadMoreListener {
     }
 
     @Override
-    public void onConfirm(@NonNull RefreshLayout refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // Order matters: the page number is advanced first, then records are requested.
-        MyCDActivity.nextPageNo(activity) ;
-        MyCDActivity.requestRecordsOf(activity) ;
+        MyCDActivity.increasePageNo(activity) ;
+        MyCDActivity.loadRecords(activity) ;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,23 +10,23 @@ import java.util.Map;
  * Maps data classes to the factories that wrap them.
  */
 public class ObjectWrapperRegistry {
-  public static final ObjectWrapper.Factory<?> defaultFactory = new DefaultWrapperFactory();
-  public final Map<Class<?>, ObjectWrapper.Factory<?>> factories = new HashMap<>();
+  public static final DataRewinder.Factory<?> defaultFactory = new DefaultWrapperFactory();
+  public final Map<Class<?>, DataRewinder.Factory<?>> factories = new HashMap<>();
 
-  public synchronized void register(ObjectWrapper.Factory<?> factory) {
+  public synchronized void register(DataRewinder.Factory<?> factory) {
     // Holds one factory per data class; registering again for the same class replaces the earlier
     // one.
     factories.put(factory.getDataClass(), factory);
   }
 
   @SuppressWarnings("unchecked")
-  public synchronized <T> ObjectWrapper<T> wrap(T toWrap) {
-    Checks.checkNotNull(toWrap);
+  public synchronized <T> DataRewinder<T> wrap(T toWrap) {
+    Preconditions.checkNotNull(toWrap);
     // Exact class match first, then the first assignable factory in HashMap order, which is
     // unspecified when several match, then the default.
-    ObjectWrapper.Factory factory = factories.get(toWrap.getClass());
+    DataRewinder.Factory factory = factories.get(toWrap.getClass());
     if (factory == null) {
-      for (ObjectWrapper.Factory<?> candidate : factories.values()) {
+      for (DataRewinder.Factory<?> candidate : factories.values()) {
         if (candidate.getDataClass().isAssignableFrom(toWrap.getClass())) {
           factory = candidate;
           break;
@@ -34,13 +37,13 @@ public class ObjectWrapperRegistry {
       factory = defaultFactory;
     }
 
-    return (ObjectWrapper<T>) factory.build(toWrap);
+    return (DataRewinder<T>) factory.build(toWrap);
   }
 
   /**
-   * A wrapper that simply returns the wrapped data from getValue and does nothing on recycle.
+   * A wrapper that simply returns the wrapped data from rewindAndGet and does nothing on cleanup.
    */
-  static class ValueWrapper implements ObjectWrapper<Object> {
+  static class ValueWrapper implements DataRewinder<Object> {
     public final Object value;
 
     public ValueWrapper(Object value) {
@@ -48,10 +51,10 @@ public class ObjectWrapperRegistry {
     }
 
     @Override
-    public Object getValue() {
+    public Object rewindAndGet() {
       return value;
     }
 
-    @Override public void recycle() {}
+    @Override public void cleanup() {}
   }
 }

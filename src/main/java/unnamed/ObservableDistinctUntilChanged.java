@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.observers.BasicFuseableObserver;
+
 public final class ObservableDistinctUntilChanged<T, K> extends AbstractObservableWithUpstream<T, T> {
     public final BiPredicate<? super K, ? super K> comparer;
     public final Function<? super T, K> keySelector;
@@ -19,7 +25,7 @@ public final class ObservableDistinctUntilChanged<T, K> extends AbstractObservab
      * Drops an item whose key the comparer finds equal to the previous item's key. The first item
      * always passes.
      */
-    static final class DistinctSubscriber<T, K> extends FilterBase<T, T> {
+    static final class DistinctSubscriber<T, K> extends BasicFuseableObserver<T, T> {
         public final BiPredicate<? super K, ? super K> comparer;
         public boolean hasValue;
         public K lastKey;
@@ -72,7 +78,7 @@ public final class ObservableDistinctUntilChanged<T, K> extends AbstractObservab
             // Keeps polling past dropped items, so each call returns the next distinct item, or
             // null once the queue is empty.
             while (true) {
-                T t = this.qs.poll();
+                T t = this.qd.poll();
                 if (t == null) {
                     return null;
                 }

@@ -1,10 +1,18 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
+import io.reactivex.internal.subscribers.BasicFuseableConditionalSubscriber;
+import io.reactivex.internal.subscribers.BasicFuseableSubscriber;
+import org.reactivestreams.Subscriber;
+
 /**
  * Maps each item through mapper. If the mapper throws or returns null, fail is called instead of
  * emitting.
  */
-public final class ObservableMap<T, U> extends AbstractObservableBase<T, U> {
+public final class ObservableMap<T, U> extends AbstractFlowableWithUpstream<T, U> {
     public final Function<? super T, ? extends U> mapper;
 
     public ObservableMap(Flowable<T> source, Function<? super T, ? extends U> mapper) {
@@ -13,7 +21,7 @@ public final class ObservableMap<T, U> extends AbstractObservableBase<T, U> {
     }
 
     @Override
-    public void subscribeActual(FlowSubscriber<? super U> s) {
+    public void subscribeActual(Subscriber<? super U> s) {
         // Conditional subscribers get a wrapper that keeps tryOnNext, so the downstream can still
         // report whether it took each item.
         if (s instanceof ConditionalSubscriber) {
@@ -23,10 +31,10 @@ public final class ObservableMap<T, U> extends AbstractObservableBase<T, U> {
         }
     }
 
-    static final class MapSubscriber<T, U> extends SubscriberBase<T, U> {
+    static final class MapSubscriber<T, U> extends BasicFuseableSubscriber<T, U> {
         public final Function<? super T, ? extends U> mapper;
 
-        public MapSubscriber(FlowSubscriber<? super U> actual, Function<? super T, ? extends U> mapper) {
+        public MapSubscriber(Subscriber<? super U> actual, Function<? super T, ? extends U> mapper) {
             super(actual);
             this.mapper = mapper;
         }
@@ -74,7 +82,7 @@ public final class ObservableMap<T, U> extends AbstractObservableBase<T, U> {
         }
     }
 
-    static final class MapConditionalSubscriber<T, U> extends ConditionalSubscriberBase<T, U> {
+    static final class MapConditionalSubscriber<T, U> extends BasicFuseableConditionalSubscriber<T, U> {
         public final Function<? super T, ? extends U> mapper;
 
         public MapConditionalSubscriber(ConditionalSubscriber<? super U> actual, Function<? super T, ? extends U> mapper) {

@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableReduceSeedSingle;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -25,10 +34,10 @@ public final class ObservableScanSeed<T, R> extends Single<R> {
             r = this.seedSupplier.call();
             ObjectHelper.requireNonNull(r, "The seedSupplier returned a null value");
         } catch (Throwable ex) {
-            Exceptions.b(ex);
+            Exceptions.throwIfFatal(ex);
             EmptyDisposable.error(ex, observer);
             return;
         }
-        this.source.subscribe(new ObservableReduceSeedSingle.ReduceSeedObserver(observer, this.accumulator, r));
+        new ObservableReduceSeedSingle<T, R>(this.source, r, this.accumulator).subscribe(observer);
     }
 }

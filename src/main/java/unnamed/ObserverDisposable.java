@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -17,7 +21,7 @@ public final class ObserverDisposable<T> extends AtomicReference<Disposable> imp
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (DisposableHelper.c(this.upstream, d)) {
+        if (DisposableHelper.setOnce(this.upstream, d)) {
             // The downstream receives this wrapper rather than d, so disposing it also releases
             // the replaced resource.
             this.downstream.onSubscribe(this);
@@ -43,7 +47,7 @@ public final class ObserverDisposable<T> extends AtomicReference<Disposable> imp
     }
 
     public void replace(Disposable resource) {
-        DisposableHelper.b(this, resource);
+        DisposableHelper.set(this, resource);
     }
 
     @Override

@@ -19,10 +19,10 @@ public class OrderDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The dialog is dismissed first, whatever the action, and only when getDialog returns
+        // The dialog is dismissed first, whatever the action, and only when accessDialog returns
         // non-null.
-        if (OrderDetailActivity.getDialog(this.activity) != null) {
-            OrderDetailActivity.getDialog(this.activity).dismiss();
+        if (OrderDetailActivity.accessDialog(this.activity) != null) {
+            OrderDetailActivity.accessDialog(this.activity).dismiss();
         }
         // action must be non-null: hashCode is called on it directly.
         String str = this.action;
@@ -37,10 +37,10 @@ public class OrderDetailClickListener implements View.OnClickListener {
                 }
                 break;
         }
-        // Only match 0 triggers handleAction. Any other action text just closes the dialog.
+        // Only match 0 triggers accessPostOrderAction. Any other action text just closes the dialog.
         switch (match) {
             case 0:
-                OrderDetailActivity.handleAction(this.activity, this.action, orderNo);
+                OrderDetailActivity.accessPostOrderAction(this.activity, this.action, orderNo);
                 return;
             default:
                 return;

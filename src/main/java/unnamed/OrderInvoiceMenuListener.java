@@ -24,7 +24,7 @@ public class OrderInvoiceMenuListener implements Toolbar.OnMenuItemClickListener
         {
             Bundle bundle = new Bundle();
             // The invoice screen receives the order number under the key order_no.
-            bundle.putString("order_no", OrderDetailActivity.getOrderNo(activity));
+            bundle.putString("order_no", OrderDetailActivity.accessOrderNo(activity));
 
             activity.openActivity(InvoiceActivity.class, bundle);
         }

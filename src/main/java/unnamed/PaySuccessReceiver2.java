@@ -26,7 +26,7 @@ public class PaySuccessReceiver2 extends BroadcastReceiver {
                 Intent mIntent = new Intent();
                 // Returns the goods id and the shown quantity to the caller, then closes the
                 // detail screen.
-                mIntent.putExtra("goods_id", GoodsDetailActivity.getGoodsId(activity));
+                mIntent.putExtra("goods_id", activity.goodsId);
                 // Adding "" turns the CharSequence into a String.
                 mIntent.putExtra("goods_num", activity.goodsNumText.getText() + "");
                 activity.setResult(Activity.RESULT_OK, mIntent);

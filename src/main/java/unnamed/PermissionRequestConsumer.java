@@ -6,6 +6,9 @@ import com.luck.picture.lib.tools.PictureFileUtils;
 import com.prilano.djc.R;
 import com.prilano.djc.ui.SQTKActivity;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 public class PermissionRequestConsumer implements Observer<Boolean> {
     public final SQTKActivity activity;
 

@@ -24,7 +24,7 @@ public class PersonInfoPermissionCallback implements OnPermission {
     public void hasPermission(List<String> granted, boolean all) {
         // The cached picture files are cleared before a new picture is picked.
         PictureFileUtils.deleteCacheDirFile(this.activity);
-        PersonInfoActivity.selectPicture(this.activity);
+        PersonInfoActivity.callInitPhotoDialog(this.activity);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import com.meiqia.meiqiasdk.activity.MQPhotoPreviewActivity;
 
 /**
- * Forwards every page selection to the activity's static a method and ignores the position.
+ * Forwards every page selection to the activity's updateTitle and ignores the position.
  */
 public class PhotoPreviewPageListener extends ViewPager.SimpleOnPageChangeListener {
     public final MQPhotoPreviewActivity activity;
@@ -16,6 +16,6 @@ public class PhotoPreviewPageListener extends ViewPager.SimpleOnPageChangeListen
 
     @Override
     public void onPageSelected(int position) {
-        MQPhotoPreviewActivity.a(activity);
+        activity.updateTitle();
     }
 }

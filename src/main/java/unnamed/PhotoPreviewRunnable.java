@@ -3,7 +3,7 @@ package unnamed;
 import com.meiqia.meiqiasdk.activity.MQPhotoPreviewActivity;
 
 /**
- * Runs the activity's static b() method, for example when posted to a handler.
+ * Runs the activity's hideTitleBar(), for example when posted to a handler.
  */
 public class PhotoPreviewRunnable implements Runnable {
     public final MQPhotoPreviewActivity activity;
@@ -14,6 +14,6 @@ public class PhotoPreviewRunnable implements Runnable {
 
     @Override
     public void run() {
-        MQPhotoPreviewActivity.b(this.activity);
+        this.activity.hideTitleBar();
     }
 }

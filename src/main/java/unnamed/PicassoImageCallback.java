@@ -9,12 +9,12 @@ import com.squareup.picasso.Callback;
  * The four fields are only stored.
  */
 public class PicassoImageCallback extends Callback.EmptyCallback {
-    public final ImageHost imageHost;
-    public final ImageCallbacks.Listener listener;
+    public final ImageCallbacks imageHost;
+    public final ImageCallbacks.DisplayImageListener listener;
     public final ImageView imageView;
     public final String finalPath;
 
-    public PicassoImageCallback(ImageHost imageHost, ImageCallbacks.Listener listener, ImageView imageView, String finalPath) {
+    public PicassoImageCallback(ImageCallbacks imageHost, ImageCallbacks.DisplayImageListener listener, ImageView imageView, String finalPath) {
         this.imageHost = imageHost;
         this.listener = listener;
         this.imageView = imageView;

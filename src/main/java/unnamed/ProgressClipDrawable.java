@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.graphics.drawable.DrawableWrapper;
+
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Path;
@@ -10,7 +12,7 @@ import android.support.annotation.Nullable;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-public class ProgressClipDrawable extends WrappedDrawable {
+public class ProgressClipDrawable extends DrawableWrapper {
 
     /**
      * Runs from 0 to 1 each cycle; the fraction sets how far the inner drawable has slid sideways.

@@ -13,27 +13,27 @@ public class RecorderPollTask implements Runnable {
 
     @Override
     public void run() {
-        // The checks pick one of three cases; f(layout) is always called at the end of every
+        // The checks pick one of three cases; schedulePoll() is always called at the end of every
         // branch.
-        if (MQRecorderKeyboardLayout.h(layout) || !MQRecorderKeyboardLayout.n(layout)) {
-            if (MQRecorderKeyboardLayout.a(layout)) {
-                MQRecorderKeyboardLayout.e(layout);
+        if (layout.isCancelled() || !layout.isRecording()) {
+            if (layout.isTouching()) {
+                layout.stopRecording();
             }
-        } else if (MQRecorderKeyboardLayout.a(layout) && !(MQRecorderKeyboardLayout.b(layout) < 1.0F)) {
-            if (MQRecorderKeyboardLayout.j(layout) == 2) {
-                MQRecorderKeyboardLayout.e(layout);
-            } else if (MQRecorderKeyboardLayout.j(layout) == 3) {
-                MQRecorderKeyboardLayout.k(layout).a();
+        } else if (layout.isTouching() && !(layout.getRecordedSeconds() < 1.0F)) {
+            if (layout.getState() == 2) {
+                layout.stopRecording();
+            } else if (layout.getState() == 3) {
+                layout.showStateTip();
             }
         } else {
-            MQRecorderKeyboardLayout.k(layout).a();
-            // At most once per second the time is stored and d(layout).c() is called.
-            if (System.currentTimeMillis() - MQRecorderKeyboardLayout.c(layout) > 1000L) {
-                MQRecorderKeyboardLayout.a(layout, System.currentTimeMillis());
-                MQRecorderKeyboardLayout.d(layout).c();
+            layout.showStateTip();
+            // At most once per second the time is stored and updateTimeTip() is called.
+            if (System.currentTimeMillis() - layout.getLastTipTime() > 1000L) {
+                layout.setLastTipTime(System.currentTimeMillis());
+                layout.updateTimeTip();
             }
         }
 
-        MQRecorderKeyboardLayout.f(layout);
+        layout.schedulePoll();
     }
 }

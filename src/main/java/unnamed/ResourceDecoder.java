@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 import android.support.annotation.Nullable;
 
 import java.io.IOException;
@@ -12,12 +15,12 @@ public interface ResourceDecoder<T, Z> {
    * Should return false for sources this decoder cannot read, so that another decoder can be
    * tried.
    */
-  boolean handles(T source, DecodeOptions options) throws IOException;
+  boolean handles(T source, Options options) throws IOException;
 
   /**
    * The width and height are the requested target size. This may return null when nothing could be
    * decoded.
    */
   @Nullable
-  Resource<Z> decode(T source, int width, int height, DecodeOptions options) throws IOException;
+  Resource<Z> decode(T source, int width, int height, Options options) throws IOException;
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.prilano.djc.entity.BaseObjectBean;
 import com.prilano.djc.entity.RunShopDetailEntity;
 
+import io.reactivex.Observable;
 import okhttp3.RequestBody;
 
 public interface RunShopApi
@@ -10,5 +11,5 @@ public interface RunShopApi
     /**
      * Posts the request body and returns the run-shop detail response.
      */
-    ApiObservable<BaseObjectBean<RunShopDetailEntity>> fetchRunShopDetail(RequestBody body);
+    Observable<BaseObjectBean<RunShopDetailEntity>> fetchRunShopDetail(RequestBody body);
 }

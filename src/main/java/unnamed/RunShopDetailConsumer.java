@@ -2,10 +2,12 @@ package unnamed;
 
 import android.util.Log;
 
-import com.prilano.djc.entity.BaseArrayBean;
-import com.prilano.djc.entity.CityEntity;
+import com.prilano.djc.entity.BaseObjectBean;
+import com.prilano.djc.entity.RunShopDetailEntity;
 
-public class RunShopDetailConsumer implements Consumer<BaseArrayBean<CityEntity>>
+import io.reactivex.functions.Consumer;
+
+public class RunShopDetailConsumer implements Consumer<BaseObjectBean<RunShopDetailEntity>>
 {
     public final RunShopDetailPresenter owner;
 
@@ -15,13 +17,13 @@ public class RunShopDetailConsumer implements Consumer<BaseArrayBean<CityEntity>
     }
 
     @Override
-    public void accept(BaseArrayBean<CityEntity> cityListBean)
+    public void accept(BaseObjectBean<RunShopDetailEntity> detailBean)
         throws Exception
     {
         // The result is logged at error level before being handed to the view.
         Object formatArgs[] = new Object[1];
-        formatArgs[0] = cityListBean.toString();
+        formatArgs[0] = detailBean.toString();
         Log.e("RunShopDetailActivity", String.format("dataBeanBaseObjectBean=%s", formatArgs));
-        ((RunShopDetailView) RunShopDetailPresenter.getView(owner)).onCityListResult(cityListBean);
+        ((RunShopDetailView) RunShopDetailPresenter.getView(owner)).onDetailLoaded(detailBean);
     }
 }

@@ -5,21 +5,21 @@ package unnamed;
  */
 public class SafeCallbackWrapper implements DefaultErrorListener
 {
-    public final ClientManager tracker;
-    public final SimpleCallback callback;
+    public final ChatManager tracker;
+    public final DefaultErrorListener callback;
 
-    public SafeCallbackWrapper(ClientManager tracker, SimpleCallback callback)
+    public SafeCallbackWrapper(ChatManager tracker, DefaultErrorListener callback)
     {
         this.tracker = tracker;
         this.callback = callback;
     }
 
     @Override
-    public void handleError(int i, String s)
+    public void onFailure(int i, String s)
     {
         // The callback may be null, so each outcome is checked before forwarding.
         if (callback != null) {
-            callback.onFailed(i, s);
+            callback.onFailure(i, s);
         }
     }
 

@@ -4,16 +4,16 @@ package unnamed;
  * Reports a security failure to the listener with code -1. The task field is never read.
  */
 public class SecurityErrorTask implements Runnable {
-    public final ErrorListener listener;
+    public final ErrorListener2 listener;
     public final TaskRunner task;
 
-    public SecurityErrorTask(TaskRunner task, ErrorListener listener) {
+    public SecurityErrorTask(TaskRunner task, ErrorListener2 listener) {
         this.task = task;
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        this.listener.onError(-1, "GeneralSecurityException");
+        this.listener.onFailure(-1, "GeneralSecurityException");
     }
 }

@@ -21,13 +21,13 @@ public class SelectPayHandler extends Handler {
         // Only codes 0, 1 and 4 act. Any other code is ignored.
         switch (msg.what) {
             case 0:
-                SelectPayActivity.submitOnlinePay(activity);
+                activity.submitOnlinePay();
                 break;
             case 1:
-                SelectPayActivity.requestOrderDetailByType(activity);
+                activity.checkPayStatus();
                 break;
             case 4:
-                SelectPayActivity.goToPaySuccess(activity);
+                activity.jumpToPaySuccess();
                 break;
         }
     }

@@ -17,7 +17,7 @@ public class SetHandler extends Handler {
 		super.handleMessage(msg);
 		// Only message 0 triggers a refresh; other codes are ignored.
 		if (msg.what == 0) {
-			SetActivity.refreshState(this.activity);
+			this.activity.refreshCacheSize();
 		}
 	}
 }

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 public class SmartRefreshAnimatorListener extends AnimatorListenerAdapter {
 
@@ -24,14 +25,14 @@ public class SmartRefreshAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         // The animator reference is cleared first so the layout no longer treats this animation as
         // running.
-        layout.Ma = null;
-        if (layout.e == 0) {
+        layout.reboundAnimator = null;
+        if (layout.mSpinner == 0) {
             // Resets to None only when the status is neither None already nor an opening status.
-            if (layout.Ba != RefreshStatus.None && !layout.Ba.opening) {
-                layout.a(RefreshStatus.None);
+            if (layout.mState != RefreshState.None && !layout.mState.isOpening) {
+                layout.notifyStateChanged(RefreshState.None);
             }
-        } else if (layout.Ba != layout.Ca) {
-            layout.setViceState(layout.Ba);
+        } else if (layout.mState != layout.mViceState) {
+            layout.setViceState(layout.mState);
         }
     }
 }

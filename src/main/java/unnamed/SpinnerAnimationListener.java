@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.animation.Animation;
 
+import com.scwang.smartrefresh.header.material.MaterialProgressDrawable;
+
 public class SpinnerAnimationListener
     implements android.view.animation.Animation.AnimationListener
 {
 
-    public final ProgressSpinner.Ring state;
-    public final ProgressSpinner view;
+    public final MaterialProgressDrawable.Ring state;
+    public final MaterialProgressDrawable view;
 
     @Override
     public void onAnimationEnd(Animation animation)
@@ -31,7 +33,7 @@ public class SpinnerAnimationListener
             return;
         } else
         {
-            ProgressSpinner spinner = view;
+            MaterialProgressDrawable spinner = view;
             // Cycles 0 to 4; for example, 4 becomes 0.
             spinner.rotationCount = (1.0F + spinner.rotationCount) % 5F;
             return;
@@ -44,7 +46,7 @@ public class SpinnerAnimationListener
         view.rotationCount = 0.0F;
     }
 
-    public SpinnerAnimationListener(ProgressSpinner spinner, ProgressSpinner.Ring ring)
+    public SpinnerAnimationListener(MaterialProgressDrawable spinner, MaterialProgressDrawable.Ring ring)
     {
         super();
         view = spinner;

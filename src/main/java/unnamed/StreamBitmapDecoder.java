@@ -1,6 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 /**
  * Decodes a bitmap from the opened stream of the source, reusing bitmaps from the pool.
@@ -13,12 +19,12 @@ public final class StreamBitmapDecoder implements ResourceDecoder<ByteSource, Bi
     }
 
     @Override
-    public Resource<Bitmap> decode(ByteSource source, int width, int height, DecodeOptions options) {
-        return BitmapResourceFactory.create(source.openStream(), this.pool);
+    public Resource<Bitmap> decode(ByteSource source, int width, int height, Options options) {
+        return BitmapResource.obtain(BitmapFactory.decodeStream(source.openStream()), this.pool);
     }
 
     @Override
-    public boolean handles(ByteSource source, DecodeOptions options) {
+    public boolean handles(ByteSource source, Options options) {
         // Accepts every source, so if it is registered first it will shadow any later decoder.
         return true;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -7,10 +11,10 @@ import java.io.InputStream;
  * Lets one stream be read more than once by marking its start and resetting to that mark.
  */
 public final class StreamFetcher implements DataRewinder<InputStream> {
-  public final PooledBufferedInputStream bufferedStream;
+  public final RecyclableBufferedInputStream bufferedStream;
 
   public StreamFetcher(InputStream stream, ArrayPool byteArrayPool) {
-    this.bufferedStream = new PooledBufferedInputStream(stream, byteArrayPool);
+    this.bufferedStream = new RecyclableBufferedInputStream(stream, byteArrayPool);
     // 5 MB mark limit
     bufferedStream.mark(5242880);
   }

@@ -4,7 +4,7 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-public class SuccessResponseHandler implements TaskRunner.SuccessCallback {
+public class SuccessResponseHandler implements TaskRunner.ResponseCallback {
 	public final TaskRunner client;
 	public final DefaultErrorListener errorListener;
 
@@ -14,7 +14,7 @@ public class SuccessResponseHandler implements TaskRunner.SuccessCallback {
 	}
 
 	@Override
-	public void onSuccess(JSONObject response, Response originalResponse) {
+	public void onResponse(JSONObject response, Response originalResponse) {
 		// The listener is optional. The response body and raw response are not used.
 		if (errorListener != null) {
 			errorListener.onSuccess();

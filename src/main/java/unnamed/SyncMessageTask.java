@@ -20,7 +20,7 @@ public class SyncMessageTask implements Runnable {
 		// Messages are fetched only when a callback exists. The service start below runs either
 		// way.
 		if (callback != null) {
-			ChatClient.getInstance(Loader.getContext(presenter))
+			ChatManager.getInstance(Loader.getContext(presenter))
 					.getMessagesFromService(Long.MAX_VALUE, 10, new SyncMessageCallback(this));
 
 		}

@@ -13,7 +13,7 @@ public class TaurusAnimation extends Animation {
     public TaurusAnimation(TaurusHeader header, View view) {
         this.header = header;
         this.view = view;
-        // Runs for 100 ms with acceleration, so header.x rises from 0 to 1 slowly at first, then
+        // Runs for 100 ms with acceleration, so header.mFinishTransformation rises from 0 to 1 slowly at first, then
         // faster.
         super.setDuration(100);
         super.setInterpolator(new AccelerateInterpolator());
@@ -21,11 +21,11 @@ public class TaurusAnimation extends Animation {
 
     @Override
     public void applyTransformation(float input, Transformation t) {
-        // header.o is cleared only on the final frame, when input is exactly 1.
+        // header.isRefreshing is cleared only on the final frame, when input is exactly 1.
         if (input == 1) {
-            header.o = false;
+            header.isRefreshing = false;
         }
-        header.x = input;
+        header.mFinishTransformation = input;
         // Invalidate every frame so the view redraws while the animation runs.
         view.invalidate();
     }

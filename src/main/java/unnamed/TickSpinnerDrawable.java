@@ -8,10 +8,12 @@ import android.graphics.drawable.Animatable;
 import android.support.annotation.NonNull;
 import android.view.animation.LinearInterpolator;
 
+import com.scwang.smartrefresh.layout.internal.PaintDrawable;
+
 /**
  * 旋转刻度加载Drawable
  */
-public class TickSpinnerDrawable extends BasePaintDrawable
+public class TickSpinnerDrawable extends PaintDrawable
 		implements Animatable, ValueAnimator.AnimatorUpdateListener {
 
 	public int lastWidth = 0;

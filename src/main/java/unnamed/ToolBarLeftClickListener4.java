@@ -8,8 +8,8 @@ import com.prilano.djc.ui.SekillZoneConfirmOrderActivity;
 import com.prilano.djc.ui.SekillZoneConfirmOrderActivity_ViewBinding;
 
 /**
- * Toolbar click listener for the seckill confirm screen. The debouncing base drops repeat clicks
- * before doClick runs.
+ * Click listener of the seckill confirm screen's clickable views (toolbar back, address, pay ways,
+ * arrow, submit). The debouncing base drops repeat clicks before doClick runs.
  */
 public class ToolBarLeftClickListener4 extends DebouncingOnClickListener {
     public final SekillZoneConfirmOrderActivity_ViewBinding binding;

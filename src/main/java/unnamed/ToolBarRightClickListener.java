@@ -8,8 +8,8 @@ import com.prilano.djc.ui.fragment.RunStoreFragment;
 import com.prilano.djc.ui.fragment.RunStoreFragment_ViewBinding;
 
 /**
- * Toolbar click listener for the store fragment. The debouncing base drops rapid repeat clicks
- * before doClick runs.
+ * Click listener for the store fragment's toolbar and reload text. The debouncing base drops
+ * rapid repeat clicks before doClick runs.
  */
 public class ToolBarRightClickListener extends DebouncingOnClickListener {
     public final RunStoreFragment_ViewBinding binding;

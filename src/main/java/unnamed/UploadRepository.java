@@ -4,12 +4,13 @@ import com.prilano.djc.entity.BaseObjectBean;
 
 import java.util.List;
 
+import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 
 public class UploadRepository implements UploadModel {
     public ApiService getApi() {
-        // The cast picks the String overload of createService when passing null.
-        return ApkDownloader.getInstance().createService((String) null);
+        // null: the default base url.
+        return RetrofitManager.getInstance().createApi((String) null);
     }
 
     @Override

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -15,12 +23,12 @@ import java.util.Set;
  * FetcherFactory.
  */
 public class UriDataFetcherFactory<Data>
-    implements DataLoader<Uri, Data>
+    implements ModelLoader<Uri, Data>
 {
     public static interface FetcherFactory<Data>
     {
 
-        public abstract ResourceFetcher<Data> build(Uri uri);
+        public abstract DataFetcher<Data> build(Uri uri);
     }
 
     /**
@@ -28,19 +36,24 @@ public class UriDataFetcherFactory<Data>
      * object for every URI.
      */
     public static class FileDescriptorFactory
-        implements DataLoaderFactory<Uri, ParcelFileDescriptor>, FetcherFactory<ParcelFileDescriptor>
+        implements ModelLoaderFactory<Uri, ParcelFileDescriptor>, FetcherFactory<ParcelFileDescriptor>
     {
 
         public final ContentResolver resolver;
 
         @Override
-        public DataLoader<Uri, ParcelFileDescriptor> create(LoaderRegistry registry)
+        public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory registry)
         {
             return new UriDataFetcherFactory<>(this);
         }
 
         @Override
-        public ResourceFetcher<ParcelFileDescriptor> build(Uri uri)
+        public void teardown()
+        {
+        }
+
+        @Override
+        public DataFetcher<ParcelFileDescriptor> build(Uri uri)
         {
             return new FileDescriptorDataFetcher(resolver, uri);
         }
@@ -52,21 +65,26 @@ public class UriDataFetcherFactory<Data>
     }
 
     public static class StreamFactory
-        implements DataLoaderFactory<Uri, InputStream>, FetcherFactory<InputStream>
+        implements ModelLoaderFactory<Uri, InputStream>, FetcherFactory<InputStream>
     {
 
         public final ContentResolver resolver;
 
         @Override
-        public ResourceFetcher<InputStream> build(Uri uri)
+        public DataFetcher<InputStream> build(Uri uri)
         {
-            return new StreamDataFetcher(resolver, uri);
+            return new StreamLocalUriFetcher(resolver, uri);
         }
 
         @Override
-        public DataLoader<Uri, InputStream> create(LoaderRegistry registry)
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory registry)
         {
             return new UriDataFetcherFactory<>(this);
+        }
+
+        @Override
+        public void teardown()
+        {
         }
 
         public StreamFactory(ContentResolver contentresolver)
@@ -90,10 +108,10 @@ public class UriDataFetcherFactory<Data>
     }
 
     @Override
-    public DataLoader.LoadData<Data> buildLoadData(Uri uri, int i, int j, DecodeOptions decodeoptions)
+    public ModelLoader.LoadData<Data> buildLoadData(Uri uri, int i, int j, Options decodeoptions)
     {
         // Width, height and options are ignored, so the key depends only on the URI.
-        return new DataLoader.LoadData<>(new ModelKey(uri), loader.build(uri));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri), loader.build(uri));
     }
 
     @Override

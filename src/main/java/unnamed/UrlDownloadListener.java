@@ -1,19 +1,19 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
 
-import com.alipay.sdk.auth.AuthActivity;
 
 /**
  * Hands every WebView download to the system as a view intent instead of downloading in place.
  */
 public final class UrlDownloadListener implements DownloadListener {
 
-    public final AuthActivity activity;
+    public final Activity activity;
 
-    public UrlDownloadListener(AuthActivity activity) {
+    public UrlDownloadListener(Activity activity) {
         super();
         this.activity = activity;
     }

@@ -3,10 +3,12 @@ package unnamed;
 import com.prilano.djc.entity.BaseObjectBean;
 import com.prilano.djc.entity.VersonEntity;
 
-public class VersionUpdateConsumer implements Consumer<BaseObjectBean<VersonEntity>> {
-    public final VersionUpdatePresenter owner;
+import io.reactivex.functions.Consumer;
 
-    public VersionUpdateConsumer(VersionUpdatePresenter versionUpdatePresenter) {
+public class VersionUpdateConsumer implements Consumer<BaseObjectBean<VersonEntity>> {
+    public final AgreementPresenter<?> owner;
+
+    public VersionUpdateConsumer(AgreementPresenter<?> versionUpdatePresenter) {
         this.owner = versionUpdatePresenter;
     }
 
@@ -16,7 +18,7 @@ public class VersionUpdateConsumer implements Consumer<BaseObjectBean<VersonEnti
      */
     @Override
     public void accept(BaseObjectBean<VersonEntity> versonEntityBaseObjectBean) throws Exception {
-        ((VersionView)VersionUpdatePresenter.getView(owner)).onVersionResult(versonEntityBaseObjectBean);
+        ((VersionView)AgreementPresenter.getView(owner)).onVersionResult(versonEntityBaseObjectBean);
 
     }
 

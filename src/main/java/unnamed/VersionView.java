@@ -4,14 +4,10 @@ import com.prilano.djc.entity.BaseObjectBean;
 import com.prilano.djc.entity.VersonEntity;
 
 /**
- * View callbacks for the version check, plus generic success and error callbacks.
+ * View callbacks for the version check (VersionUpdateConsumer delivers the answer).
  */
 public abstract interface VersionView extends AgreementView {
-    public abstract void onVersionLoaded(BaseObjectBean<VersonEntity> bean);
+    public abstract void onVersionResult(BaseObjectBean<VersonEntity> bean);
 
-    public abstract void onVersionError(Throwable error);
-
-    public abstract void onSuccess(BaseObjectBean bean);
-
-    public abstract void onError(Throwable error);
+    public abstract void onRequestError(Throwable error);
 }

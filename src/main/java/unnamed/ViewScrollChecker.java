@@ -3,30 +3,33 @@ package unnamed;
 import android.graphics.PointF;
 import android.view.View;
 
+import com.scwang.smartrefresh.layout.api.ScrollBoundaryDecider;
+import com.scwang.smartrefresh.layout.util.ScrollBoundaryUtil;
+
 /**
- * enabled affects only canScrollDown; canScrollUp ignores it.
+ * enabled affects only canLoadMore; canRefresh ignores it.
  */
-public class ViewScrollChecker implements ScrollChecker {
+public class ViewScrollChecker implements ScrollBoundaryDecider {
   public boolean enabled = true;
 
   public PointF point;
-  public ScrollChecker delegate;
+  public ScrollBoundaryDecider delegate;
 
   // Uses the delegate when one is set, otherwise checks the view itself.
-  @Override public boolean canScrollUp(View view) {
+  @Override public boolean canRefresh(View view) {
     if (delegate != null) {
-      return delegate.canScrollUp(view);
+      return delegate.canRefresh(view);
     } else {
       // point is passed as is and stays null until assigned.
-      return ScrollBoundaryUtil.canScrollUp(view, point);
+      return ScrollBoundaryUtil.canRefresh(view, point);
     }
   }
 
-  @Override public boolean canScrollDown(View view) {
+  @Override public boolean canLoadMore(View view) {
     if (delegate != null) {
-      return delegate.canScrollDown(view);
+      return delegate.canLoadMore(view);
     } else {
-      return ScrollBoundaryUtil.canScrollDown(view, point, enabled);
+      return ScrollBoundaryUtil.canLoadMore(view, point, enabled);
     }
   }
 }

@@ -41,21 +41,21 @@ public final class WheelScrollTask extends TimerTask {
 
         // The scroll stops once the remaining velocity is within one unit.
         if (Math.abs(this.velocity) <= 1) {
-            this.wheelView.a();
-            this.wheelView.c.sendEmptyMessage(3000);
+            this.wheelView.cancelFuture();
+            this.wheelView.handler.sendEmptyMessage(WheelView.MSG_ITEM_SELECTED);
         } else {
-            this.wheelView.C += (float)this.step;
-            float itemHeight = this.wheelView.s;
-            // Example with D 2, item height 40 and 5 items: top is -80 and bottom is 80.
-            float top = -((float)this.wheelView.D) * itemHeight;
-            float bottom = (float)(this.wheelView.getItemsCount() - 1 - this.wheelView.D) * itemHeight;
-            // Unless y is set, reaching either end undoes the step and stops the scroll.
-            if (!this.wheelView.y && (this.wheelView.C <= top || this.wheelView.C >= bottom)) {
-                this.wheelView.C -= (float)this.step;
-                this.wheelView.a();
-                this.wheelView.c.sendEmptyMessage(3000);
+            this.wheelView.totalScrollY += (float)this.step;
+            float itemHeight = this.wheelView.itemHeight;
+            // Example with initPosition 2, item height 40 and 5 items: top is -80 and bottom is 80.
+            float top = -((float)this.wheelView.initPosition) * itemHeight;
+            float bottom = (float)(this.wheelView.getItemsCount() - 1 - this.wheelView.initPosition) * itemHeight;
+            // Unless isLoop is set, reaching either end undoes the step and stops the scroll.
+            if (!this.wheelView.isLoop && (this.wheelView.totalScrollY <= top || this.wheelView.totalScrollY >= bottom)) {
+                this.wheelView.totalScrollY -= (float)this.step;
+                this.wheelView.cancelFuture();
+                this.wheelView.handler.sendEmptyMessage(WheelView.MSG_ITEM_SELECTED);
             } else {
-                this.wheelView.c.sendEmptyMessage(1000);
+                this.wheelView.handler.sendEmptyMessage(WheelView.MSG_INVALIDATE);
                 this.velocity -= this.step;
             }
         }

@@ -8,7 +8,7 @@ import com.prilano.djc.entity.MyCDMXItemEntity;
  */
 public interface YEView extends AgreementView {
 
-    void onDataLoaded(BaseObjectBean<MyCDMXItemEntity> myCDMXItemEntityBaseObjectBean);
+    void onRecordsSuccess(BaseObjectBean<MyCDMXItemEntity> myCDMXItemEntityBaseObjectBean);
 
-    void onError(Throwable e);
+    void onRecordsError(Throwable e);
 }

@@ -14,10 +14,10 @@ public class YhqRefreshListener implements OnRefreshListener
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshlayout)
+    public void onRefresh(@NonNull RefreshLayout refreshlayout)
     {
         // A pull-to-refresh restarts at page 1 before the request is sent.
-        YHQActivity.setCurrentPage(activity, 1);
-        YHQActivity.triggerRequest(activity);
+        activity.currentPage = 1;
+        activity.requestDiscounts();
     }
 }

@@ -3,19 +3,21 @@ package unnamed;
 import com.prilano.djc.entity.BaseObjectBean;
 import com.prilano.djc.entity.SekillZoneDetailEntity;
 
-public class ZoneDetailConsumer implements Consumer<BaseObjectBean<SekillZoneDetailEntity>> {
-    public final SeckillPresenter presenter;
+import io.reactivex.functions.Consumer;
 
-    public ZoneDetailConsumer(SeckillPresenter sekillPrestener) {
+public class ZoneDetailConsumer implements Consumer<BaseObjectBean<SekillZoneDetailEntity>> {
+    public final SekillZoneDetailPresenter presenter;
+
+    public ZoneDetailConsumer(SekillZoneDetailPresenter sekillPrestener) {
         this.presenter = sekillPrestener;
     }
 
     /**
-     * The presenter's view is cast to SeckillZoneView. A view of any other type throws
-     * ClassCastException.
+     * The presenter's view is the detail screen (SekillZoneDetailView); the response goes to it
+     * as is.
      */
     @Override
     public void accept(BaseObjectBean<SekillZoneDetailEntity> bean) throws Exception {
-        ((SeckillZoneView) SeckillPresenter.getView(presenter)).onZoneDetailSuccess(bean);
+        ((SekillZoneDetailView) SekillZoneDetailPresenter.getView(presenter)).onSeckillDetailSuccess(bean);
     }
 }

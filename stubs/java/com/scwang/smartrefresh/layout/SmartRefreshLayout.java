@@ -1,20 +1,28 @@
 package com.scwang.smartrefresh.layout;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+import unnamed.AnimatorUpdateHandler;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
+import unnamed.SmartRefreshAnimatorListener;
+import unnamed.ViewScrollChecker;
 
 /**
  * Stand-in for SmartRefreshLayout 1.x (not served by any registry): pulling its content down
  * past the header height asks the refresh listener to reload, pulling it up at the end asks the
- * load-more listener for the next page.
+ * load-more listener for the next page. The content follows the finger (by half) and springs
+ * back when let go.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
@@ -28,6 +36,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public float downY;
     public boolean dragging;
     public final int touchSlop;
+    /** How far the content is pulled, in px: down > 0, up < 0. */
+    public int mSpinner;
+    public ValueAnimator reboundAnimator;
+    public RefreshState mState = RefreshState.None;
+    public RefreshState mViceState = RefreshState.None;
+    public final ViewScrollChecker scrollBoundaryDecider = new ViewScrollChecker();
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -75,6 +89,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return false;
         }
         refreshing = true;
+        notifyStateChanged(RefreshState.Refreshing);
         post(() -> {
             if (refreshListener != null) {
                 refreshListener.onRefresh(this);
@@ -90,13 +105,70 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public SmartRefreshLayout finishRefresh() {
         refreshing = false;
+        if (mState == RefreshState.Refreshing) {
+            notifyStateChanged(RefreshState.None);
+        }
         return this;
     }
 
     @Override
     public SmartRefreshLayout finishLoadMore() {
         loading = false;
+        if (mState == RefreshState.Loading) {
+            notifyStateChanged(RefreshState.None);
+        }
         return this;
+    }
+
+    public void notifyStateChanged(RefreshState state) {
+        mState = state;
+        mViceState = state;
+    }
+
+    /**
+     * The state shown while the layout itself is in another one.
+     */
+    public void setViceState(RefreshState state) {
+        mViceState = state;
+    }
+
+    /**
+     * Moves the content to spinner px; a pull (isDragging) also tells the pull state, unless a
+     * refresh or load is running.
+     */
+    public void moveSpinner(int spinner, boolean isDragging) {
+        mSpinner = spinner;
+        View content = content();
+        if (content != null) {
+            content.setTranslationY(spinner);
+        }
+        if (isDragging && !mState.isOpening) {
+            if (spinner >= headerHeight) {
+                notifyStateChanged(RefreshState.ReleaseToRefresh);
+            } else if (spinner > 0) {
+                notifyStateChanged(RefreshState.PullDownToRefresh);
+            } else if (spinner <= -headerHeight) {
+                notifyStateChanged(RefreshState.ReleaseToLoad);
+            } else if (spinner < 0) {
+                notifyStateChanged(RefreshState.PullUpToLoad);
+            } else {
+                notifyStateChanged(RefreshState.None);
+            }
+        }
+    }
+
+    /**
+     * Springs the content to endSpinner px.
+     */
+    public void animSpinner(int endSpinner) {
+        if (reboundAnimator != null) {
+            reboundAnimator.cancel();
+        }
+        reboundAnimator = ValueAnimator.ofInt(mSpinner, endSpinner);
+        reboundAnimator.setDuration(250);
+        reboundAnimator.addUpdateListener(new AnimatorUpdateHandler(this));
+        reboundAnimator.addListener(new SmartRefreshAnimatorListener(this));
+        reboundAnimator.start();
     }
 
     public View content() {
@@ -112,10 +184,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
             dragging = false;
+            scrollBoundaryDecider.point = new PointF(ev.getX() - content.getLeft(), ev.getY() - content.getTop());
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
             float dy = ev.getY() - downY;
-            dragging = (dy > touchSlop && enableRefresh && !content.canScrollVertically(-1))
-                    || (dy < -touchSlop && enableLoadMore && !content.canScrollVertically(1));
+            dragging = (dy > touchSlop && enableRefresh && scrollBoundaryDecider.canRefresh(content))
+                    || (dy < -touchSlop && enableLoadMore && scrollBoundaryDecider.canLoadMore(content));
         }
         return dragging;
     }
@@ -131,20 +204,21 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             case MotionEvent.ACTION_DOWN:
                 return true;
             case MotionEvent.ACTION_MOVE:
-                content.setTranslationY(dy / 2);
+                moveSpinner((int) (dy / 2), true);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                content.setTranslationY(0);
                 if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
                     if (dy / 2 >= headerHeight) {
                         autoRefresh();
                     } else if (-dy / 2 >= headerHeight && enableLoadMore && !loading && loadMoreListener != null) {
                         loading = true;
+                        notifyStateChanged(RefreshState.Loading);
                         loadMoreListener.onLoadMore(this);
                     }
                 }
                 dragging = false;
+                animSpinner(0);
                 return true;
         }
         return super.onTouchEvent(ev);

@@ -9,15 +9,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.CipherUtil;
-import unnamed.TextUtil;
-import unnamed.FileUtil;
-import unnamed.StorageUtil;
-import unnamed.PrefsHelper;
 
 /**
- * Static helpers that keep string values encrypted with CipherUtil.getKey(), either in preferences
- * or in a JSON object read from a named file.
+ * Static helpers that keep string values encrypted with the SDK key (y.c), either in preferences
+ * or in a JSON object read from a named file. The helpers are the SDK's own: z.a (text checks),
+ * b0.e (preferences), y.c (cipher and key), b0.b (file read), b0.c (external storage check).
  */
 public class a {
 
@@ -31,18 +27,18 @@ public class a {
         if (null == context) {
             return null;
         }
-        if (TextUtil.isEmpty(file) || TextUtil.isEmpty(key)) {
+        if (com.alipay.sdk.m.z.a.a(file) || com.alipay.sdk.m.z.a.a(key)) {
             return null;
         }
 
         try {
-            String encStr = PrefsHelper.getString(context, file, key, "");
-            if (TextUtil.isEmpty(encStr)) {
+            String encStr = com.alipay.sdk.m.b0.e.a(context, file, key, "");
+            if (com.alipay.sdk.m.z.a.a(encStr)) {
                 return null;
             }
             // Any throwable from decryption is swallowed, so a value that fails to decrypt reads
             // as null.
-            value = CipherUtil.decrypt(CipherUtil.getKey(), encStr);
+            value = com.alipay.sdk.m.y.c.b(com.alipay.sdk.m.y.c.a(), encStr);
         } catch (Throwable e) {
         }
 
@@ -55,21 +51,21 @@ public class a {
         synchronized (a.class) {
             String value = null;
 
-            if (TextUtil.isEmpty(file) || TextUtil.isEmpty(key)) {
+            if (com.alipay.sdk.m.z.a.a(file) || com.alipay.sdk.m.z.a.a(key)) {
                 return null;
             }
 
             try {
-                String content = FileUtil.read(file);
-                if (!TextUtil.isEmpty(content)) {
+                String content = com.alipay.sdk.m.b0.b.a(file);
+                if (!com.alipay.sdk.m.z.a.a(content)) {
                     JSONObject object = new JSONObject(content);
                     // getString throws when the key is absent, and the catch below turns that into
                     // null.
                     String encStr = object.getString(key);
-                    if (TextUtil.isEmpty(encStr)) {
+                    if (com.alipay.sdk.m.z.a.a(encStr)) {
                         return null;
                     }
-                    value = CipherUtil.decrypt(CipherUtil.getKey(), encStr);
+                    value = com.alipay.sdk.m.y.c.b(com.alipay.sdk.m.y.c.a(), encStr);
                 }
             } catch (Throwable e) {
             }
@@ -79,17 +75,17 @@ public class a {
     }
 
     public static void a(Context context, String file, String key, String value) {
-        if (TextUtil.isEmpty(file) || TextUtil.isEmpty(key) || null == context) {
+        if (com.alipay.sdk.m.z.a.a(file) || com.alipay.sdk.m.z.a.a(key) || null == context) {
             return;
         }
 
         try {
-            String encStr = CipherUtil.encrypt(CipherUtil.getKey(), value);
+            String encStr = com.alipay.sdk.m.y.c.a(com.alipay.sdk.m.y.c.a(), value);
             Map<String, String> map = new HashMap<String, String>();
             map.put(key, encStr);
             // Only this one key is put, so other keys already in the same preferences file are
             // left in place.
-            PrefsHelper.putAll(context, file, map);
+            com.alipay.sdk.m.b0.e.a(context, file, map);
         } catch (Throwable e) {
         }
     }
@@ -99,21 +95,21 @@ public class a {
      */
     public static void a(String file, String key, String value) {
         synchronized (a.class) {
-            if (TextUtil.isEmpty(file) || TextUtil.isEmpty(key)) {
+            if (com.alipay.sdk.m.z.a.a(file) || com.alipay.sdk.m.z.a.a(key)) {
                 return;
             }
 
             try {
-                String content = FileUtil.read(file);
+                String content = com.alipay.sdk.m.b0.b.a(file);
                 JSONObject object = new JSONObject();
-                if (TextUtil.isNotEmpty(content)) {
+                if (com.alipay.sdk.m.z.a.b(content)) {
                     try {
                         // Unparsable content is dropped and the write starts from an empty object.
                         object = new JSONObject(content);
                     } catch (Exception e) {
                     }
                 }
-                object.put(key, CipherUtil.encrypt(CipherUtil.getKey(), value));
+                object.put(key, com.alipay.sdk.m.y.c.a(com.alipay.sdk.m.y.c.a(), value));
                 content = object.toString();
 
                 try {
@@ -121,12 +117,12 @@ public class a {
                 } catch (Throwable e1) {
                 }
 
-                if (StorageUtil.isAvailable()) {
+                if (com.alipay.sdk.m.b0.c.a()) {
                     String storeFile = ".SystemConfig" + File.separator + file;
                     try {
                         // Storage is checked again inside the try because the outer check and the
                         // delete may be far apart in time.
-                        if (StorageUtil.isAvailable()) {
+                        if (com.alipay.sdk.m.b0.c.a()) {
                             File systemConfig = new File(
                                     Environment.getExternalStorageDirectory(), storeFile);
                             if (systemConfig.exists() && systemConfig.isFile()) {

@@ -14,6 +14,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -24,9 +27,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Lc;
-import unnamed.Sd;
-import unnamed.Yg;
 import unnamed.DensityUtil;
 
 /**
@@ -83,14 +83,14 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         public ViewHolder(View itemView) {
             super(itemView);
             image = (ImageView) itemView.findViewById(R.id.ivPhoto);
-            contentLayout = (LinearLayout) itemView.findViewById(R.id.ll_gridimg);
+            contentLayout = (LinearLayout) itemView.findViewById(R.id.ll_del);
             durationText = (TextView) itemView.findViewById(R.id.tv_duration);
 
             container = (RelativeLayout) itemView.findViewById(R.id.fl);
 
 
             //设定每张图片的高度和宽度
-            int itemWidth = (DensityUtil.getScreenWidth(getContext(GridImageAdapter.this)) - DensityUtil.dpToPx(getContext(GridImageAdapter.this), 15) * 2 - DensityUtil.dpToPx(getContext(GridImageAdapter.this), 15) * 2) / 3;
+            int itemWidth = (DensityUtil.getScreenWidth(getContext(GridImageAdapter.this)) - DensityUtil.dp2px(getContext(GridImageAdapter.this), 15) * 2 - DensityUtil.dp2px(getContext(GridImageAdapter.this), 15) * 2) / 3;
 
             ViewGroup.LayoutParams itemParams = container.getLayoutParams();
             itemParams.width = itemWidth;
@@ -99,8 +99,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             container.requestLayout();
 
             ViewGroup.LayoutParams imageParams = image.getLayoutParams();
-            imageParams.width = itemWidth - DensityUtil.dpToPx(getContext(GridImageAdapter.this), 5);
-            imageParams.height = itemWidth - DensityUtil.dpToPx(getContext(GridImageAdapter.this), 5);
+            imageParams.width = itemWidth - DensityUtil.dp2px(getContext(GridImageAdapter.this), 5);
+            imageParams.height = itemWidth - DensityUtil.dp2px(getContext(GridImageAdapter.this), 5);
             image.setLayoutParams(imageParams);
             image.requestLayout();
 
@@ -150,7 +150,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     public void onBindViewHolder(final GridImageAdapter.ViewHolder holder, final int position) {
 
         if (getItemViewType(position) == 1) {
-            holder.image.setImageResource(com.luck.picture.lib.R.mipmap.addimgdjc);
+            holder.image.setImageResource(R.mipmap.addimgdjc);
             holder.image.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -230,14 +230,14 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 holder.image.setImageResource(R.drawable.picture_audio_placeholder);
             } else {
                 //图片、视频
-                Yg options = new Yg()
-                        .b()
-                        .c(R.color.colorAccent)
-                        .a(Sd.a);
-                Lc<Drawable> requestBuilder = Glide.with(holder.itemView.getContext())
-                        .a(path);
-                requestBuilder.a(options);
-                requestBuilder.a(holder.image);
+                RequestOptions options = new RequestOptions()
+                        .centerCrop()
+                        .placeholder(R.color.colorAccent)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(holder.itemView.getContext())
+                        .load(path);
+                requestBuilder.apply(options);
+                requestBuilder.into(holder.image);
             }
 
             //每一项的监听事件

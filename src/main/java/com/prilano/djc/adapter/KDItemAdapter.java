@@ -36,7 +36,7 @@ public class KDItemAdapter extends BaseMultiItemQuickAdapter<KDItemEntity.ListBe
         this.context = context;
         this.screenWidth = DensityUtil.getScreenWidth(this.context);
         // Screen width minus 22dp. It is computed once, here, and not used in convert.
-        this.contentWidth = screenWidth - DensityUtil.dpToPx(this.context, 22);
+        this.contentWidth = screenWidth - DensityUtil.dp2px(this.context, 22);
         this.addItemType(0, R.layout.item_kduide);
     }
 
@@ -51,7 +51,7 @@ public class KDItemAdapter extends BaseMultiItemQuickAdapter<KDItemEntity.ListBe
                 .setText(R.id.tv_kdg_date, item.getCreated_at())
         ;
 
-        LinearLayout llContent = (LinearLayout) holder.getView(R.id.ll_content);
+        LinearLayout llContent = (LinearLayout) holder.getView(R.id.kdItemWholeLinear);
         // The layout position tag lets the shared listener find the row that was tapped.
         llContent.setTag(holder.getLayoutPosition());
         llContent.setOnClickListener(this.itemClickListener);
@@ -63,8 +63,8 @@ public class KDItemAdapter extends BaseMultiItemQuickAdapter<KDItemEntity.ListBe
 
         // The cover URL is loaded with Glide as it stands; the log above prints it first.
         Glide.with(holder.itemView.getContext())
-                .a(coverUrl)
-                .a(view);
+                .load(coverUrl)
+                .into(view);
 
 
     }

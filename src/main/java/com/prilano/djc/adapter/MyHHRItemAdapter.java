@@ -61,14 +61,14 @@ public class MyHHRItemAdapter extends BaseMultiItemQuickAdapter<PartnerListEntit
         ;
 
         //主布局
-        View done = holder.getView(R.id.ll_main);
+        View done = holder.getView(R.id.toDetailLinear);
         // The main layout and the join button share one listener and are told apart by view, with
         // the row position as the tag.
         done.setTag(Integer.valueOf(holder.getLayoutPosition()));
         done.setOnClickListener(this.itemClickListener);
 
         //加盟按钮
-        done = holder.getView(R.id.cj_join);
+        done = holder.getView(R.id.myhhritemPhoneImg);
         done.setTag(Integer.valueOf(holder.getLayoutPosition()));
         done.setOnClickListener(this.itemClickListener);
     }

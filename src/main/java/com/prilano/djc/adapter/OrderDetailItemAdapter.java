@@ -38,7 +38,7 @@ public class OrderDetailItemAdapter extends BaseMultiItemQuickAdapter<OrderEntit
         setItemCount(data.size());
 
         // Registers item_order_detail under view type 0, the only type this adapter uses.
-        a(0, R.layout.item_order_detail);
+        addItemType(0, R.layout.item_order_detail);
     }
 
     public void setItemCount(int itemCount) {
@@ -74,7 +74,7 @@ public class OrderDetailItemAdapter extends BaseMultiItemQuickAdapter<OrderEntit
     }
 
     @Override
-    public void a(BaseViewHolder helper, final OrderEntity.ListBean.GoodsBean item) {
+    public void convert(BaseViewHolder helper, final OrderEntity.ListBean.GoodsBean item) {
 
         String realPrice = item.getUnit_price();
         String originalPrice = item.getOriginal_price();
@@ -84,16 +84,16 @@ public class OrderDetailItemAdapter extends BaseMultiItemQuickAdapter<OrderEntit
         if (realPrice == null || realPrice.isEmpty()) realPrice = "0.0";
         if (originalPrice == null || originalPrice.isEmpty()) originalPrice = "0.0";
 
-        realPrice = PriceFormatter.format(Double.parseDouble("" + realPrice));
+        realPrice = PriceFormatter.formatPrice(Double.parseDouble("" + realPrice));
 
         int amount = item.getAmount();
 
         // The total is built from the already formatted unit price, so any rounding of the unit
         // price carries into the total. For example, unit "2.50" times amount 3 gives 7.5 before
         // formatting.
-        String totalPrice = PriceFormatter.format(Double.parseDouble("" + realPrice) * amount);
+        String totalPrice = PriceFormatter.formatPrice(Double.parseDouble("" + realPrice) * amount);
 
-        originalPrice = PriceFormatter.format(Double.parseDouble("" + originalPrice));
+        originalPrice = PriceFormatter.formatPrice(Double.parseDouble("" + originalPrice));
 
         String totalText = helper.itemView.getContext().getString(R.string.money_symbol) + totalPrice;
 
@@ -103,12 +103,12 @@ public class OrderDetailItemAdapter extends BaseMultiItemQuickAdapter<OrderEntit
         // both and shows the unit price plus the line total.
         if (isCheckable()) {
 
-            helper.a(R.id.iv_cart_item_img, item.getUrl())
-                    .a(R.id.tv_cart_item_title, (CharSequence) item.getName())
-                    .a(R.id.tv_cart_item_num, (CharSequence) ("x" + amount))
-                    .a(R.id.tv_cart_item_desc, (CharSequence) item.getSku_name())
-                    .c(R.id.rl_cart_item_prices, true)
-                    .c(R.id.cb_cart_item_checked, false);
+            helper.setImageUrl(R.id.iv_cart_item_img, item.getUrl())
+                    .setText(R.id.tv_cart_item_title, (CharSequence) item.getName())
+                    .setText(R.id.tv_cart_item_num, (CharSequence) ("x" + amount))
+                    .setText(R.id.tv_cart_item_desc, (CharSequence) item.getSku_name())
+                    .setVisible(R.id.rl_cart_item_prices, true)
+                    .setVisible(R.id.cb_cart_item_checked, false);
 
             SpannableStringBuilder realSpan = new SpannableStringBuilder(realPrice);
 
@@ -117,7 +117,7 @@ public class OrderDetailItemAdapter extends BaseMultiItemQuickAdapter<OrderEntit
             realSpan.setSpan(new AbsoluteSizeSpan(20, true), 0, realPrice.indexOf("."), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             realSpan.setSpan(new AbsoluteSizeSpan(12, true), realPrice.indexOf("."), realPrice.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-            TextView realPriceText = helper.a(R.id.tv_cart_item_real_price);
+            TextView realPriceText = helper.getView(R.id.tv_cart_item_real_price);
 
             realPriceText.setText(realSpan);
 
@@ -128,7 +128,7 @@ public class OrderDetailItemAdapter extends BaseMultiItemQuickAdapter<OrderEntit
             originalSpan.setSpan(new AbsoluteSizeSpan(14, true), 0, originalText.indexOf("."), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             originalSpan.setSpan(new AbsoluteSizeSpan(12, true), originalText.indexOf("."), originalText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-            TextView originalPriceText = helper.a(R.id.tv_cart_item_orignal_price);
+            TextView originalPriceText = helper.getView(R.id.tv_cart_item_orignal_price);
 
             originalPriceText.setText(originalSpan);
             originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -138,19 +138,19 @@ public class OrderDetailItemAdapter extends BaseMultiItemQuickAdapter<OrderEntit
 
         } else {
 
-            helper.a(R.id.iv_cart_item_img, item.getUrl())
-                    .a(R.id.tv_cart_item_title, (CharSequence) item.getName())
-                    .a(R.id.tv_cart_item_num, (CharSequence) ("x" + amount))
-                    .a(R.id.tv_cart_item_desc, (CharSequence) item.getSku_name())
-                    .c(R.id.rl_cart_item_prices, false)
-                    .c(R.id.cb_cart_item_checked, true);
+            helper.setImageUrl(R.id.iv_cart_item_img, item.getUrl())
+                    .setText(R.id.tv_cart_item_title, (CharSequence) item.getName())
+                    .setText(R.id.tv_cart_item_num, (CharSequence) ("x" + amount))
+                    .setText(R.id.tv_cart_item_desc, (CharSequence) item.getSku_name())
+                    .setVisible(R.id.rl_cart_item_prices, false)
+                    .setVisible(R.id.cb_cart_item_checked, true);
 
             SpannableStringBuilder realSpan = new SpannableStringBuilder(realPrice);
 
             realSpan.setSpan(new AbsoluteSizeSpan(14, true), 0, realPrice.indexOf("."), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             realSpan.setSpan(new AbsoluteSizeSpan(12, true), realPrice.indexOf("."), realPrice.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-            TextView priceView = helper.a(R.id.tv_cart_item_price);
+            TextView priceView = helper.getView(R.id.tv_cart_item_price);
 
             priceView.setText(realSpan);
 
@@ -161,7 +161,7 @@ public class OrderDetailItemAdapter extends BaseMultiItemQuickAdapter<OrderEntit
             totalSpan.setSpan(new AbsoluteSizeSpan(18, true), 0, totalText.indexOf("."), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             totalSpan.setSpan(new AbsoluteSizeSpan(12, true), totalText.indexOf("."), totalText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-            TextView totalTextView = helper.a(R.id.tv_cart_item_total);
+            TextView totalTextView = helper.getView(R.id.tv_cart_item_total);
 
             totalTextView.setText(totalSpan);
         }

@@ -45,7 +45,7 @@ public class OrderItemAdapter extends BaseMultiItemQuickAdapter<OrderEntity.List
 
         this.context = context;
 
-        a(0, R.layout.item_order);
+        addItemType(0, R.layout.item_order);
 
         screenWidth = DensityUtil.getScreenWidth(context);
         // Thumbnail side is the screen width minus 48dp and 10dp, split into four. For example,
@@ -60,7 +60,7 @@ public class OrderItemAdapter extends BaseMultiItemQuickAdapter<OrderEntity.List
     }
 
     @Override
-    public void a(BaseViewHolder helper, final OrderEntity.ListBean item) {
+    public void convert(BaseViewHolder helper, final OrderEntity.ListBean item) {
 
         int status = item.getMode();
 
@@ -94,11 +94,11 @@ public class OrderItemAdapter extends BaseMultiItemQuickAdapter<OrderEntity.List
                 statusText = itemContext.getString(R.string.order_status_wait);
                 colorId = R.color.colorBlue;
 
-                helper.a(R.id.tv_order_pay).setTag(itemPosition);
-                helper.a(R.id.tv_order_pay).setOnClickListener(clickListener);
+                helper.getView(R.id.ljzfText).setTag(itemPosition);
+                helper.getView(R.id.ljzfText).setOnClickListener(clickListener);
 
-                helper.a(R.id.tv_order_confirm).setTag(itemPosition);
-                helper.a(R.id.tv_order_confirm).setOnClickListener(clickListener);
+                helper.getView(R.id.qxddText).setTag(itemPosition);
+                helper.getView(R.id.qxddText).setOnClickListener(clickListener);
 
                 break;
 
@@ -110,11 +110,11 @@ public class OrderItemAdapter extends BaseMultiItemQuickAdapter<OrderEntity.List
                 showConfirmBtn = true;
                 showBuyAgainBtn = true;
 
-                helper.a(R.id.tv_order_confirm).setTag(itemPosition);
-                helper.a(R.id.tv_order_confirm).setOnClickListener(clickListener);
+                helper.getView(R.id.qxddText).setTag(itemPosition);
+                helper.getView(R.id.qxddText).setOnClickListener(clickListener);
 
-                helper.a(R.id.tv_order_buy_again).setTag(itemPosition);
-                helper.a(R.id.tv_order_buy_again).setOnClickListener(clickListener);
+                helper.getView(R.id.zlydText).setTag(itemPosition);
+                helper.getView(R.id.zlydText).setOnClickListener(clickListener);
 
                 break;
 
@@ -126,11 +126,11 @@ public class OrderItemAdapter extends BaseMultiItemQuickAdapter<OrderEntity.List
                 showCacelBtn = true;
                 showCommentBtn = true;
 
-                helper.a(R.id.tv_order_cancel).setTag(itemPosition);
-                helper.a(R.id.tv_order_cancel).setOnClickListener(clickListener);
+                helper.getView(R.id.lxkfText).setTag(itemPosition);
+                helper.getView(R.id.lxkfText).setOnClickListener(clickListener);
 
-                helper.a(R.id.tv_order_comment).setTag(itemPosition);
-                helper.a(R.id.tv_order_comment).setOnClickListener(clickListener);
+                helper.getView(R.id.qrshText).setTag(itemPosition);
+                helper.getView(R.id.qrshText).setOnClickListener(clickListener);
 
                 break;
 
@@ -145,11 +145,11 @@ public class OrderItemAdapter extends BaseMultiItemQuickAdapter<OrderEntity.List
                 // Mode 30 hides the status label and shows the completion tips view in its place.
                 showEvaluateTipsText = true;
 
-                helper.a(R.id.tv_order_arrive).setTag(itemPosition);
-                helper.a(R.id.tv_order_arrive).setOnClickListener(clickListener);
+                helper.getView(R.id.sqshText).setTag(itemPosition);
+                helper.getView(R.id.sqshText).setOnClickListener(clickListener);
 
-                helper.a(R.id.tv_order_buy_again).setTag(itemPosition);
-                helper.a(R.id.tv_order_buy_again).setOnClickListener(clickListener);
+                helper.getView(R.id.zlydText).setTag(itemPosition);
+                helper.getView(R.id.zlydText).setOnClickListener(clickListener);
 
                 break;
 
@@ -159,8 +159,8 @@ public class OrderItemAdapter extends BaseMultiItemQuickAdapter<OrderEntity.List
 
                 showBuyAgainBtn = true;
 
-                helper.a(R.id.tv_order_buy_again).setTag(itemPosition);
-                helper.a(R.id.tv_order_buy_again).setOnClickListener(clickListener);
+                helper.getView(R.id.zlydText).setTag(itemPosition);
+                helper.getView(R.id.zlydText).setOnClickListener(clickListener);
 
                 break;
 
@@ -175,25 +175,25 @@ public class OrderItemAdapter extends BaseMultiItemQuickAdapter<OrderEntity.List
         List<OrderEntity.ListBean.GoodsBean> goods = item.getGoods();
 
         // The goods count shows 0 when the goods list is null or empty.
-        helper.a(R.id.tv_order_no, (CharSequence) item.getOrder_no())
-                .a(R.id.tv_order_count, (CharSequence) ("" + (goods != null && goods.size() > 0 ? goods.size() : 0)))
-                .a(R.id.tv_order_status, (CharSequence) statusText)
-                .c(R.id.tv_order_status, ContextCompat.getColor(itemContext, colorId))
-                .c(R.id.tv_order_pay, showPayBtn)
-                .c(R.id.tv_order_cancel, showCacelBtn)
-                .c(R.id.tv_order_confirm, showConfirmBtn)
-                .c(R.id.tv_order_arrive, showArriveBtn)
-                .c(R.id.tv_order_buy_again, showBuyAgainBtn)
-                .c(R.id.tv_order_comment, showCommentBtn)
-                .c(R.id.tv_order_status, !showEvaluateTipsText)
-                .d(R.id.tv_order_complete_tips, showEvaluateTipsText);
+        helper.setText(R.id.tv_order_no, (CharSequence) item.getOrder_no())
+                .setText(R.id.tv_order_count, (CharSequence) ("" + (goods != null && goods.size() > 0 ? goods.size() : 0)))
+                .setText(R.id.tv_order_status, (CharSequence) statusText)
+                .setTextColor(R.id.tv_order_status, ContextCompat.getColor(itemContext, colorId))
+                .setVisible(R.id.ljzfText, showPayBtn)
+                .setVisible(R.id.lxkfText, showCacelBtn)
+                .setVisible(R.id.qxddText, showConfirmBtn)
+                .setVisible(R.id.sqshText, showArriveBtn)
+                .setVisible(R.id.zlydText, showBuyAgainBtn)
+                .setVisible(R.id.qrshText, showCommentBtn)
+                .setVisible(R.id.tv_order_status, !showEvaluateTipsText)
+                .setVisible(R.id.tv_order_complete_tips, showEvaluateTipsText);
 
-        TextView realPriceTextView = helper.a(R.id.tv_order_real_price);
+        TextView realPriceTextView = helper.getView(R.id.tv_order_real_price);
         String realPriceText = item.getActual_price();
 
         // A missing amount falls back to "0.0" before parsing.
         if (realPriceText == null || realPriceText.isEmpty()) realPriceText = "0.0";
-        realPriceText = PriceFormatter.format(Double.parseDouble("" + realPriceText));
+        realPriceText = PriceFormatter.formatPrice(Double.parseDouble("" + realPriceText));
 
         SpannableStringBuilder spannable = new SpannableStringBuilder(realPriceText);
 
@@ -206,19 +206,19 @@ public class OrderItemAdapter extends BaseMultiItemQuickAdapter<OrderEntity.List
 
         realPriceTextView.setText(spannable);
 
-        LinearLayout commitLayout = helper.a(R.id.ll_order_comment);
+        LinearLayout commitLayout = helper.getView(R.id.toDetailLinear);
         commitLayout.setTag(itemPosition);
         commitLayout.setOnClickListener(clickListener);
 
-        LinearLayout shopLayout = helper.a(R.id.ll_order_shop);
+        LinearLayout shopLayout = helper.getView(R.id.orderNumLinear);
         shopLayout.setTag(itemPosition);
         shopLayout.setOnClickListener(clickListener);
 
-        ImageView shopImageView = helper.a(R.id.iv_order_shop);
+        ImageView shopImageView = helper.getView(R.id.toArrowImg);
         shopImageView.setTag(itemPosition);
         shopImageView.setOnClickListener(clickListener);
 
-        RecyclerView recyclerView = helper.a(R.id.item_order);
+        RecyclerView recyclerView = helper.getView(R.id.orderItemRec);
         recyclerView.setTag(itemPosition);
         recyclerView.setOnClickListener(clickListener);
 
@@ -257,10 +257,10 @@ public class OrderItemAdapter extends BaseMultiItemQuickAdapter<OrderEntity.List
         }
 
         @Override
-        public void a(BaseViewHolder helper, final OrderEntity.ListBean.GoodsBean item) {
+        public void convert(BaseViewHolder helper, final OrderEntity.ListBean.GoodsBean item) {
 
-            View goodsImageView = helper.a(R.id.iv_order_goods_item);
-            LinearLayout goodsLayout = helper.a(R.id.ll_order_goods_item);
+            View goodsImageView = helper.getView(R.id.OrderItemRecImg);
+            LinearLayout goodsLayout = helper.getView(R.id.orderItemRecImgLinear);
 
             ViewGroup.LayoutParams goodsLayoutParams = goodsLayout.getLayoutParams();
             // Forces a square cell of itemWidth, so four cells fit across the space left beside
@@ -270,13 +270,13 @@ public class OrderItemAdapter extends BaseMultiItemQuickAdapter<OrderEntity.List
             goodsLayout.setLayoutParams(goodsLayoutParams);
             goodsLayout.setGravity(Gravity.CENTER);
 
-            helper.a(R.id.iv_order_goods_item, item.getUrl());
+            helper.setImageUrl(R.id.OrderItemRecImg, item.getUrl());
 
             goodsLayout.setTag(position);
-            goodsLayout.setOnClickListener(h);
+            goodsLayout.setOnClickListener(OrderItemAdapter.this.clickListener);
 
             goodsImageView.setTag(position);
-            goodsImageView.setOnClickListener(h);
+            goodsImageView.setOnClickListener(OrderItemAdapter.this.clickListener);
         }
     }
 }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.prilano.djc.R;
-import com.prilano.djc.entity.SekillZoneEntity;
+import com.prilano.djc.entity.SeckillZoneEntity;
 import com.soldalio.baselibrary.commonadapter.BaseMultiItemQuickAdapter;
 import com.soldalio.baselibrary.commonadapter.BaseQuickAdapter;
 import com.soldalio.baselibrary.commonadapter.BaseViewHolder;
@@ -28,7 +28,7 @@ import unnamed.PriceFormatter;
  * Flash-sale list. Each bind starts a countdown to the item's end time and sets the grab button's
  * state from the time left.
  */
-public class SeckillZoneAdapter extends BaseMultiItemQuickAdapter<SekillZoneEntity.ListBean, BaseViewHolder> {
+public class SeckillZoneAdapter extends BaseMultiItemQuickAdapter<SeckillZoneEntity.ListBean, BaseViewHolder> {
 
     public View.OnClickListener clickListener;
 
@@ -37,11 +37,11 @@ public class SeckillZoneAdapter extends BaseMultiItemQuickAdapter<SekillZoneEnti
      */
     public CountDownTimer countDownTimer;
 
-    public List<SekillZoneEntity.ListBean> dataList;
+    public List<SeckillZoneEntity.ListBean> dataList;
 
-    public SeckillZoneAdapter(List<SekillZoneEntity.ListBean> data) {
+    public SeckillZoneAdapter(List<SeckillZoneEntity.ListBean> data) {
         super(data);
-        a(0, R.layout.item_seckill_zone);
+        addItemType(0, R.layout.item_seckill_zone);
         this.dataList = data;
     }
 
@@ -65,7 +65,7 @@ public class SeckillZoneAdapter extends BaseMultiItemQuickAdapter<SekillZoneEnti
     }
 
     @Override
-    public void a(BaseViewHolder helper, final SekillZoneEntity.ListBean item) {
+    public void convert(BaseViewHolder helper, final SeckillZoneEntity.ListBean item) {
         // Rows are not recycled, so the text views a running timer writes to stay with their own
         // item.
         helper.setIsRecyclable(false);
@@ -74,11 +74,11 @@ public class SeckillZoneAdapter extends BaseMultiItemQuickAdapter<SekillZoneEnti
 
         String price = item.getPrice();
         if (price == null || price.isEmpty()) price = "0.0";
-        price = PriceFormatter.format(Double.parseDouble("" + price));
+        price = PriceFormatter.formatPrice(Double.parseDouble("" + price));
 
         String originalPrice = item.getOriginal_price();
         if (originalPrice == null || originalPrice.isEmpty()) originalPrice = "0.0";
-        originalPrice = PriceFormatter.format(Double.parseDouble("" + originalPrice));
+        originalPrice = PriceFormatter.formatPrice(Double.parseDouble("" + originalPrice));
 
         int count = item.getNum();
         int buyMaxCount = item.getMax_buy();
@@ -91,7 +91,7 @@ public class SeckillZoneAdapter extends BaseMultiItemQuickAdapter<SekillZoneEnti
         // of 120 gives 3700 / 120 = 30.
         String receiveRatio = PriceFormatter.formatPercent(Double.parseDouble("" + (receiveCount * 100 / count)));
 
-        long dateToStamp = PriceFormatter.toTimeMillis(formatEndTime);
+        long dateToStamp = PriceFormatter.toMillis(formatEndTime);
 
         long currentTimeMillis = System.currentTimeMillis();
 
@@ -99,28 +99,28 @@ public class SeckillZoneAdapter extends BaseMultiItemQuickAdapter<SekillZoneEnti
         // button is dimmed to 0.2, turned black and disabled.
         long l = dateToStamp - currentTimeMillis;
 
-        Log.e(BaseQuickAdapter.a, "dateToStamp=" + dateToStamp + ",currentTimeMillis=" + currentTimeMillis + ",l=" + l);
+        Log.e(BaseQuickAdapter.TAG, "dateToStamp=" + dateToStamp + ",currentTimeMillis=" + currentTimeMillis + ",l=" + l);
 
         String originalPriceText = helper.itemView.getContext().getString(R.string.money_symbol) + originalPrice;
 
         // The divider shows only when max_buy is non-zero. The count field shows num minus
         // max_buy.
-        helper.a(R.id.tv_seckill_item_title, (CharSequence) ("" + goodsName))
-                .a(R.id.tv_seckill_item_desc, (CharSequence) ("" + buyMaxCount))
-                .a(R.id.tv_seckill_item_count, (CharSequence) ("" + (count - buyMaxCount)))
-                .a(R.id.tv_seckill_item_received_rate, (CharSequence) (receiveRatio + "%"))
-                .a(R.id.iv_seckill_item_img, goodsImage)
-                .c(R.id.tv_seckill_item_desc_diliver, buyMaxCount == 0 ? false : true)
-                .a(R.id.iv_seckill_item_buy_grab, l <= 0 ? 0.2f : 1.0f)
-                .c(R.id.iv_seckill_item_buy_grab, ContextCompat.getColor(helper.itemView.getContext(), l <= 0 ? R.color.colorBlack : R.color.colorPink))
-                .a(R.id.iv_seckill_item_buy_grab, l > 0);
+        helper.setText(R.id.tv_seckill_item_title, (CharSequence) ("" + goodsName))
+                .setText(R.id.tv_seckill_item_desc, (CharSequence) ("" + buyMaxCount))
+                .setText(R.id.tv_seckill_item_count, (CharSequence) ("" + (count - buyMaxCount)))
+                .setText(R.id.tv_seckill_item_received_rate, (CharSequence) (receiveRatio + "%"))
+                .setImageUrl(R.id.iv_seckill_item_img, goodsImage)
+                .setVisible(R.id.tv_seckill_item_desc_diliver, buyMaxCount == 0 ? false : true)
+                .setAlpha(R.id.msspLJQGText, l <= 0 ? 0.2f : 1.0f)
+                .setTextColor(R.id.msspLJQGText, ContextCompat.getColor(helper.itemView.getContext(), l <= 0 ? R.color.colorBlack : R.color.colorPink))
+                .setEnabled(R.id.msspLJQGText, l > 0);
 
         SpannableStringBuilder priceSpan = new SpannableStringBuilder(price);
 
         priceSpan.setSpan(new AbsoluteSizeSpan(23, true), 0, price.indexOf("."), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         priceSpan.setSpan(new AbsoluteSizeSpan(14, true), price.indexOf("."), price.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-        TextView priceText = helper.a(R.id.tv_seckill_item_price);
+        TextView priceText = helper.getView(R.id.tv_seckill_item_price);
 
         priceText.setText(priceSpan);
 
@@ -129,30 +129,30 @@ public class SeckillZoneAdapter extends BaseMultiItemQuickAdapter<SekillZoneEnti
         originalPriceSpan.setSpan(new AbsoluteSizeSpan(12, true), 0, originalPriceText.indexOf("."), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         originalPriceSpan.setSpan(new AbsoluteSizeSpan(10, true), originalPriceText.indexOf("."), originalPriceText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
-        TextView orignalPriceText = helper.a(R.id.tv_seckill_item_price_diliver);
+        TextView orignalPriceText = helper.getView(R.id.tv_seckill_item_price_diliver);
 
         orignalPriceText.setText(originalPriceSpan);
 
-        TextView timeToBuyText = helper.a(R.id.iv_seckill_item_buy_grab);
-        TextView hourText = helper.a(R.id.cdt_seckill_item_hour);
-        TextView minuteText = helper.a(R.id.cdt_seckill_item_minute);
-        TextView secondText = helper.a(R.id.cdt_seckill_item_secound);
-        TextView dayText = helper.a(R.id.cdt_seckill_item_day);
+        TextView timeToBuyText = helper.getView(R.id.msspLJQGText);
+        TextView hourText = helper.getView(R.id.cdt_seckill_item_hour);
+        TextView minuteText = helper.getView(R.id.cdt_seckill_item_minute);
+        TextView secondText = helper.getView(R.id.cdt_seckill_item_secound);
+        TextView dayText = helper.getView(R.id.cdt_seckill_item_day);
 
         // The timer gets the time left, recomputed at this moment, and ticks once per second.
         countDownTimer = new SeckillCountDownTimer(timeToBuyText, dayText, hourText, minuteText, secondText,
-                PriceFormatter.toTimeMillis(formatEndTime) - System.currentTimeMillis(), 1000);
+                PriceFormatter.toMillis(formatEndTime) - System.currentTimeMillis(), 1000);
         countDownTimer.start();
 
         timeToBuyText.setTag(helper.getLayoutPosition());
         timeToBuyText.setOnClickListener(clickListener);
 
-        LinearLayout layout = helper.a(R.id.ll_seckill_item_root);
+        LinearLayout layout = helper.getView(R.id.toItemLinear);
 
         layout.setTag(helper.getLayoutPosition());
         layout.setOnClickListener(clickListener);
 
-        LinearLayout addToCartLayout = helper.a(R.id.ll_seckill_item_shoping_car);
+        LinearLayout addToCartLayout = helper.getView(R.id.msspImgLinear);
 
         addToCartLayout.setTag(helper.getLayoutPosition());
         addToCartLayout.setOnClickListener(clickListener);
@@ -160,17 +160,16 @@ public class SeckillZoneAdapter extends BaseMultiItemQuickAdapter<SekillZoneEnti
         orignalPriceText.getPaint().setAntiAlias(true);
         orignalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        CommonProgressBar progressBar = helper.a(R.id.cpb_tv_seckill_item_progress);
+        CommonProgressBar progressBar = helper.getView(R.id.cpb_tv_seckill_item_progress);
         // Progress is set before the maximum is set to num.
         progressBar.setProgress(receiveCount, 1000L);
         progressBar.setMaxProgress(count);
     }
 
     @Nullable
-    @Override
-    public SekillZoneEntity.ListBean getItem(int position) {
+    public SeckillZoneEntity.ListBean getItem(int position) {
 
-        return super.getItem(position);
+        return getData().get(position);
     }
 
     class SeckillCountDownTimer extends CountDownTimer {

@@ -24,7 +24,7 @@ public class SekillOrderDetailItemAdapter extends BaseMultiItemQuickAdapter<Orde
     @Override
     public void convert(BaseViewHolder h, OrderEntity.ListBean.GoodsBean bean) {
         String price = bean.getUnit_price();
-        h.a(R.id.iv_icon, bean.getUrl())
+        h.setImageUrl(R.id.iv_icon, bean.getUrl())
 
                 .setText(R.id.tv_title, bean.getName())
                 .setText(R.id.tv_gg, bean.getSku_name())

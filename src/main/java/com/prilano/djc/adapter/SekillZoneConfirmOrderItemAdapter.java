@@ -53,7 +53,7 @@ public class SekillZoneConfirmOrderItemAdapter extends BaseMultiItemQuickAdapter
 
 
 
-        h.a(R.id.iv_icon, bean.getGoods_img())
+        h.setImageUrl(R.id.iv_icon, bean.getGoods_img())
 
                 .setText(R.id.tv_title, bean.getGoods_name())
                 .setText(R.id.tv_gg, bean.getSku_name());

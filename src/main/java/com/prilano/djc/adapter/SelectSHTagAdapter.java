@@ -35,7 +35,7 @@ public class SelectSHTagAdapter extends BaseMultiItemQuickAdapter<LoginSelectTag
     @Override
     public void convert(BaseViewHolder h, LoginSelectTagEntity.ListBean bean) {
         h.setText(R.id.tv_tag, bean.getName())
-                .a(R.id.iv_tag, getSelectedPosition()==h.getLayoutPosition()?R.mipmap.login_selected:R.mipmap.login_not_selected);
+                .setImageResource(R.id.iv_tag, getSelectedPosition()==h.getLayoutPosition()?R.mipmap.login_selected:R.mipmap.login_not_selected);
         View rlTag = h.getView(R.id.rl_tag_id);
         // The click listener reads the row position from this tag, so the tag must be set before
         // clicks reach the listener.

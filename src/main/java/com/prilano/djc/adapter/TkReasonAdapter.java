@@ -10,7 +10,7 @@ import com.soldalio.baselibrary.commonadapter.BaseViewHolder;
 import java.util.List;
 
 /**
- * Single-choice refund reason list reusing the tag layout; -1 means no reason chosen.
+ * Single-choice refund reason list; -1 means no reason chosen.
  */
 public class TkReasonAdapter extends BaseMultiItemQuickAdapter<TkReasonItemEntity, BaseViewHolder> {
 
@@ -30,15 +30,15 @@ public class TkReasonAdapter extends BaseMultiItemQuickAdapter<TkReasonItemEntit
 
     public TkReasonAdapter(List<TkReasonItemEntity> data) {
         super(data);
-        addItemType(0, R.layout.item_select_shopping_tag);
+        addItemType(0, R.layout.item_tk_reason);
     }
 
     @Override
     public void convert(BaseViewHolder h, TkReasonItemEntity bean) {
 
-        h.setText(R.id.tv_tag, bean.getReasonName())
-                .a(R.id.iv_tag, getSelectedPosition()==h.getLayoutPosition()?R.mipmap.login_selected:R.mipmap.login_not_selected);
-        View rlTag = h.getView(R.id.rl_tag_id);
+        h.setText(R.id.tkReasonItemNameText, bean.getReasonName())
+                .setImageResource(R.id.tkReasonItemImg, getSelectedPosition()==h.getLayoutPosition()?R.mipmap.login_selected:R.mipmap.login_not_selected);
+        View rlTag = h.getView(R.id.tkReasonItemLinear);
         // The position tag lets the shared clickListener know which row was tapped.
         rlTag.setTag(h.getLayoutPosition());
         rlTag.setOnClickListener(clickListener);

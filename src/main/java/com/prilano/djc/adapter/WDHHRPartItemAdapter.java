@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.prilano.djc.R;
 import com.prilano.djc.entity.PartUserEntity;
 import com.soldalio.baselibrary.commonadapter.BaseMultiItemQuickAdapter;
@@ -13,8 +15,6 @@ import com.soldalio.baselibrary.commonadapter.BaseViewHolder;
 import java.util.List;
 
 import unnamed.DensityUtil;
-import unnamed.RequestBuilder;
-import unnamed.RequestOptions;
 
 /**
  * Shows at most four partner avatars with names and an up-person marker.
@@ -47,17 +47,17 @@ public class WDHHRPartItemAdapter extends BaseMultiItemQuickAdapter<PartUserEnti
         ImageView ivHead = h.getView(R.id.iv_head_id);
         // my_top_bg covers both placeholder and error images.
         RequestOptions mRequestOptions = new RequestOptions()
-                .c(R.drawable.my_top_bg)
-                .a(R.drawable.my_top_bg)
-                .c();
+                .placeholder(R.drawable.my_top_bg)
+                .error(R.drawable.my_top_bg)
+                .circleCrop();
         RequestBuilder<Drawable> requestBuilder = Glide.with(ivHead.getContext())
-                .a(bean.getAvatar());
-        requestBuilder.a(mRequestOptions);
-        requestBuilder.a(ivHead);
+                .load(bean.getAvatar());
+        requestBuilder.apply(mRequestOptions);
+        requestBuilder.into(ivHead);
         h.setText(R.id.tv_name_id, bean.getName());
 
         // Toggles the up-person label by the bean flag.
-        h.d(R.id.tv_uper_person_id,bean.isUpPerson());
+        h.setVisible(R.id.tv_uper_person_id,bean.isUpPerson());
 
     }
 }

@@ -101,8 +101,8 @@ public class YHQItemAdapter extends BaseMultiItemQuickAdapter<YHQItemEntity, Bas
 
         // The rl_item_id toggle is true only for the last row; the select mark needs both a
         // matching position and a non-null selectedKey.
-        h.c(R.id.rl_item_id, h.getLayoutPosition()==items.size()-1?true:false)
-                .c(R.id.iv_select_status_id, (h.getLayoutPosition()==getSelectedPosition()&&getSelectedKey()!=null)?true:false)
+        h.setVisible(R.id.rl_item_id, h.getLayoutPosition()==items.size()-1?true:false)
+                .setVisible(R.id.iv_select_status_id, (h.getLayoutPosition()==getSelectedPosition()&&getSelectedKey()!=null)?true:false)
 
                 .setText(R.id.tv_price_id, xianjiaStr)
                 .setText(R.id.tv_title_id, bean.getDescription())
@@ -110,12 +110,12 @@ public class YHQItemAdapter extends BaseMultiItemQuickAdapter<YHQItemEntity, Bas
                 .setText(R.id.tv_type_id, orderStateType)
                 .setText(R.id.tv_used_click_id, colorStatus)
 
-                .b(R.id.iv_used_type_id, statusBg);
+                .setImageResource(R.id.iv_used_type_id, statusBg);
 
         // Rows become clickable only in selection mode; recycled rows keep any earlier listener
         // and tag.
         if(getSelectedKey()!=null){
-            View pl = h.getView(R.id.rl_pl_id);
+            View pl = h.getView(R.id.itemWholeRela);
             pl.setTag(h.getLayoutPosition());
             pl.setOnClickListener(clickListener);
         }

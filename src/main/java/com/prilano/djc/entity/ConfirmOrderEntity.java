@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.aC;
+import unnamed.MultiItemEntity;
 
 /**
  * Order data passed between screens through a Parcel. Every nested bean must be Parcelable, since
@@ -672,10 +672,10 @@ public class ConfirmOrderEntity implements Parcelable {
         }
 
         /**
-         * One line item. It also implements aC, so the same object can be given directly to
-         * whatever consumes aC items.
+         * One line item. It is also a MultiItemEntity, so the same object can be given directly to
+         * a multi-item list adapter.
          */
-        public static class GoodsListBean implements Parcelable, aC {
+        public static class GoodsListBean implements Parcelable, MultiItemEntity {
 
             public String goods_img;
             public String goods_name;

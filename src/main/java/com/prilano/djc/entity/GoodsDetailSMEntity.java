@@ -1,12 +1,12 @@
 package com.prilano.djc.entity;
 
-import unnamed.aC;
+import unnamed.MultiItemEntity;
 
 /**
- * A simple name and detail pair shown as an aC item. It has no Parcel support and no no-arg
+ * A simple name and detail pair shown as a list item. It has no Parcel support and no no-arg
  * constructor.
  */
-public class GoodsDetailSMEntity implements aC {
+public class GoodsDetailSMEntity implements MultiItemEntity {
     public String name;
     public String nameDetail;
 
@@ -33,7 +33,7 @@ public class GoodsDetailSMEntity implements aC {
 
     @Override
     public int getItemType() {
-        // Always 0, the same item type as the other aC entities shown here.
+        // Always 0, the same item type as the other list entities shown here.
         return 0;
     }
 }

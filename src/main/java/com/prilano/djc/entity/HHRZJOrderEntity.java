@@ -1,11 +1,11 @@
 package com.prilano.djc.entity;
 
-import unnamed.aC;
+import unnamed.MultiItemEntity;
 
 /**
  * A marker item with no fields. It only supplies the item type.
  */
-public class HHRZJOrderEntity implements aC{
+public class HHRZJOrderEntity implements MultiItemEntity {
 
     @Override
     public int getItemType() {

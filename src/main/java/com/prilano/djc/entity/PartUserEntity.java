@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MultiItemType;
+import unnamed.MultiItemEntity;
 
 /**
  * Parcelable container for user_info, up, beans and down, so the whole set can be passed between
@@ -526,9 +526,9 @@ public class PartUserEntity implements Parcelable {
 
     /**
      * One entry of the down list. It is parcelled alongside the parent entity, and it is also a
-     * list item through MultiItemType.
+     * list item through MultiItemEntity.
      */
-    public static class DownBean implements Parcelable, MultiItemType {
+    public static class DownBean implements Parcelable, MultiItemEntity {
 
         public int id;
         public String name;

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.ItemTyped;
+import unnamed.MultiItemEntity;
 
 /**
  * Entity for one partner, carrying its orders in buy_info. It is Parcelable so it can be passed
  * between Android components. Every field written in writeToParcel must be read back in the Parcel
  * constructor in the same order and with the same type.
  */
-public class PartnerListEntity implements ItemTyped, Parcelable {
+public class PartnerListEntity implements MultiItemEntity, Parcelable {
     public int id;
     public String name;
     public int shop_type_id;
@@ -405,9 +405,9 @@ public class PartnerListEntity implements ItemTyped, Parcelable {
 
         /**
          * One line item of an order. It is Parcelable so it can travel inside its order's typed
-         * list, and ItemTyped so it can be shown as a list row.
+         * list, and MultiItemEntity so it can be shown as a list row.
          */
-        public static class GoodsBean implements Parcelable, ItemTyped {
+        public static class GoodsBean implements Parcelable, MultiItemEntity {
             public String url;
             public String name;
             public String unit_price;
@@ -509,7 +509,7 @@ public class PartnerListEntity implements ItemTyped, Parcelable {
             }
 
             /**
-             * Always 0, the same constant the other ItemTyped entities here return.
+             * Always 0, the same constant the other MultiItemEntity entities here return.
              */
             @Override
             public int getItemType() {

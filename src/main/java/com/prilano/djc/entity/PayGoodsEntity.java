@@ -3,13 +3,13 @@ package com.prilano.djc.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ItemTyped;
+import unnamed.MultiItemEntity;
 
 /**
  * Holds a goods name and a purchase count for a payment screen. The only constructors take those
  * values or a Parcel.
  */
-public class PayGoodsEntity implements Parcelable, ItemTyped {
+public class PayGoodsEntity implements Parcelable, MultiItemEntity {
     public String goodsName;
     public int buyNum;
 

@@ -124,7 +124,7 @@ public class AddressListActivity extends BaseBFStatusActivity<AddressListPresent
 
 
     @Override
-    public void setupToolBar() {
+    public void initToolBar() {
         applyToolBarStyle();
     }
 
@@ -160,11 +160,11 @@ public class AddressListActivity extends BaseBFStatusActivity<AddressListPresent
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(this);
         builder.setLayout(2131427397);
         builder.setCancelable(true);
-        builder.init();
+        builder.setFullWidth();
         dialog = builder.build();
-        dialog.setText(R.id.msgTipText, getString(2131689902));
-        dialog.setOnClickListener(R.id.cancelClick, this);
-        TextView delAddressText = (TextView) dialog.getView(R.id.delAddressText);
+        dialog.setText(R.id.contentText, getString(2131689902));
+        dialog.setOnClickListener(R.id.cacelText, this);
+        TextView delAddressText = (TextView) dialog.getView(R.id.confirmText);
         delAddressText.setOnClickListener(new DialogButtonClickListener(this));
     }
 
@@ -204,15 +204,15 @@ public class AddressListActivity extends BaseBFStatusActivity<AddressListPresent
         presenter2 = new AddressListPresenter();
         presenter2.attachView(this);
         addressList = new ArrayList<>();
-        refreshLayout.b(true);
-        refreshLayout.f(false);
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 fetchAddressList();
             }
         });
-        refreshLayout.a(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 fetchAddressList();
@@ -223,7 +223,7 @@ public class AddressListActivity extends BaseBFStatusActivity<AddressListPresent
         recyclerView.setAdapter(adapter);
         adapter.setOnClickListener(this);
         // Starts the first load by triggering the refresh listener, which calls fetchAddressList.
-        refreshLayout.c();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -263,8 +263,8 @@ public class AddressListActivity extends BaseBFStatusActivity<AddressListPresent
         Log.e(TAG, "AddressListEntity=" + response.toString());
         // Both indicators are closed before any status check, so they stop on every outcome,
         // success or not.
-        refreshLayout.b();//关闭刷新
-        refreshLayout.a();//关闭加载更多
+        refreshLayout.finishRefresh();//关闭刷新
+        refreshLayout.finishLoadMore();//关闭加载更多
         if (response != null) {
             int responstatus = response.getStatus();
             // Status 1 means success. A non-empty list replaces the current rows. An empty or null
@@ -302,7 +302,7 @@ public class AddressListActivity extends BaseBFStatusActivity<AddressListPresent
         // Row views carry their adapter position in the tag; each branch reads it as an int index
         // into addressList.
         int viewId = view.getId();
-        if (viewId == R.id.chooseImg) {
+        if (viewId == R.id.cb_check) {
             int posiiton = (int) view.getTag();
             AddressListEntity.ListBean deletaddtess = addressList.get(posiiton);
             if (deletaddtess != null) {
@@ -324,7 +324,7 @@ public class AddressListActivity extends BaseBFStatusActivity<AddressListPresent
                 adapter.notifyDataSetChanged();
                 Log.e(TAG, "deletAddressListEntities=" + selectedItems.toString());
             }
-        } else if (viewId == R.id.alterText) {
+        } else if (viewId == R.id.tv_edit) {
             MobclickAgent.onEvent(this, "toxiangQingText", getString(2131689588));
             int posiiton = (int) view.getTag();
             AddressListEntity.ListBean editBean = addressList.get(posiiton);
@@ -333,16 +333,18 @@ public class AddressListActivity extends BaseBFStatusActivity<AddressListPresent
                 bundle.putParcelable("addressListBean", editBean);
                 openActivity(EditAddressActivity.class, bundle);
             }
-        } else if (viewId == R.id.defaultText) {
+        } else if (viewId == R.id.tv_del) {
             int posiiton = (int) view.getTag();
             AddressListEntity.ListBean defaultBean = addressList.get(posiiton);
             if (defaultBean != null) {
-                // deleteAddress finishes this activity right after sending its request, so the
+                // setDefaultAddress finishes this activity right after sending its request, so the
                 // selection update below only affects a screen that is closing.
-                deleteAddress(defaultBean.getId());
+                setDefaultAddress(defaultBean.getId());
             }
             adapter.setSelectedPosition(posiiton);
             adapter.notifyDataSetChanged();
+        } else if (viewId == R.id.cacelText) {
+            dialog.dismiss();
         }
     }
 
@@ -388,7 +390,7 @@ public class AddressListActivity extends BaseBFStatusActivity<AddressListPresent
                 break;
             case R.id.reloadText:
                 hideStateViews(problemView, noDataLinear, loadErrorLinear, refreshLayout);
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
                 break;
             case R.id.toolBarRightLinear:
                 String rText = toolBarRightText.getText() + "";
@@ -441,8 +443,8 @@ public class AddressListActivity extends BaseBFStatusActivity<AddressListPresent
         // Shows the error view and stops both indicators, matching the failure branches of
         // onAddressListLoaded.
         updateListState(addressList, adapter, problemView, noDataLinear, false, loadErrorLinear, true, refreshLayout);
-        refreshLayout.b();//关闭刷新
-        refreshLayout.a();//关闭加载更多
+        refreshLayout.finishRefresh();//关闭刷新
+        refreshLayout.finishLoadMore();//关闭加载更多
     }
 
     @Override
@@ -476,10 +478,10 @@ public class AddressListActivity extends BaseBFStatusActivity<AddressListPresent
     }
 
     /**
-     * Sends address_id for a single address, then returns RESULT_OK and finishes at once without
-     * waiting for the response. Any reply arrives in onAddressDeleted.
+     * Makes this address the default (the one the order screens take), then returns RESULT_OK and
+     * finishes at once without waiting for the response. Any reply arrives in onAddressDeleted.
      */
-    public final void deleteAddress(int addressId) {
+    public final void setDefaultAddress(int addressId) {
         Map<String, Object> requestParas = new HashMap<>();
         requestParas.put("token", SpUtil.getString(this, "TOKEN"));
         requestParas.put("user_id", SpUtil.getInt(this, "USERID"));
@@ -488,7 +490,7 @@ public class AddressListActivity extends BaseBFStatusActivity<AddressListPresent
         Gson gson = new Gson();
         String route = gson.toJson(requestParas);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), route);
-        presenter2.deleteAddress(body);
+        presenter2.setDefaultAddress(body);
         setResult(RESULT_OK);
         finish();
     }

@@ -16,9 +16,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prilano.djc.R;
 
 import unnamed.LeftClickListener;
-import unnamed.ReloadClickListener3;
-import unnamed.RightClickListener;
-import unnamed.XzdzClickListener;
 
 public class AddressListActivity_ViewBinding implements Unbinder {
 	public AddressListActivity target;
@@ -53,7 +50,7 @@ public class AddressListActivity_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.toolBarRightLinear, "field 'toolBarRightLinear' and method 'onViewClicked'");
 		target.toolBarRightLinear = Utils.castView(view, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
 		toolBarRightLinearView = view;
-		view.setOnClickListener(new RightClickListener(AddressListActivity_ViewBinding.this, target));
+		view.setOnClickListener(new LeftClickListener(AddressListActivity_ViewBinding.this, target));
 		target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
 		target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
 		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
@@ -62,12 +59,12 @@ public class AddressListActivity_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.xzdzText, "field 'xzdzText' and method 'onViewClicked'");
 		target.xzdzText = Utils.castView(view, R.id.xzdzText, "field 'xzdzText'", TextView.class);
 		xzdzTextView = view;
-		view.setOnClickListener(new XzdzClickListener(AddressListActivity_ViewBinding.this, target));
+		view.setOnClickListener(new LeftClickListener(AddressListActivity_ViewBinding.this, target));
 		target.noDataLinear = Utils.findRequiredViewAsType(source, R.id.noDataLinear, "field 'noDataLinear'", LinearLayout.class);
 		view = Utils.findRequiredView(source, R.id.reloadText, "field 'reloadText' and method 'onViewClicked'");
 		target.reloadText = Utils.castView(view, R.id.reloadText, "field 'reloadText'", TextView.class);
 		reloadTextView = view;
-		view.setOnClickListener(new ReloadClickListener3(AddressListActivity_ViewBinding.this, target));
+		view.setOnClickListener(new LeftClickListener(AddressListActivity_ViewBinding.this, target));
 		target.loadErrorLinear = Utils.findRequiredViewAsType(source, R.id.loadErrorLinear, "field 'loadErrorLinear'", LinearLayout.class);
 	}
 

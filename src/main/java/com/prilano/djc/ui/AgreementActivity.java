@@ -62,17 +62,17 @@ public class AgreementActivity extends BaseBFStatusActivity<AgreementPresenter> 
     public TextView toolBarButtonHirBar;
     @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
-    @BindView(R.id.wvContent)
+    @BindView(R.id.wv_content)
     public WebView wvContent;
 
     public String url;
-    @BindView(R.id.progressBar)
+    @BindView(R.id.progress_bar)
     public ProgressBar progressBar;
     public ClipDrawable progressDrawable;
 
 
     @Override
-    public void setupToolBar() {
+    public void initToolBar() {
         applyToolBarStyle();
     }
 

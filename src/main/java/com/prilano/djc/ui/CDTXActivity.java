@@ -27,44 +27,44 @@ import unnamed.TxNumWatcher;
  * launching intent's bundle.
  */
 public class CDTXActivity extends BaseBFStatusActivity<Object> implements LayoutPage{
-    @BindView(R.id.toolBar_left_img)
+    @BindView(R.id.toolBarLeftImg)
     public ImageView toolBarLeftImg;
-    @BindView(R.id.toolBar_left_text)
+    @BindView(R.id.toolBarLeftText)
     public TextView toolBarLeftText;
-    @BindView(R.id.toolBar_center_text)
+    @BindView(R.id.toolBarCenterText)
     public TextView toolBarCenterText;
-    @BindView(R.id.toolBar_right_text)
+    @BindView(R.id.toolBarRightText)
     public TextView toolBarRightText;
-    @BindView(R.id.toolBar_right_img)
+    @BindView(R.id.toolBarRightImg)
     public ImageView toolBarRightImg;
-    @BindView(R.id.toolBar_right_img_rela)
+    @BindView(R.id.toolBarRightImgRela)
     public RelativeLayout toolBarRightImgRela;
-    @BindView(R.id.toolBar_right_linear)
+    @BindView(R.id.toolBarRightLinear)
     public LinearLayout toolBarRightLinear;
     @BindView(R.id.toolBar)
     public RelativeLayout toolBar;
-    @BindView(R.id.toolBar_whole_linear)
+    @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
-    @BindView(R.id.toolBar_left_rela)
+    @BindView(R.id.toolBarLeftRela)
     public RelativeLayout toolBarLeftRela;
 
-    @BindView(R.id.txd_type_text)
+    @BindView(R.id.txdTypeText)
     public TextView txdTypeText;
-    @BindView(R.id.tx_num_editText)
+    @BindView(R.id.txNumEditText)
     public EditText txNumEditText;
-    @BindView(R.id.ktx_num_type_text)
+    @BindView(R.id.ktxNumTypeText)
     public TextView ktxNumTypeText;
-    @BindView(R.id.ktx_num_text)
+    @BindView(R.id.ktxNumText)
     public TextView ktxNumText;
-    @BindView(R.id.azydbltxd_type_text)
+    @BindView(R.id.azydbltxdTypeText)
     public TextView azydbltxdTypeText;
-    @BindView(R.id.txcghdzd_type_text)
+    @BindView(R.id.txcghdzdTypeText)
     public TextView txcghdzdTypeText;
-    @BindView(R.id.cdbyedy_num_text)
+    @BindView(R.id.cdbyedyNumText)
     public TextView cdbyedyNumText;
 
     //提现
-    @BindView(R.id.tx_text_view)
+    @BindView(R.id.txTextView)
     public TextView txTextView;
 
     /**
@@ -109,7 +109,7 @@ public class CDTXActivity extends BaseBFStatusActivity<Object> implements Layout
             cdSumNum = bundle.getDouble("cdSumNum");
             // The sum is turned into a string and parsed straight back to a double before
             // formatting, so the value passed is unchanged.
-            ktxNum = PriceFormatter.format(Double.parseDouble(cdSumNum+""));
+            ktxNum = PriceFormatter.formatPrice(Double.parseDouble(cdSumNum+""));
             ktxNumText.setText(ktxNum);
         }
     }
@@ -140,7 +140,7 @@ public class CDTXActivity extends BaseBFStatusActivity<Object> implements Layout
 
 
     @Override
-    public void refreshToolBar(){
+    public void initToolBar(){
         setupToolBar();
     }
 
@@ -156,13 +156,13 @@ public class CDTXActivity extends BaseBFStatusActivity<Object> implements Layout
     }
 
 
-    @OnClick({R.id.toolBar_left_rela,R.id.tx_text_view})
+    @OnClick({R.id.toolBarLeftRela,R.id.txTextView})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.toolBar_left_rela:
+            case R.id.toolBarLeftRela:
                 finish();
                 break;
-            case R.id.tx_text_view:
+            case R.id.txTextView:
 
                 // A null amount counts as zero, so the comparison below never parses null.
                 if (txNum==null)txNum="0.0";

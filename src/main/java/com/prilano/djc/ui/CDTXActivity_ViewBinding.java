@@ -15,7 +15,6 @@ import butterknife.internal.Utils;
 import com.prilano.djc.R;
 
 import unnamed.CDTXLeftClickListener;
-import unnamed.CDTXSubmitClickListener;
 
 /**
  * Binds the withdrawal screen's views and routes the back area and the submit text to click
@@ -37,36 +36,36 @@ public class CDTXActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolBar_left_img, "field 'toolBarLeftImg'", ImageView.class);
+    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftImg, "field 'toolBarLeftImg'", ImageView.class);
     // A single lookup serves both the typed field and the click wiring, so both refer to the same
     // view.
-    view = Utils.findRequiredView(source, R.id.toolBar_left_rela, "field 'toolBarLeftRela' and method 'onViewClicked'");
-    target.toolBarLeftRela = Utils.castView(view, R.id.toolBar_left_rela, "field 'toolBarLeftRela'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.toolBarLeftRela, "field 'toolBarLeftRela' and method 'onViewClicked'");
+    target.toolBarLeftRela = Utils.castView(view, R.id.toolBarLeftRela, "field 'toolBarLeftRela'", RelativeLayout.class);
     viewToolBarLeftRela = view;
     view.setOnClickListener(new CDTXLeftClickListener(this,target));
-    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBar_left_text, "field 'toolBarLeftText'", TextView.class);
-    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBar_center_text, "field 'toolBarCenterText'", TextView.class);
-    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBar_right_text, "field 'toolBarRightText'", TextView.class);
-    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolBar_right_img, "field 'toolBarRightImg'", ImageView.class);
-    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolBar_right_img_rela, "field 'toolBarRightImgRela'", RelativeLayout.class);
+    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
+    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
+    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBarRightText, "field 'toolBarRightText'", TextView.class);
+    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolBarRightImg, "field 'toolBarRightImg'", ImageView.class);
+    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolBarRightImgRela, "field 'toolBarRightImgRela'", RelativeLayout.class);
     // Unlike the agreement screen, this right toolbar area is found directly by type and is not
     // clickable.
-    target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.toolBar_right_linear, "field 'toolBarRightLinear'", LinearLayout.class);
+    target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
     target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
-    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBar_whole_linear, "field 'toolBarWholeLinear'", LinearLayout.class);
-    target.txdTypeText = Utils.findRequiredViewAsType(source, R.id.txd_type_text, "field 'txdTypeText'", TextView.class);
-    target.txNumEditText = Utils.findRequiredViewAsType(source, R.id.tx_num_editText, "field 'txNumEditText'", EditText.class);
-    target.ktxNumTypeText = Utils.findRequiredViewAsType(source, R.id.ktx_num_type_text, "field 'ktxNumTypeText'", TextView.class);
-    target.ktxNumText = Utils.findRequiredViewAsType(source, R.id.ktx_num_text, "field 'ktxNumText'", TextView.class);
-    target.azydbltxdTypeText = Utils.findRequiredViewAsType(source, R.id.azydbltxd_type_text, "field 'azydbltxdTypeText'", TextView.class);
-    target.txcghdzdTypeText = Utils.findRequiredViewAsType(source, R.id.txcghdzd_type_text, "field 'txcghdzdTypeText'", TextView.class);
-    target.cdbyedyNumText = Utils.findRequiredViewAsType(source, R.id.cdbyedy_num_text, "field 'cdbyedyNumText'", TextView.class);
+    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
+    target.txdTypeText = Utils.findRequiredViewAsType(source, R.id.txdTypeText, "field 'txdTypeText'", TextView.class);
+    target.txNumEditText = Utils.findRequiredViewAsType(source, R.id.txNumEditText, "field 'txNumEditText'", EditText.class);
+    target.ktxNumTypeText = Utils.findRequiredViewAsType(source, R.id.ktxNumTypeText, "field 'ktxNumTypeText'", TextView.class);
+    target.ktxNumText = Utils.findRequiredViewAsType(source, R.id.ktxNumText, "field 'ktxNumText'", TextView.class);
+    target.azydbltxdTypeText = Utils.findRequiredViewAsType(source, R.id.azydbltxdTypeText, "field 'azydbltxdTypeText'", TextView.class);
+    target.txcghdzdTypeText = Utils.findRequiredViewAsType(source, R.id.txcghdzdTypeText, "field 'txcghdzdTypeText'", TextView.class);
+    target.cdbyedyNumText = Utils.findRequiredViewAsType(source, R.id.cdbyedyNumText, "field 'cdbyedyNumText'", TextView.class);
     // txTextView must exist at bind time because updateSubmitState and the submit click both use
     // it without a null check.
-    view = Utils.findRequiredView(source, R.id.tx_text_view, "field 'txTextView' and method 'onViewClicked'");
-    target.txTextView = Utils.castView(view, R.id.tx_text_view, "field 'txTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txTextView, "field 'txTextView' and method 'onViewClicked'");
+    target.txTextView = Utils.castView(view, R.id.txTextView, "field 'txTextView'", TextView.class);
     viewTxTextView = view;
-    view.setOnClickListener(new CDTXSubmitClickListener(this,target));
+    view.setOnClickListener(new CDTXLeftClickListener(this,target));
   }
 
   /**

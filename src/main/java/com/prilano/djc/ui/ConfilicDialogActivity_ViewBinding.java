@@ -11,7 +11,6 @@ import butterknife.internal.Utils;
 import com.prilano.djc.R;
 
 import unnamed.CancelClickListener;
-import unnamed.OkClickListener;
 
 /**
  * Binds the conflict dialog's views and attaches its cancel and OK click listeners.
@@ -43,7 +42,7 @@ public class ConfilicDialogActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_OKbase, "field 'btnOKbase' and method 'onViewClicked'");
     target.btnOKbase = Utils.castView(view, R.id.btn_OKbase, "field 'btnOKbase'", TextView.class);
     viewBtnOKbase = view;
-    view.setOnClickListener(new OkClickListener(this,target));
+    view.setOnClickListener(new CancelClickListener(this,target));
   }
 
   /**

@@ -44,7 +44,7 @@ import unnamed.PriceFormatter;
 import unnamed.ConfirmOrderPresenter;
 import unnamed.SpUtil;
 import unnamed.ConfirmOrderView;
-import unnamed.PaySuccessReceiver;
+import unnamed.FinishReceiver;
 import unnamed.ExitDialogConfirmListener2;
 import unnamed.ExitDialogLinkListener;
 import unnamed.CommonDialog;
@@ -160,7 +160,7 @@ public class ConfirmOrderActivity extends BaseBFStatusActivity<ConfirmOrderPrese
     }
 
     @Override
-    public void applyToolBarTheme() {
+    public void initToolBar() {
         setupToolBar();
     }
 
@@ -205,7 +205,7 @@ public class ConfirmOrderActivity extends BaseBFStatusActivity<ConfirmOrderPrese
         registerReceiver(payReceiver, intentFilterPay);
     }
 
-    public BroadcastReceiver payReceiver = new PaySuccessReceiver(this);
+    public BroadcastReceiver payReceiver = new FinishReceiver(this);
 
     public static CommonDialog getDialog(ConfirmOrderActivity activity) {
         return activity.dialog;
@@ -214,7 +214,7 @@ public class ConfirmOrderActivity extends BaseBFStatusActivity<ConfirmOrderPrese
     public final void requestOrderByOrderNo() {
         Map<String, Object> map = new HashMap<>();
         map.put("token", SpUtil.getString(this, "TOKEN"));
-        map.put("user_id", SpUtil.getValue(this, "USERID"));
+        map.put("user_id", SpUtil.getInt(this, "USERID"));
         map.put("order_no", orderNo);
         map.put("discount_team_id", discountId);
         Gson json = new Gson();//转换类
@@ -463,7 +463,7 @@ public class ConfirmOrderActivity extends BaseBFStatusActivity<ConfirmOrderPrese
     public final void requestOrderByCartIds() {
         Map<String, Object> map = new HashMap<>();
         map.put("token", SpUtil.getString(this, "TOKEN"));
-        map.put("user_id", SpUtil.getValue(this, "USERID"));
+        map.put("user_id", SpUtil.getInt(this, "USERID"));
         map.put("cart_ids", cartIds);
         map.put("discount_id", discountId);
         Gson json = new Gson();//转换类
@@ -478,7 +478,7 @@ public class ConfirmOrderActivity extends BaseBFStatusActivity<ConfirmOrderPrese
             if (cartIds != null && !cartIds.isEmpty()) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("token", SpUtil.getString(this, "TOKEN"));
-                map.put("user_id", SpUtil.getValue(this, "USERID"));
+                map.put("user_id", SpUtil.getInt(this, "USERID"));
                 map.put("cart_ids", cartIds);
                 map.put("pay_way", payWay);//支付场合 0货到付款  -->1在线支付
                 map.put("discount_team_id", discountId);//折扣团队ID
@@ -494,7 +494,7 @@ public class ConfirmOrderActivity extends BaseBFStatusActivity<ConfirmOrderPrese
             } else {
                 Map<String, Object> map = new HashMap<>();
                 map.put("token", SpUtil.getString(this, "TOKEN"));
-                map.put("user_id", SpUtil.getValue(this, "USERID"));
+                map.put("user_id", SpUtil.getInt(this, "USERID"));
                 map.put("order_no", orderNo);//订单编号
                 map.put("pay_way", payWay);//支付场合 0货到付款  -->1在线支付
                 map.put("discount_team_id", discountId);//折扣团队ID
@@ -598,7 +598,7 @@ public class ConfirmOrderActivity extends BaseBFStatusActivity<ConfirmOrderPrese
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(this);
         builder.setLayout(R.layout.common_dialog);
         builder.setCancelable(true);
-        builder.applyDefaultStyle();
+        builder.setFullWidth();
         dialog = builder.build();
         dialog.setText(R.id.common_title_tv, getString(R.string.exit_order));
         dialog.setOnClickListener(R.id.common_confirm_tv, new ExitDialogConfirmListener2(ConfirmOrderActivity.this));

@@ -14,14 +14,8 @@ import butterknife.internal.Utils;
 
 import com.prilano.djc.R;
 
-import unnamed.AddressClickListener2;
 import unnamed.ConfirmOderArrowClickListener;
 import unnamed.ConfirmOrderClickListener;
-import unnamed.PayHomeClickListener2;
-import unnamed.PayOnLineClickListener2;
-import unnamed.QtjshdzClickListener;
-import unnamed.SubmitOrderClickListener;
-import unnamed.ToolBarLeftClickListener6;
 
 /**
  * Binds the views of a ConfirmOrderActivity layout to the activity's fields and wires eight click
@@ -53,73 +47,73 @@ public class ConfirmOrderActivity_ViewBinding implements Unbinder {
         // Reused for each clickable view. Its value is only meaningful between a lookup and the
         // matching save into a binding field.
         View view;
-        target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolBar_left_img, "field 'toolBarLeftImg'", ImageView.class);
-        target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.toolBar_left_point_img, "field 'toolBarLeftPointImg'", ImageView.class);
+        target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftImg, "field 'toolBarLeftImg'", ImageView.class);
+        target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftPointImg, "field 'toolBarLeftPointImg'", ImageView.class);
         // For clickable views the plain View is looked up first and cast separately, so the same
         // reference can be kept in a binding field for removing the listener in unbind. The
         // description names both the field and 'onViewClicked', so a missing id reports both uses.
-        view = Utils.findRequiredView(source, R.id.toolBar_left_rela, "field 'toolBarLeftRela' and method 'onViewClicked'");
-        target.toolBarLeftRela = Utils.castView(view, R.id.toolBar_left_rela, "field 'toolBarLeftRela'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.toolBarLeftRela, "field 'toolBarLeftRela' and method 'onViewClicked'");
+        target.toolBarLeftRela = Utils.castView(view, R.id.toolBarLeftRela, "field 'toolBarLeftRela'", RelativeLayout.class);
         viewToolBarLeftRela = view;
         // Each clickable view gets its own listener instance, which holds both this binding and
         // the target.
-        view.setOnClickListener(new ToolBarLeftClickListener6(this,target));
-        target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBar_left_text, "field 'toolBarLeftText'", TextView.class);
-        target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBar_center_text, "field 'toolBarCenterText'", TextView.class);
-        target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.toolBar_center_img, "field 'toolBarCenterImg'", ImageView.class);
-        target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBar_right_text, "field 'toolBarRightText'", TextView.class);
-        target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolBar_right_img, "field 'toolBarRightImg'", ImageView.class);
-        target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolBar_right_img_rela, "field 'toolBarRightImgRela'", RelativeLayout.class);
-        target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.toolBar_right_linear, "field 'toolBarRightLinear'", LinearLayout.class);
+        view.setOnClickListener(new ConfirmOrderClickListener(this,target));
+        target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
+        target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
+        target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.toolBarCenterImg, "field 'toolBarCenterImg'", ImageView.class);
+        target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBarRightText, "field 'toolBarRightText'", TextView.class);
+        target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolBarRightImg, "field 'toolBarRightImg'", ImageView.class);
+        target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolBarRightImgRela, "field 'toolBarRightImgRela'", RelativeLayout.class);
+        target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
         target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
-        target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBar_whole_linear, "field 'toolBarWholeLinear'", LinearLayout.class);
+        target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
         // Bound as a plain View with no cast, so the top bar may be any view type in the layout.
-        target.topBar = Utils.findRequiredView(source, R.id.top_bar, "field 'topBar'");
-        target.personNameText = Utils.findRequiredViewAsType(source, R.id.person_name_text, "field 'personNameText'", TextView.class);
-        target.addressPhoneText = Utils.findRequiredViewAsType(source, R.id.address_phone_text, "field 'addressPhoneText'", TextView.class);
-        target.addressNameText = Utils.findRequiredViewAsType(source, R.id.address_name_text, "field 'addressNameText'", TextView.class);
-        target.addressStrText = Utils.findRequiredViewAsType(source, R.id.address_str_text, "field 'addressStrText'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.address_whole_linear, "field 'addressWholeLinear' and method 'onViewClicked'");
-        target.addressWholeLinear = Utils.castView(view, R.id.address_whole_linear, "field 'addressWholeLinear'", LinearLayout.class);
+        target.topBar = Utils.findRequiredView(source, R.id.topBar, "field 'topBar'");
+        target.personNameText = Utils.findRequiredViewAsType(source, R.id.personNameText, "field 'personNameText'", TextView.class);
+        target.addressPhoneText = Utils.findRequiredViewAsType(source, R.id.addressPhoneText, "field 'addressPhoneText'", TextView.class);
+        target.addressNameText = Utils.findRequiredViewAsType(source, R.id.addressNameText, "field 'addressNameText'", TextView.class);
+        target.addressStrText = Utils.findRequiredViewAsType(source, R.id.addressStrText, "field 'addressStrText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.addressWholeLinear, "field 'addressWholeLinear' and method 'onViewClicked'");
+        target.addressWholeLinear = Utils.castView(view, R.id.addressWholeLinear, "field 'addressWholeLinear'", LinearLayout.class);
         viewAddressWholeLinear = view;
-        view.setOnClickListener(new AddressClickListener2(this,target));
-        view = Utils.findRequiredView(source, R.id.qtjshdz_text, "field 'qtjshdzText' and method 'onViewClicked'");
-        target.qtjshdzText = Utils.castView(view, R.id.qtjshdz_text, "field 'qtjshdzText'", TextView.class);
+        view.setOnClickListener(new ConfirmOrderClickListener(this,target));
+        view = Utils.findRequiredView(source, R.id.qtjshdzText, "field 'qtjshdzText' and method 'onViewClicked'");
+        target.qtjshdzText = Utils.castView(view, R.id.qtjshdzText, "field 'qtjshdzText'", TextView.class);
         viewQtjshdzText = view;
-        view.setOnClickListener(new QtjshdzClickListener(this,target));
-        target.payOnLineImg = Utils.findRequiredViewAsType(source, R.id.pay_on_line_img, "field 'payOnLineImg'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id.pay_on_line_linear, "field 'payOnLineLinear' and method 'onViewClicked'");
-        target.payOnLineLinear = Utils.castView(view, R.id.pay_on_line_linear, "field 'payOnLineLinear'", LinearLayout.class);
+        view.setOnClickListener(new ConfirmOrderClickListener(this,target));
+        target.payOnLineImg = Utils.findRequiredViewAsType(source, R.id.payOnLineImg, "field 'payOnLineImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.payOnLineLinear, "field 'payOnLineLinear' and method 'onViewClicked'");
+        target.payOnLineLinear = Utils.castView(view, R.id.payOnLineLinear, "field 'payOnLineLinear'", LinearLayout.class);
         viewPayOnLineLinear = view;
-        view.setOnClickListener(new PayOnLineClickListener2(this,target));
-        target.payHomeImg = Utils.findRequiredViewAsType(source, R.id.pay_home_img, "field 'payHomeImg'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id.pay_home_linear, "field 'payHomeLinear' and method 'onViewClicked'");
-        target.payHomeLinear = Utils.castView(view, R.id.pay_home_linear, "field 'payHomeLinear'", LinearLayout.class);
+        view.setOnClickListener(new ConfirmOrderClickListener(this,target));
+        target.payHomeImg = Utils.findRequiredViewAsType(source, R.id.payHomeImg, "field 'payHomeImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.payHomeLinear, "field 'payHomeLinear' and method 'onViewClicked'");
+        target.payHomeLinear = Utils.castView(view, R.id.payHomeLinear, "field 'payHomeLinear'", LinearLayout.class);
         viewPayHomeLinear = view;
-        view.setOnClickListener(new PayHomeClickListener2(this,target));
-        target.confirmOrderRecyclerView = Utils.findRequiredViewAsType(source, R.id.confirm_order_recyclerView, "field 'confirmOrderRecyclerView'", RecyclerView.class);
-        target.confirmOderArrowImg = Utils.findRequiredViewAsType(source, R.id.confirm_oder_arrow_img, "field 'confirmOderArrowImg'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id.confirm_oder_arrow_linear, "field 'confirmOderArrowLinear' and method 'onViewClicked'");
-        target.confirmOderArrowLinear = Utils.castView(view, R.id.confirm_oder_arrow_linear, "field 'confirmOderArrowLinear'", LinearLayout.class);
+        view.setOnClickListener(new ConfirmOrderClickListener(this,target));
+        target.confirmOrderRecyclerView = Utils.findRequiredViewAsType(source, R.id.confirmOrderRecyclerView, "field 'confirmOrderRecyclerView'", RecyclerView.class);
+        target.confirmOderArrowImg = Utils.findRequiredViewAsType(source, R.id.confirmOderArrowImg, "field 'confirmOderArrowImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.confirmOderArrowLinear, "field 'confirmOderArrowLinear' and method 'onViewClicked'");
+        target.confirmOderArrowLinear = Utils.castView(view, R.id.confirmOderArrowLinear, "field 'confirmOderArrowLinear'", LinearLayout.class);
         viewConfirmOderArrowLinear = view;
         view.setOnClickListener(new ConfirmOderArrowClickListener(this,target));
-        target.ydyyhqNumText = Utils.findRequiredViewAsType(source, R.id.ydyyhq_num_text, "field 'ydyyhqNumText'", TextView.class);
-        target.ydyyhqPriceNumText = Utils.findRequiredViewAsType(source, R.id.ydyyhq_priceNum_text, "field 'ydyyhqPriceNumText'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.ydyyhq_linear, "field 'ydyyhqLinear' and method 'onViewClicked'");
-        target.ydyyhqLinear = Utils.castView(view, R.id.ydyyhq_linear, "field 'ydyyhqLinear'", LinearLayout.class);
+        target.ydyyhqNumText = Utils.findRequiredViewAsType(source, R.id.ydyyhqNumText, "field 'ydyyhqNumText'", TextView.class);
+        target.ydyyhqPriceNumText = Utils.findRequiredViewAsType(source, R.id.ydyyhqPriceNumText, "field 'ydyyhqPriceNumText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ydyyhqLinear, "field 'ydyyhqLinear' and method 'onViewClicked'");
+        target.ydyyhqLinear = Utils.castView(view, R.id.ydyyhqLinear, "field 'ydyyhqLinear'", LinearLayout.class);
         viewYdyyhqLinear = view;
         view.setOnClickListener(new ConfirmOrderClickListener(this,target));
-        target.yiyouhuiNumText = Utils.findRequiredViewAsType(source, R.id.yiyouhui_num_text, "field 'yiyouhuiNumText'", TextView.class);
-        target.yiyouhuiSumPriceText = Utils.findRequiredViewAsType(source, R.id.yiyouhui_sumprice_text, "field 'yiyouhuiSumPriceText'", TextView.class);
-        target.confirmOrderGetCDNumText = Utils.findRequiredViewAsType(source, R.id.confirm_order_getCD_numText, "field 'confirmOrderGetCDNumText'", TextView.class);
-        target.confirmOrderGetCDLinear = Utils.findRequiredViewAsType(source, R.id.confirm_order_getCD_linear, "field 'confirmOrderGetCDLinear'", LinearLayout.class);
-        target.tjYiYouHuiSumPriceText = Utils.findRequiredViewAsType(source, R.id.tj_yiyouhui_sumprice_text, "field 'tjYiYouHuiSumPriceText'", TextView.class);
-        target.tjSumPriceText = Utils.findRequiredViewAsType(source, R.id.tj_sumprice_text, "field 'tjSumPriceText'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.submit_order_text, "field 'submitOrderText' and method 'onViewClicked'");
-        target.submitOrderText = Utils.castView(view, R.id.submit_order_text, "field 'submitOrderText'", TextView.class);
+        target.yiyouhuiNumText = Utils.findRequiredViewAsType(source, R.id.yiyouhuiNumText, "field 'yiyouhuiNumText'", TextView.class);
+        target.yiyouhuiSumPriceText = Utils.findRequiredViewAsType(source, R.id.yiyouhuiSumPriceText, "field 'yiyouhuiSumPriceText'", TextView.class);
+        target.confirmOrderGetCDNumText = Utils.findRequiredViewAsType(source, R.id.confirmOrderGetCDNumText, "field 'confirmOrderGetCDNumText'", TextView.class);
+        target.confirmOrderGetCDLinear = Utils.findRequiredViewAsType(source, R.id.confirmOrderGetCDLinear, "field 'confirmOrderGetCDLinear'", LinearLayout.class);
+        target.tjYiYouHuiSumPriceText = Utils.findRequiredViewAsType(source, R.id.tjYiYouHuiSumPriceText, "field 'tjYiYouHuiSumPriceText'", TextView.class);
+        target.tjSumPriceText = Utils.findRequiredViewAsType(source, R.id.tjSumPriceText, "field 'tjSumPriceText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.submitOrderText, "field 'submitOrderText' and method 'onViewClicked'");
+        target.submitOrderText = Utils.castView(view, R.id.submitOrderText, "field 'submitOrderText'", TextView.class);
         viewSubmitOrderText = view;
-        view.setOnClickListener(new SubmitOrderClickListener(this,target));
-        target.yhqWholeLinear = Utils.findRequiredViewAsType(source, R.id.yhq_whole_linear, "field 'yhqWholeLinear'", LinearLayout.class);
+        view.setOnClickListener(new ConfirmOrderClickListener(this,target));
+        target.yhqWholeLinear = Utils.findRequiredViewAsType(source, R.id.yhqWholeLinear, "field 'yhqWholeLinear'", LinearLayout.class);
     }
 
     /**

@@ -35,36 +35,36 @@ import unnamed.PersonNameTextWatcher;
  */
 public class EditPersonInfoActivity extends BaseBFStatusActivity<EditPersonInfoPresenter> implements EditPersonInfoView {
 
-    @BindView(R.id.toolBar_left_text)
+    @BindView(R.id.toolBarLeftText)
     public TextView toolBarLeftText;
-    @BindView(R.id.toolBar_center_text)
+    @BindView(R.id.toolBarCenterText)
     public TextView toolBarCenterText;
-    @BindView(R.id.toolBar_center_img)
+    @BindView(R.id.toolBarCenterImg)
     public ImageView toolBarCenterImg;
-    @BindView(R.id.toolBar_right_text)
+    @BindView(R.id.toolBarRightText)
     public TextView toolBarRightText;
-    @BindView(R.id.toolBar_right_img)
+    @BindView(R.id.toolBarRightImg)
     public ImageView toolBarRightImg;
-    @BindView(R.id.toolBar_right_img_rela)
+    @BindView(R.id.toolBarRightImgRela)
     public RelativeLayout toolBarRightImgRela;
-    @BindView(R.id.toolBar_right_linear)
+    @BindView(R.id.toolBarRightLinear)
     public LinearLayout toolBarRightLinear;
-    @BindView(R.id.toolBar_whole_linear)
+    @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
 
-    @BindView(R.id.person_name_text)
+    @BindView(R.id.personNameText)
     public EditText personNameText;
-    @BindView(R.id.submit_text_view)
+    @BindView(R.id.submitTextView)
     public TextView submitTextView;
     @BindView(R.id.toolBar)
     public RelativeLayout toolBar;
-    @BindView(R.id.toolBar_left_img)
+    @BindView(R.id.toolBarLeftImg)
     public ImageView toolBarLeftImg;
-    @BindView(R.id.toolBar_left_point_img)
+    @BindView(R.id.toolBarLeftPointImg)
     public ImageView toolBarLeftPointImg;
 
     public String TAG = "EditPersonInfoActivity";
-    @BindView(R.id.toolBar_left_rela)
+    @BindView(R.id.toolBarLeftRela)
     public RelativeLayout toolBarLeftRela;
 
     public String personName;
@@ -155,13 +155,13 @@ public class EditPersonInfoActivity extends BaseBFStatusActivity<EditPersonInfoP
         toolBarCenterText.setTextColor(ContextCompat.getColor(this,R.color.white));
     }
 
-    @OnClick({R.id.toolBar_left_rela, R.id.submit_text_view})
+    @OnClick({R.id.toolBarLeftRela, R.id.submitTextView})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.toolBar_left_rela:
+            case R.id.toolBarLeftRela:
                 finish();
                 break;
-            case R.id.submit_text_view:
+            case R.id.submitTextView:
                 submitPersonInfo();
                 break;
         }

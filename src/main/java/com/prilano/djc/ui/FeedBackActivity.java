@@ -37,39 +37,39 @@ import unnamed.AgreementView;
 public class FeedBackActivity extends BaseBFStatusActivity<AgreementPresenter> implements AgreementView, ViewPager.OnPageChangeListener {
 
 
-    @BindView(R.id.toolBar_left_img)
+    @BindView(R.id.toolBarLeftImg)
     public ImageView toolBarLeftImg;
-    @BindView(R.id.toolBar_left_rela)
+    @BindView(R.id.toolBarLeftRela)
     public RelativeLayout toolBarLeftRela;
-    @BindView(R.id.toolBar_left_text)
+    @BindView(R.id.toolBarLeftText)
     public TextView toolBarLeftText;
-    @BindView(R.id.toolBar_center_text)
+    @BindView(R.id.toolBarCenterText)
     public TextView toolBarCenterText;
-    @BindView(R.id.toolBar_right_text)
+    @BindView(R.id.toolBarRightText)
     public TextView toolBarRightText;
-    @BindView(R.id.toolBar_right_img)
+    @BindView(R.id.toolBarRightImg)
     public ImageView toolBarRightImg;
-    @BindView(R.id.toolBar_right_img_rela)
+    @BindView(R.id.toolBarRightImgRela)
     public RelativeLayout toolBarRightImgRela;
-    @BindView(R.id.toolBar_right_linear)
+    @BindView(R.id.toolBarRightLinear)
     public LinearLayout toolBarRightLinear;
     @BindView(R.id.toolBar)
     public RelativeLayout toolBar;
-    @BindView(R.id.toolBar_whole_linear)
+    @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
-    @BindView(R.id.xpxq_bar)
+    @BindView(R.id.xpxqBar)
     public View xpxqBar;
-    @BindView(R.id.xpxq_linear)
+    @BindView(R.id.xpxqLinear)
     public LinearLayout xpxqLinear;
-    @BindView(R.id.jgsb_bar)
+    @BindView(R.id.jgsbBar)
     public View jgsbBar;
-    @BindView(R.id.jgsb_linear)
+    @BindView(R.id.jgsbLinear)
     public LinearLayout jgsbLinear;
-    @BindView(R.id.tousu_bar)
+    @BindView(R.id.tousuBar)
     public View tousuBar;
-    @BindView(R.id.tousu_linear)
+    @BindView(R.id.tousuLinear)
     public LinearLayout tousuLinear;
-    @BindView(R.id.feed_back_view_Pager)
+    @BindView(R.id.feedBackViewPager)
     public ViewPager feedBackViewPager;
 
 
@@ -169,18 +169,18 @@ public class FeedBackActivity extends BaseBFStatusActivity<AgreementPresenter> i
 
     }
 
-    @OnClick({R.id.xpxq_linear, R.id.jgsb_linear, R.id.tousu_linear})
+    @OnClick({R.id.xpxqLinear, R.id.jgsbLinear, R.id.tousuLinear})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.xpxq_linear:
+            case R.id.xpxqLinear:
                 currentTab = 0;
                 selectTabLayout(xpxqLinear);
                 break;
-            case R.id.jgsb_linear:
+            case R.id.jgsbLinear:
                 currentTab = 1;
                 selectTabLayout(jgsbLinear);
                 break;
-            case R.id.tousu_linear:
+            case R.id.tousuLinear:
                 currentTab = 2;
                 selectTabLayout(tousuLinear);
                 break;

@@ -14,9 +14,7 @@ import butterknife.internal.Utils;
 
 import com.prilano.djc.R;
 
-import unnamed.FeedBackXpxqClickListener;
-import unnamed.FeedBackJgsbClickListener;
-import unnamed.FeedBackTousuClickListener;
+import unnamed.FeedBackClickListener;
 
 /**
  * Binds the FeedBackActivity views and the three tab header click handlers. All of them route to
@@ -38,34 +36,34 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolBar_left_img, "field 'toolBarLeftImg'", ImageView.class);
-    target.toolBarLeftRela = Utils.findRequiredViewAsType(source, R.id.toolBar_left_rela, "field 'toolBarLeftRela'", RelativeLayout.class);
-    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBar_left_text, "field 'toolBarLeftText'", TextView.class);
-    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBar_center_text, "field 'toolBarCenterText'", TextView.class);
-    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBar_right_text, "field 'toolBarRightText'", TextView.class);
-    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolBar_right_img, "field 'toolBarRightImg'", ImageView.class);
-    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolBar_right_img_rela, "field 'toolBarRightImgRela'", RelativeLayout.class);
-    target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.toolBar_right_linear, "field 'toolBarRightLinear'", LinearLayout.class);
+    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftImg, "field 'toolBarLeftImg'", ImageView.class);
+    target.toolBarLeftRela = Utils.findRequiredViewAsType(source, R.id.toolBarLeftRela, "field 'toolBarLeftRela'", RelativeLayout.class);
+    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
+    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
+    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBarRightText, "field 'toolBarRightText'", TextView.class);
+    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolBarRightImg, "field 'toolBarRightImg'", ImageView.class);
+    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolBarRightImgRela, "field 'toolBarRightImgRela'", RelativeLayout.class);
+    target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
     target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
-    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBar_whole_linear, "field 'toolBarWholeLinear'", LinearLayout.class);
+    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
     // The bars are bound as plain Views, with no cast, because only their visibility is changed.
-    target.xpxqBar = Utils.findRequiredView(source, R.id.xpxq_bar, "field 'xpxqBar'");
+    target.xpxqBar = Utils.findRequiredView(source, R.id.xpxqBar, "field 'xpxqBar'");
     // The clickable headers are kept in fields so unbind can remove their listeners.
-    view = Utils.findRequiredView(source, R.id.xpxq_linear, "field 'xpxqLinear' and method 'onViewClicked'");
-    target.xpxqLinear = Utils.castView(view, R.id.xpxq_linear, "field 'xpxqLinear'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.xpxqLinear, "field 'xpxqLinear' and method 'onViewClicked'");
+    target.xpxqLinear = Utils.castView(view, R.id.xpxqLinear, "field 'xpxqLinear'", LinearLayout.class);
     xpxqLinearView = view;
-    view.setOnClickListener(new FeedBackXpxqClickListener(this, target));
-    target.jgsbBar = Utils.findRequiredView(source, R.id.jgsb_bar, "field 'jgsbBar'");
-    view = Utils.findRequiredView(source, R.id.jgsb_linear, "field 'jgsbLinear' and method 'onViewClicked'");
-    target.jgsbLinear = Utils.castView(view, R.id.jgsb_linear, "field 'jgsbLinear'", LinearLayout.class);
+    view.setOnClickListener(new FeedBackClickListener(this, target));
+    target.jgsbBar = Utils.findRequiredView(source, R.id.jgsbBar, "field 'jgsbBar'");
+    view = Utils.findRequiredView(source, R.id.jgsbLinear, "field 'jgsbLinear' and method 'onViewClicked'");
+    target.jgsbLinear = Utils.castView(view, R.id.jgsbLinear, "field 'jgsbLinear'", LinearLayout.class);
     jgsbLinearView = view;
-    view.setOnClickListener(new FeedBackJgsbClickListener(this, target));
-    target.tousuBar = Utils.findRequiredView(source, R.id.tousu_bar, "field 'tousuBar'");
-    view = Utils.findRequiredView(source, R.id.tousu_linear, "field 'tousuLinear' and method 'onViewClicked'");
-    target.tousuLinear = Utils.castView(view, R.id.tousu_linear, "field 'tousuLinear'", LinearLayout.class);
+    view.setOnClickListener(new FeedBackClickListener(this, target));
+    target.tousuBar = Utils.findRequiredView(source, R.id.tousuBar, "field 'tousuBar'");
+    view = Utils.findRequiredView(source, R.id.tousuLinear, "field 'tousuLinear' and method 'onViewClicked'");
+    target.tousuLinear = Utils.castView(view, R.id.tousuLinear, "field 'tousuLinear'", LinearLayout.class);
     tousuLinearView = view;
-    view.setOnClickListener(new FeedBackTousuClickListener(this, target));
-    target.feedBackViewPager = Utils.findRequiredViewAsType(source, R.id.feed_back_view_Pager, "field 'feedBackViewPager'", ViewPager.class);
+    view.setOnClickListener(new FeedBackClickListener(this, target));
+    target.feedBackViewPager = Utils.findRequiredViewAsType(source, R.id.feedBackViewPager, "field 'feedBackViewPager'", ViewPager.class);
   }
 
   /**

@@ -45,16 +45,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.BannerHolderCreator;
-import unnamed.BannerPageChangeListener;
+import unnamed.GoodsDetailBannerHolderCreator;
+import unnamed.GoodsDetailBannerPageChangeListener;
 import unnamed.CommonDialog;
 import unnamed.SkuTagAdapter;
 import unnamed.PriceFormatter;
-import unnamed.PageViewHolder;
+import unnamed.ViewBinder;
 import unnamed.SpUtil;
 import unnamed.GoodsDetailPresenter;
 import unnamed.GoodsDetailView;
-import unnamed.PaySuccessReceiver;
+import unnamed.PaySuccessReceiver2;
 import unnamed.DensityUtil;
 import unnamed.GoodsNumTextWatcher;
 import unnamed.ReduceConfirmClickListener;
@@ -68,34 +68,34 @@ public class GoodsDetailActivity
     TagFlowLayout.OnSelectListener {
 
     public String TAG = "GoodsDetailActivity";
-    @BindView(R.id.toolBar_right_img) public ImageView toolBarRightImg;
-    @BindView(R.id.toolBar_center_text) public TextView toolBarCenterText;
-    @BindView(R.id.toolBar_right_text) public TextView toolBarRightText;
-    @BindView(R.id.toolBar_right_linear) public LinearLayout toolBarRightLinear;
-    @BindView(R.id.toolBar_right_img_rela) public RelativeLayout toolBarRightImgRela;
+    @BindView(R.id.toolBarRightImg) public ImageView toolBarRightImg;
+    @BindView(R.id.toolBarCenterText) public TextView toolBarCenterText;
+    @BindView(R.id.toolBarRightText) public TextView toolBarRightText;
+    @BindView(R.id.toolBarRightLinear) public LinearLayout toolBarRightLinear;
+    @BindView(R.id.toolBarRightImgRela) public RelativeLayout toolBarRightImgRela;
     @BindView(R.id.toolBar) public RelativeLayout toolBar;
-    @BindView(R.id.banner_rel) public RelativeLayout bannerRel;
-    @BindView(R.id.item_img) public MZBannerView itemImg;
-    @BindView(R.id.banner_num_text) public TextView bannerNumText;
-    @BindView(R.id.goods_detail_name_text) public TextView goodsDetailNameText;
-    @BindView(R.id.goods_detail_dis_price_text) public TextView goodsDetailDisPriceText;
-    @BindView(R.id.goods_detail_def_price_text) public TextView goodsDetailDefPriceText;
-    @BindView(R.id.goods_detail_BZText) public TextView goodsDetailBZText;
-    @BindView(R.id.jrgwc_text) public TextView jrgwcText;
-    @BindView(R.id.shopCar_num_text) public TextView shopCarNumText;
-    @BindView(R.id.goods_detail_GWCLinear) public LinearLayout goodsDetailGwcLinear;
-    @BindView(R.id.good_Detail_GGflowlayout) public TagFlowLayout goodDetailGGflowlayout;
-    @BindView(R.id.toolBar_left_point_img) public ImageView toolBarLeftPointImg;
-    @BindView(R.id.toolBar_left_rela) public RelativeLayout toolBarLeftRela;
-    @BindView(R.id.toolBar_whole_linear) public LinearLayout toolBarWholeLinear;
-    @BindView(R.id.goods_detail_SMRec) public RecyclerView goodsDetailSMRec;
-    @BindView(R.id.goods_detail_webView) public WebView goodsDetailWebView;
+    @BindView(R.id.bannerRel) public RelativeLayout bannerRel;
+    @BindView(R.id.itemImg) public MZBannerView itemImg;
+    @BindView(R.id.bannerNumText) public TextView bannerNumText;
+    @BindView(R.id.goodsDetailNameText) public TextView goodsDetailNameText;
+    @BindView(R.id.goodsDetailDisPriceText) public TextView goodsDetailDisPriceText;
+    @BindView(R.id.goodsDetailDefPriceText) public TextView goodsDetailDefPriceText;
+    @BindView(R.id.goodsDetailBZText) public TextView goodsDetailBZText;
+    @BindView(R.id.jrgwcText) public TextView jrgwcText;
+    @BindView(R.id.shopCarNumText) public TextView shopCarNumText;
+    @BindView(R.id.goodsDetailGwcLinear) public LinearLayout goodsDetailGwcLinear;
+    @BindView(R.id.goodDetailGGflowlayout) public TagFlowLayout goodDetailGGflowlayout;
+    @BindView(R.id.toolBarLeftPointImg) public ImageView toolBarLeftPointImg;
+    @BindView(R.id.toolBarLeftRela) public RelativeLayout toolBarLeftRela;
+    @BindView(R.id.toolBarWholeLinear) public LinearLayout toolBarWholeLinear;
+    @BindView(R.id.goodsDetailSMRec) public RecyclerView goodsDetailSMRec;
+    @BindView(R.id.goodsDetailWebView) public WebView goodsDetailWebView;
     public GoodsDetailSMAdapter smAdapter;
     public List<GoodsDetailSMEntity> smEntities;
-    @BindView(R.id.toolBar_left_text) public TextView toolBarLeftText;
-    @BindView(R.id.toolBar_center_img) public ImageView toolBarCenterImg;
-    @BindView(R.id.goods_num_text) public TextView goodsNumText;
-    @BindView(R.id.toolBar_left_img) public ImageView toolBarLeftImg;
+    @BindView(R.id.toolBarLeftText) public TextView toolBarLeftText;
+    @BindView(R.id.toolBarCenterImg) public ImageView toolBarCenterImg;
+    @BindView(R.id.goodsNumText) public TextView goodsNumText;
+    @BindView(R.id.toolBarLeftImg) public ImageView toolBarLeftImg;
 
     //获取屏幕宽度
     public int screenWidth;
@@ -123,7 +123,7 @@ public class GoodsDetailActivity
 
     //接收支付成功的广播
     public BroadcastReceiver payReceiver =
-        new PaySuccessReceiver(this);
+        new PaySuccessReceiver2(this);
 
     public final void registerPayReceiver() {
         IntentFilter intentFilter = new IntentFilter();
@@ -134,7 +134,7 @@ public class GoodsDetailActivity
     /**
      * 设置规格商品的点击事件
      */
-    @Override public void onTagSelected(Set<Integer> selectPosSet) {
+    @Override public void onSelectChanged(Set<Integer> selectPosSet) {
         selectedPositions = selectPosSet;
         selectedCount = selectedPositions.size();
         // An empty set is ignored, so the previous skuId stays in effect. Only the first position
@@ -208,7 +208,7 @@ public class GoodsDetailActivity
         }
     }
 
-    @Override public void setupToolBar() {
+    @Override public void initToolBar() {
         initBtnGoBack();
     }
 
@@ -406,7 +406,7 @@ public class GoodsDetailActivity
         super.onPause();
         MobclickAgent.onPageEnd(getString(R.string.goods_detail_page_name));
         MobclickAgent.onPause(this);
-        itemImg.d();
+        itemImg.pause();
     }
 
     @Override public void onResume() {
@@ -416,17 +416,17 @@ public class GoodsDetailActivity
         // Autoplay is resumed only when there is more than one image, which matches the condition
         // used in setupBanner.
         if (imgList != null && imgList.size() > 1) {
-            itemImg.f();
+            itemImg.start();
         }
     }
 
     @OnClick({
-        R.id.toolBar_left_rela, R.id.goods_detail_GWCLinear,
-        R.id.jrgwc_text, R.id.reduceLinear,
+        R.id.toolBarLeftRela, R.id.goodsDetailGwcLinear,
+        R.id.jrgwcText, R.id.reduceLinear,
         R.id.addLinear
     }) public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.toolBar_left_rela:
+            case R.id.toolBarLeftRela:
             {
                 Intent intent = new Intent();
                 intent.putExtra("goods_id", goodsId);
@@ -435,7 +435,7 @@ public class GoodsDetailActivity
                 finish();
             }
             break;
-            case R.id.goods_detail_GWCLinear:
+            case R.id.goodsDetailGwcLinear:
             {
                 // 跳转到购物车页面
                 sendBroadcast(new Intent("TOSHOPCARPAGEACTION"));
@@ -448,7 +448,7 @@ public class GoodsDetailActivity
                 finish();
             }
             break;
-            case R.id.jrgwc_text:
+            case R.id.jrgwcText:
             {
                 MobclickAgent.onEvent(GoodsDetailActivity.this,
                     "spxqjrgwcText", getString(R.string.jiaru_gou_wu_che));
@@ -532,9 +532,9 @@ public class GoodsDetailActivity
         CommonDialog.DialogBuilder dialogBuilder =
             new CommonDialog.DialogBuilder(
                 GoodsDetailActivity.this);
-        dialogBuilder.setContentView(R.layout.dialog_message);
+        dialogBuilder.setLayout(R.layout.dialog_message);
         dialogBuilder.setCancelable(true);
-        dialogBuilder.setDefaultStyle();
+        dialogBuilder.setFullWidth();
         dialog = dialogBuilder.build();
         dialog.setText(R.id.tv_message, msg);
         dialog.setOnClickListener(R.id.tv_next, new ReduceConfirmClickListener(this));
@@ -633,7 +633,7 @@ public class GoodsDetailActivity
         handleError(e);
     }
 
-    public class BannerHolder implements PageViewHolder<GoodsDetailEntity.ImgListBean> {
+    public class BannerHolder implements ViewBinder<GoodsDetailEntity.ImgListBean> {
 
         public ImageView bannerImage;
 
@@ -658,13 +658,13 @@ public class GoodsDetailActivity
             // The counter starts at the first page; the page-change listener is given the list so
             // it can update the counter.
             bannerNumText.setText("1/" + imgList.size());
-            itemImg.a(imgList,
-                new BannerHolderCreator(this));
-            itemImg.addPageChangeListener(new BannerPageChangeListener(this,
+            itemImg.setPages(imgList,
+                new GoodsDetailBannerHolderCreator(this));
+            itemImg.addPageChangeListener(new GoodsDetailBannerPageChangeListener(this,
                 imgList));
             itemImg.setIndicatorVisible(false);
             if (imgList.size() > 1) {
-                itemImg.f();
+                itemImg.start();
             }
         }
     }
@@ -675,7 +675,7 @@ public class GoodsDetailActivity
             updateShopCarNum();
             // This local value shadows the goodsId field, so the id sent back to the caller is
             // still the one from the intent.
-            String goodsId = goodsDetailEntity.getGoods_id();
+            int goodsId = goodsDetailEntity.getGoods_id();
             String goodsName = goodsDetailEntity.getGoods_name();
             String details = goodsDetailEntity.getDetails();
             imgList = goodsDetailEntity.getImg_list();

@@ -17,11 +17,7 @@ import com.prilano.djc.R;
 import com.soldalio.baselibrary.flowlayout.TagFlowLayout;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import unnamed.ToolBarLeftClickListener;
 import unnamed.GwcLinearClickListener;
-import unnamed.JrgwcClickListener;
-import unnamed.FirstActionClickListener;
-import unnamed.SecondActionClickListener;
 
 /**
  * Binds the views of a GoodsDetailActivity layout to its fields and wires five click listeners.
@@ -46,53 +42,53 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.tool_bar_left_img, "field 'toolBarLeftImg'", ImageView.class);
-    target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.tool_bar_left_point_img, "field 'toolBarLeftPointImg'", ImageView.class);
+    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftImg, "field 'toolBarLeftImg'", ImageView.class);
+    target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftPointImg, "field 'toolBarLeftPointImg'", ImageView.class);
     // The clickable views are found once as plain View, then cast for the activity field. The same
     // instance is stored here and given the listener, so the field, the listener and unbind() all
     // refer to one view.
-    view = Utils.findRequiredView(source, R.id.tool_bar_left_rela, "field 'toolBarLeftRela' and method 'onViewClicked'");
-    target.toolBarLeftRela = Utils.castView(view, R.id.tool_bar_left_rela, "field 'toolBarLeftRela'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.toolBarLeftRela, "field 'toolBarLeftRela' and method 'onViewClicked'");
+    target.toolBarLeftRela = Utils.castView(view, R.id.toolBarLeftRela, "field 'toolBarLeftRela'", RelativeLayout.class);
     viewToolBarLeftRela = view;
-    view.setOnClickListener(new ToolBarLeftClickListener(this,target));
-    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.tool_bar_left_text, "field 'toolBarLeftText'", TextView.class);
-    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.tool_bar_center_text, "field 'toolBarCenterText'", TextView.class);
-    target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.tool_bar_center_img, "field 'toolBarCenterImg'", ImageView.class);
-    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.tool_bar_right_text, "field 'toolBarRightText'", TextView.class);
-    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.tool_bar_right_img, "field 'toolBarRightImg'", ImageView.class);
-    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.tool_bar_right_img_rela, "field 'toolBarRightImgRela'", RelativeLayout.class);
-    target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.tool_bar_right_linear, "field 'toolBarRightLinear'", LinearLayout.class);
-    target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", RelativeLayout.class);
-    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.tool_bar_whole_linear, "field 'toolBarWholeLinear'", LinearLayout.class);
-    target.itemImg = Utils.findRequiredViewAsType(source, R.id.item_img, "field 'itemImg'", MZBannerView.class);
-    target.bannerNumText = Utils.findRequiredViewAsType(source, R.id.banner_num_text, "field 'bannerNumText'", TextView.class);
-    target.bannerRel = Utils.findRequiredViewAsType(source, R.id.banner_rel, "field 'bannerRel'", RelativeLayout.class);
-    target.goodsDetailNameText = Utils.findRequiredViewAsType(source, R.id.goods_detail_name_text, "field 'goodsDetailNameText'", TextView.class);
-    target.goodsDetailDisPriceText = Utils.findRequiredViewAsType(source, R.id.goods_detail_dis_price_text, "field 'goodsDetailDisPriceText'", TextView.class);
-    target.goodsDetailDefPriceText = Utils.findRequiredViewAsType(source, R.id.goods_detail_def_price_text, "field 'goodsDetailDefPriceText'", TextView.class);
-    target.goodDetailGGflowlayout = Utils.findRequiredViewAsType(source, R.id.good_detail_GG_flowlayout, "field 'goodDetailGGflowlayout'", TagFlowLayout.class);
-    target.goodsDetailBZText = Utils.findRequiredViewAsType(source, R.id.goods_detail_BZ_text, "field 'goodsDetailBZText'", TextView.class);
-    target.goodsDetailSMRec = Utils.findRequiredViewAsType(source, R.id.goods_detail_SM_rec, "field 'goodsDetailSMRec'", RecyclerView.class);
-    target.goodsDetailWebView = Utils.findRequiredViewAsType(source, R.id.goods_detail_web_view, "field 'goodsDetailWebView'", WebView.class);
-    view = Utils.findRequiredView(source, R.id.goods_detail_gwc_linear, "field 'goodsDetailGwcLinear' and method 'onViewClicked'");
-    target.goodsDetailGwcLinear = Utils.castView(view, R.id.goods_detail_gwc_linear, "field 'goodsDetailGwcLinear'", LinearLayout.class);
+    view.setOnClickListener(new GwcLinearClickListener(this,target));
+    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
+    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
+    target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.toolBarCenterImg, "field 'toolBarCenterImg'", ImageView.class);
+    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBarRightText, "field 'toolBarRightText'", TextView.class);
+    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolBarRightImg, "field 'toolBarRightImg'", ImageView.class);
+    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolBarRightImgRela, "field 'toolBarRightImgRela'", RelativeLayout.class);
+    target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
+    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
+    target.itemImg = Utils.findRequiredViewAsType(source, R.id.itemImg, "field 'itemImg'", MZBannerView.class);
+    target.bannerNumText = Utils.findRequiredViewAsType(source, R.id.bannerNumText, "field 'bannerNumText'", TextView.class);
+    target.bannerRel = Utils.findRequiredViewAsType(source, R.id.bannerRel, "field 'bannerRel'", RelativeLayout.class);
+    target.goodsDetailNameText = Utils.findRequiredViewAsType(source, R.id.goodsDetailNameText, "field 'goodsDetailNameText'", TextView.class);
+    target.goodsDetailDisPriceText = Utils.findRequiredViewAsType(source, R.id.goodsDetailDisPriceText, "field 'goodsDetailDisPriceText'", TextView.class);
+    target.goodsDetailDefPriceText = Utils.findRequiredViewAsType(source, R.id.goodsDetailDefPriceText, "field 'goodsDetailDefPriceText'", TextView.class);
+    target.goodDetailGGflowlayout = Utils.findRequiredViewAsType(source, R.id.goodDetailGGflowlayout, "field 'goodDetailGGflowlayout'", TagFlowLayout.class);
+    target.goodsDetailBZText = Utils.findRequiredViewAsType(source, R.id.goodsDetailBZText, "field 'goodsDetailBZText'", TextView.class);
+    target.goodsDetailSMRec = Utils.findRequiredViewAsType(source, R.id.goodsDetailSMRec, "field 'goodsDetailSMRec'", RecyclerView.class);
+    target.goodsDetailWebView = Utils.findRequiredViewAsType(source, R.id.goodsDetailWebView, "field 'goodsDetailWebView'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.goodsDetailGwcLinear, "field 'goodsDetailGwcLinear' and method 'onViewClicked'");
+    target.goodsDetailGwcLinear = Utils.castView(view, R.id.goodsDetailGwcLinear, "field 'goodsDetailGwcLinear'", LinearLayout.class);
     viewGoodsDetailGwcLinear = view;
     view.setOnClickListener(new GwcLinearClickListener(this,target));
-    view = Utils.findRequiredView(source, R.id.jrgwc_text, "field 'jrgwcText' and method 'onViewClicked'");
-    target.jrgwcText = Utils.castView(view, R.id.jrgwc_text, "field 'jrgwcText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.jrgwcText, "field 'jrgwcText' and method 'onViewClicked'");
+    target.jrgwcText = Utils.castView(view, R.id.jrgwcText, "field 'jrgwcText'", TextView.class);
     viewJrgwcText = view;
-    view.setOnClickListener(new JrgwcClickListener(this, target));
-    target.shopCarNumText = Utils.findRequiredViewAsType(source, R.id.shop_car_num_text, "field 'shopCarNumText'", TextView.class);
-    target.goodsNumText = Utils.findRequiredViewAsType(source, R.id.goods_num_text, "field 'goodsNumText'", TextView.class);
+    view.setOnClickListener(new GwcLinearClickListener(this, target));
+    target.shopCarNumText = Utils.findRequiredViewAsType(source, R.id.shopCarNumText, "field 'shopCarNumText'", TextView.class);
+    target.goodsNumText = Utils.findRequiredViewAsType(source, R.id.goodsNumText, "field 'goodsNumText'", TextView.class);
     // This view gets a listener but no activity field, so it is reachable only through
     // viewFirstAction. It must still be cleared in unbind().
-    view = Utils.findRequiredView(source, R.id.map_bottom_action, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.reduceLinear, "method 'onViewClicked'");
     viewFirstAction = view;
-    view.setOnClickListener(new FirstActionClickListener(this, target));
+    view.setOnClickListener(new GwcLinearClickListener(this, target));
     // Like the view above, this one is held only by the binding.
-    view = Utils.findRequiredView(source, R.id.call_bottom_action, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.addLinear, "method 'onViewClicked'");
     viewSecondAction = view;
-    view.setOnClickListener(new SecondActionClickListener(this, target));
+    view.setOnClickListener(new GwcLinearClickListener(this, target));
   }
 
   @Override

@@ -68,36 +68,36 @@ import unnamed.SpUtil;
  */
 
 public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> implements AgreementView {
-    @BindView(R.id.tool_bar_left_img)
+    @BindView(R.id.toolBarLeftImg)
     public ImageView toolBarLeftImg;
-    @BindView(R.id.tool_bar_left_point_img)
+    @BindView(R.id.toolBarLeftPointImg)
     public ImageView toolBarLeftPointImg;
-    @BindView(R.id.tool_bar_left_text)
+    @BindView(R.id.toolBarLeftText)
     public TextView toolBarLeftText;
-    @BindView(R.id.tool_bar_left_rela)
+    @BindView(R.id.toolBarLeftRela)
     public RelativeLayout toolBarLeftRela;
-    @BindView(R.id.tool_bar_center_img)
+    @BindView(R.id.toolBarCenterImg)
     public ImageView toolBarCenterImg;
-    @BindView(R.id.tool_bar_center_text)
+    @BindView(R.id.toolBarCenterText)
     public TextView toolBarCenterText;
-    @BindView(R.id.tool_bar_right_img)
+    @BindView(R.id.toolBarRightImg)
     public ImageView toolBarRightImg;
-    @BindView(R.id.tool_bar_right_img_rela)
+    @BindView(R.id.toolBarRightImgRela)
     public RelativeLayout toolBarRightImgRela;
-    @BindView(R.id.tool_bar_right_text)
+    @BindView(R.id.toolBarRightText)
     public TextView toolBarRightText;
-    @BindView(R.id.tool_bar_right_linear)
+    @BindView(R.id.toolBarRightLinear)
     public LinearLayout toolBarRightLinear;
-    @BindView(R.id.tool_bar)
+    @BindView(R.id.toolBar)
     public RelativeLayout toolBar;
-    @BindView(R.id.tool_bar_whole_linear)
+    @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
-    @BindView(R.id.top_bar)
+    @BindView(R.id.topBar)
     public View topBar;
     private static final String SHOPLISTURL = "http://h5.shop.example/shopList.html";
     public String TAG = "RunShopDetailActivity";
 
-    @BindView(R.id.inidcator)
+    @BindView(R.id.indicator)
     public CoolIndicator indicator;
     @BindView(R.id.webview)
     public SafeWebView webview;
@@ -105,13 +105,13 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
     public LinearLayout mRoot;
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
-    @BindView(R.id.problem_view)
+    @BindView(R.id.problemView)
     public RelativeLayout problemView;
-    @BindView(R.id.no_data_linear)
+    @BindView(R.id.noDataLinear)
     public LinearLayout noDataLinear;
-    @BindView(R.id.load_error_linear)
+    @BindView(R.id.loadErrorLinear)
     public LinearLayout loadErrorLinear;
-    @BindView(R.id.reload_text)
+    @BindView(R.id.reloadText)
     public TextView reloadText;
     public String goodsId;
     public String goodsNum;
@@ -121,26 +121,26 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
     @Override
     public int getLayoutId() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
-        if (!SonicEngine.g()) {
+        if (!SonicEngine.isGetInstanceAllowed()) {
             Log.e("Main2Activity", "GetInstanceAllowed=");
             SonicPreloader preloader = new SonicPreloader(this.getApplication());
             List<String> cookies = new ArrayList<>();
             cookies.add("token=" + SpUtil.getString(this, "TOKEN"));
-            cookies.add("user_id=" + SpUtil.getValue(this, "USERID"));
-            preloader.a(SHOPLISTURL, cookies);
-            boolean sonicAvailable = SonicEngine.a(preloader, new SonicSessionConfig.SonicSessionConfigBuilder()
-                    .a()).h();
+            cookies.add("user_id=" + SpUtil.getInt(this, "USERID"));
+            preloader.setCookies(SHOPLISTURL, cookies);
+            boolean sonicAvailable = SonicEngine.createInstance(preloader, new SonicSessionConfig.Builder()
+                    .build()).isSonicAvailable();
             Log.e("Main2Activity", "sonicAvailable=" + sonicAvailable);
         }
-        SonicSessionOptions.SonicSessionOptionsBuilder builder = new SonicSessionOptions.SonicSessionOptionsBuilder();
-        builder.a(true);
-        boolean preloadSuccess = SonicEngine.d().b(SHOPLISTURL, builder.a());
+        SonicSessionOptions.Builder builder = new SonicSessionOptions.Builder();
+        builder.setSupportLocalServer(true);
+        boolean preloadSuccess = SonicEngine.getInstance().preCreateSession(SHOPLISTURL, builder.build());
         Log.e("Main2Activity", "preloadSuccess=" + preloadSuccess);
-        sonicSession = SonicEngine.d().a(SHOPLISTURL, builder.a());
+        sonicSession = SonicEngine.getInstance().createSession(SHOPLISTURL, builder.build());
         sonicClient = null;
         if (null != sonicSession) {
             sonicClient = new SonicSessionClient();
-            sonicSession.a(sonicClient);
+            sonicSession.bindClient(sonicClient);
         }
         return R.layout.activity_goods_type;
     }
@@ -205,24 +205,24 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
             if (newProgress == 100) {
                 view.clearCache(true);
                 topBar.setVisibility(View.VISIBLE);
-                refreshLayout.b();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (!isLoadError()) {
                     Log.e(TAG, "webview--onProgressChanged>loadErrorLinear-GONE");
                     webview.setVisibility(View.VISIBLE);
                     problemView.setVisibility(View.GONE);
                     noDataLinear.setVisibility(View.GONE);
                     loadErrorLinear.setVisibility(View.GONE);
-                    refreshLayout.b(true);
-                    refreshLayout.f(false);
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
                     webview.setVisibility(View.GONE);
                     problemView.setVisibility(View.VISIBLE);
                     noDataLinear.setVisibility(View.GONE);
                     loadErrorLinear.setVisibility(View.VISIBLE);
                     Log.e(TAG, "webview--onProgressChanged>loadErrorLinear-VISIBLE");
-                    refreshLayout.b(false);
-                    refreshLayout.f(false);
+                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
 
@@ -282,7 +282,7 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
             Log.e(TAG, "CookieStr=" + (TextUtils.isEmpty(cookieStr) ? "" : "***") + "\nurl=" + url);
             super.onPageFinished(view, url);
             if (sonicSession != null) {
-                sonicSession.j().a(url);
+                sonicSession.getSessionClient().pageFinish(url);
             }
         }
 
@@ -341,7 +341,7 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             if (null != sonicSession) {
-                return (WebResourceResponse) sonicSession.j().b(url);
+                return (WebResourceResponse) sonicSession.getSessionClient().requestResource(url);
             }
             return null;
         }
@@ -392,7 +392,7 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
         cookieManager.removeSessionCookie();
         cookieManager.removeAllCookie();
         cookieManager.setCookie(SHOPLISTURL, "token=" + SpUtil.getString(this, "TOKEN"));
-        cookieManager.setCookie(SHOPLISTURL, "user_id=" + SpUtil.getValue(this, "USERID"));
+        cookieManager.setCookie(SHOPLISTURL, "user_id=" + SpUtil.getInt(this, "USERID"));
         String cookieStr = cookieManager.getCookie(SHOPLISTURL);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync();
@@ -441,7 +441,7 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setJavaScriptEnabled(true);
         webview.removeJavascriptInterface("searchBoxJavaBridge_");
-        webview.addJavascriptInterface(new NativeJsBridge(sonicClient, null), "AndroidNative");
+        webview.addJavascriptInterface(new NativeJsBridge(sonicClient, null), "sonic");
 
         webSettings.setAllowContentAccess(true);
         webSettings.setDatabaseEnabled(true);
@@ -453,8 +453,8 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true); // 缩放至屏幕的大小
         if (null != sonicClient) {
-            sonicClient.a(webview);
-            sonicClient.a();
+            sonicClient.bindWebView(webview);
+            sonicClient.clientReady();
         }
     }
 
@@ -492,8 +492,8 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
                         GoodsTypeActivity.this.requestCode = 0;
                         Log.e(TAG, "onReceiveValue   downRefresh value=" + value);
                         topBar.setVisibility(View.VISIBLE);
-                        refreshLayout.b();
-                        refreshLayout.a();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         if (value.contains("1")) {
                             setLoadError(false);
                             webview.setVisibility(View.VISIBLE);
@@ -501,8 +501,8 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
                             noDataLinear.setVisibility(View.GONE);
                             loadErrorLinear.setVisibility(View.GONE);
 
-                            refreshLayout.b(true);
-                            refreshLayout.f(false);
+                            refreshLayout.setEnableRefresh(true);
+                            refreshLayout.setEnableLoadMore(false);
                         } else {
                             setLoadError(true);
                             webview.setVisibility(View.GONE);
@@ -510,8 +510,8 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
                             noDataLinear.setVisibility(View.GONE);
                             loadErrorLinear.setVisibility(View.VISIBLE);
                             Log.e(TAG, "webview--onProgressChanged>loadErrorLinear-VISIBLE");
-                            refreshLayout.b(false);
-                            refreshLayout.f(false);
+                            refreshLayout.setEnableRefresh(false);
+                            refreshLayout.setEnableLoadMore(false);
                         }
                     });
                 });
@@ -524,7 +524,7 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
         super.onDestroy();
         unregisterReceiver(actionReceiver);
         if (null != sonicSession) {
-            sonicSession.d();
+            sonicSession.destroy();
             sonicSession = null;
         }
         if (webview != null) {
@@ -567,10 +567,10 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
     }
 
     public final void initRefreshLayout() {
-        refreshLayout.b(true);
-        refreshLayout.f(false);
-        refreshLayout.a((OnRefreshListener) layout -> loadShopList());
-        refreshLayout.a((OnLoadMoreListener) layout -> {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> loadShopList());
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> {
         });
     }
 
@@ -604,8 +604,8 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
             webview.evaluateJavascript("javascript:downRefresh_list()", value -> {
                 Log.e(TAG, "onReceiveValue   downRefresh_list value=" + value);
                 topBar.setVisibility(View.VISIBLE);
-                refreshLayout.b();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if (value.contains("1")) {
                     setLoadError(false);
                     webview.setVisibility(View.VISIBLE);
@@ -613,8 +613,8 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
                     noDataLinear.setVisibility(View.GONE);
                     loadErrorLinear.setVisibility(View.GONE);
 
-                    refreshLayout.b(true);
-                    refreshLayout.f(false);
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
                     setLoadError(true);
                     webview.setVisibility(View.GONE);
@@ -622,8 +622,8 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
                     noDataLinear.setVisibility(View.GONE);
                     loadErrorLinear.setVisibility(View.VISIBLE);
                     Log.e(TAG, "webview--onProgressChanged>loadErrorLinear-VISIBLE");
-                    refreshLayout.b(false);
-                    refreshLayout.f(false);
+                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             });
         });
@@ -658,7 +658,7 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
         MobclickAgent.onResume(this);
         if (firstResume) {
             if (refreshLayout != null) {
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
                 firstResume = false;
             }
         } else {
@@ -668,30 +668,30 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
         }
     }
 
-    @OnClick({R.id.tool_bar_left_rela, R.id.tool_bar_right_linear,
-            R.id.reload_text
+    @OnClick({R.id.toolBarLeftRela, R.id.toolBarRightLinear,
+            R.id.reloadText
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tool_bar_left_rela:
+            case R.id.toolBarLeftRela:
                 Intent data = new Intent();
                 data.putExtra("goods_id", goodsId);
                 data.putExtra("goods_num", goodsNum + "");
                 setResult(RESULT_OK, data);
                 finish();
                 break;
-            case R.id.tool_bar_right_linear:
+            case R.id.toolBarRightLinear:
                 MobclickAgent.onEvent(this, "GoodsTypeActivityToSearchActivity", getString(R.string.shop_search));
                 openActivity(SearchActivity.class);
                 break;
-            case R.id.reload_text:
+            case R.id.reloadText:
                 problemView.setVisibility(View.GONE);
                 noDataLinear.setVisibility(View.GONE);
                 loadErrorLinear.setVisibility(View.GONE);
                 if (refreshLayout != null) {
-                    refreshLayout.b(true);
-                    refreshLayout.f(false);
-                    refreshLayout.c();
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(false);
+                    refreshLayout.autoRefresh();
                 }
                 break;
         }

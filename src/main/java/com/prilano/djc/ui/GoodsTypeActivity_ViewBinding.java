@@ -17,8 +17,6 @@ import com.prilano.djc.R;
 import com.prilano.djc.util.webview.SafeWebView;
 
 import unnamed.GoodsTypeLeftClickListener;
-import unnamed.GoodsTypeRightClickListener;
-import unnamed.GoodsTypeReloadClickListener;
 
 /**
  * Binds the views of a GoodsTypeActivity layout into the activity's fields and wires three click
@@ -65,7 +63,7 @@ public class GoodsTypeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolBarRightLinear, "field 'toolBarRightLinear' and method 'onViewClicked'");
     target.toolBarRightLinear = Utils.castView(view, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
     toolBarRightLinearView = view;
-    view.setOnClickListener(new GoodsTypeRightClickListener(this,target));
+    view.setOnClickListener(new GoodsTypeLeftClickListener(this,target));
     target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
     target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
     target.mRoot = Utils.findRequiredViewAsType(source, R.id.container, "field 'mRoot'", LinearLayout.class);
@@ -78,7 +76,7 @@ public class GoodsTypeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.reloadText, "field 'reloadText' and method 'onViewClicked'");
     target.reloadText = Utils.castView(view, R.id.reloadText, "field 'reloadText'", TextView.class);
     reloadTextView = view;
-    view.setOnClickListener(new GoodsTypeReloadClickListener(this,target));
+    view.setOnClickListener(new GoodsTypeLeftClickListener(this,target));
     target.loadErrorLinear = Utils.findRequiredViewAsType(source, R.id.loadErrorLinear, "field 'loadErrorLinear'", LinearLayout.class);
     target.problemView = Utils.findRequiredViewAsType(source, R.id.problemView, "field 'problemView'", RelativeLayout.class);
   }

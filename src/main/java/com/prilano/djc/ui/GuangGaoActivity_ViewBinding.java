@@ -12,7 +12,6 @@ import butterknife.internal.Utils;
 import com.prilano.djc.R;
 
 import unnamed.GuangGaoClickListener;
-import unnamed.GuangGaoTextClickListener;
 
 /**
  * Binds tgggText and guanggaoImg into a GuangGaoActivity and sends taps on both to onViewClicked.
@@ -36,7 +35,7 @@ public class GuangGaoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tggg_text, "field 'tgggText' and method 'onViewClicked'");
     target.tgggText = Utils.castView(view, R.id.tggg_text, "field 'tgggText'", TextView.class);
     tgggTextView = view;
-    view.setOnClickListener(new GuangGaoTextClickListener(this,target));
+    view.setOnClickListener(new GuangGaoClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.guanggao_img, "field 'guanggaoImg' and method 'onViewClicked'");
     target.guanggaoImg = Utils.castView(view, R.id.guanggao_img, "field 'guanggaoImg'", ImageView.class);
     guanggaoImgView = view;

@@ -35,6 +35,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
@@ -62,32 +64,30 @@ import java.util.Timer;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.ApkDownloader;
 import unnamed.AppResourceManager;
 import unnamed.AppVersionUtil;
 import unnamed.BackPressResetTask;
 import unnamed.CommonDialog;
 import unnamed.DensityUtil;
-import unnamed.DownloadListener;
 import unnamed.FragmentFactory;
 import unnamed.IndexActionReceiver;
+import unnamed.IndexDialogClickListener;
 import unnamed.IndexHandler;
+import unnamed.IndexPermissionCallback;
 import unnamed.IndexPresenter;
 import unnamed.IndexView;
-import unnamed.InstallPermissionCallback;
 import unnamed.PopCloseListener;
 import unnamed.PopImageTarget;
-import unnamed.RequestBuilder;
-import unnamed.RequestOptions;
+import unnamed.RetrofitManager;
+import unnamed.SetView;
 import unnamed.SpUtil;
 import unnamed.StatusBarHelper;
 import unnamed.UpdateCloseListener;
-import unnamed.UpdateConfirmListener;
 
 /**
  * 首页
  */
-public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements IndexView, DownloadListener {
+public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements IndexView, SetView {
     @BindView(R.id.fragment_container)
     public RelativeLayout fragmentContainer;
     public Fragment indexFragment;
@@ -97,11 +97,11 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
     public Fragment orderFragment;
     @BindView(R.id.index_linear)
     public LinearLayout indexLinear;
-    @BindView(R.id.runshop_linear)
+    @BindView(R.id.runShopLinear)
     public LinearLayout runShopLinear;
     @BindView(R.id.partner_linear)
     public LinearLayout partnerLinear;
-    @BindView(R.id.shopcar_linear)
+    @BindView(R.id.shopCarLinear)
     public LinearLayout shopCarLinear;
     @BindView(R.id.order_linear)
     public LinearLayout orderLinear;
@@ -115,7 +115,7 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
     public ImageView runshopImg;
     @BindView(R.id.partner_img)
     public ImageView partnerImg;
-    @BindView(R.id.shopcar_img)
+    @BindView(R.id.shopCarImg)
     public ImageView shopCarImg;
     @BindView(R.id.order_img)
     public ImageView orderImg;
@@ -125,17 +125,17 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
     public TextView runshopText;
     @BindView(R.id.partner_text)
     public TextView partnerText;
-    @BindView(R.id.shopcar_num_text)
+    @BindView(R.id.shopCarNumText)
     public TextView shopCarNumText;
-    @BindView(R.id.shopcar_text)
+    @BindView(R.id.shopCarText)
     public TextView shopCarText;
     @BindView(R.id.order_text)
     public TextView orderText;
     public IndexPresenter presenter6;
     public String TAG = "IndexActivity";
-    @BindView(R.id.main_bottom_cardview)
+    @BindView(R.id.mainBottomCardView)
     public CardView mainBottomCardView;
-    @BindView(R.id.main_bottom_linearlayout)
+    @BindView(R.id.mainBottomLinearLayout)
     public LinearLayout mainBottomLinearLayout;
     @BindView(R.id.whole_rela)
     public RelativeLayout wholeRela;
@@ -190,13 +190,13 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
 
     /**
      * The update check starts right away only when all three permissions are already granted;
-     * otherwise InstallPermissionCallback receives the request result.
+     * otherwise IndexPermissionCallback receives the request result.
      */
     public final void checkPermissions() {
         if (!XXPermissions.isHasPermission(IndexActivity.this, Permission.REQUEST_INSTALL_PACKAGES, Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE)) {
             XXPermissions.with(IndexActivity.this)
                     .permission(Permission.REQUEST_INSTALL_PACKAGES, Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE)
-                    .request(new InstallPermissionCallback(this));
+                    .request(new IndexPermissionCallback(this));
         } else {
             requestUpdateCheck();//获取版本号及更新
         }
@@ -218,7 +218,7 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         //8.0系统上不设置屏幕方向
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -229,8 +229,8 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
     @Override
     public void onDestroy() {
         //释放资源
-        ApkDownloader.getInstance().cancel();
-        ApkDownloader.getInstance().release();
+        RetrofitManager.getInstance().cancel();
+        RetrofitManager.getInstance().release();
         super.onDestroy();
         handler.removeMessages(0);
         handler.removeCallbacksAndMessages(null);
@@ -298,7 +298,7 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
 
     }
 
-    @OnClick({R.id.index_linear, R.id.runshop_linear, R.id.partner_linear, R.id.shopcar_linear, R.id.order_linear})
+    @OnClick({R.id.index_linear, R.id.runShopLinear, R.id.partner_linear, R.id.shopCarLinear, R.id.order_linear})
     public void onViewClicked(View view) {
         // The factory is set to null in onDestroy, so it is recreated here if a tab is clicked
         // afterward.
@@ -315,7 +315,7 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
                 currentTab = 0;
                 setSelectedTab(indexLinear);//修改颜色
                 break;
-            case R.id.runshop_linear://跑店
+            case R.id.runShopLinear://跑店
                 if (runShopFragment == null) {
                     runShopFragment = fragmentFactory.getFragment(1);
                 }
@@ -333,7 +333,7 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
                 currentTab = 2;
                 setSelectedTab(partnerLinear);//修改颜色
                 break;
-            case R.id.shopcar_linear://购物车
+            case R.id.shopCarLinear://购物车
                 if (shopCarFragment == null) {
                     shopCarFragment = fragmentFactory.getFragment(3);
                 }
@@ -408,8 +408,8 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
     public final void requestCartNumber() {
         Map<String, Object> map = new HashMap<>();
         map.put("token", SpUtil.getString(IndexActivity.this, "TOKEN"));
-        map.put("user_id", SpUtil.getId(IndexActivity.this, "USERID"));
-        map.put("up_uid", SpUtil.getId(IndexActivity.this, "PID"));
+        map.put("user_id", SpUtil.getInt(IndexActivity.this, "USERID"));
+        map.put("up_uid", SpUtil.getInt(IndexActivity.this, "PID"));
         String json = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Log.e(TAG, "requestCartNumber");
@@ -456,9 +456,10 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
      * 获取版本号
      */
     public final void requestVersion() {
+        currentVersionCode = AppVersionUtil.getVersionCode(IndexActivity.this);
         Map<String, Object> map = new HashMap<>();
         map.put("token", SpUtil.getString(IndexActivity.this, "TOKEN"));
-        map.put("user_id", SpUtil.getId(IndexActivity.this, "USERID"));
+        map.put("user_id", SpUtil.getInt(IndexActivity.this, "USERID"));
         String json = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Log.e(TAG, "xiaxiandengl->initGetVersion");
@@ -472,7 +473,7 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
         currentVersionCode = AppVersionUtil.getVersionCode(IndexActivity.this);
         Map<String, Object> map = new HashMap<>();
         map.put("token", SpUtil.getString(IndexActivity.this, "TOKEN"));
-        map.put("user_id", SpUtil.getId(IndexActivity.this, "USERID"));
+        map.put("user_id", SpUtil.getInt(IndexActivity.this, "USERID"));
         String json = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Log.e(TAG, "xiaxiandengl->initGetVersion");
@@ -499,9 +500,7 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
                     if (versionsBean != null) {
                         int newVersionCode = versionsBean.getVersions_no();
                         // The server version number is compared with the installed versionCode
-                        // read in requestUpdateCheck. If only requestVersion ran,
-                        // currentVersionCode is still 0, so any positive server number counts as
-                        // newer.
+                        // read in requestVersion.
                         if (newVersionCode > currentVersionCode) {//需要更新
                             int updateFlag = versionsBean.getIs_update();
                             String downloadPath = versionsBean.getFile_path();
@@ -589,7 +588,7 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
         Log.e("installNormal", "absolutePath=" + apkAbsolutePath);
         Log.e("installNormal", "apkPath=" + apkDirPath + ",apkName=" + apkName);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT > 24) {//7.1开始
+        if (Build.VERSION.SDK_INT >= 24) {//7.0开始
             File updateApk = new File(apkDirPath + "/" + apkName);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri contentUri = FileProvider.getUriForFile(context, "com.prilano.djc", updateApk);
@@ -601,7 +600,7 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
                 intent.setClassName("com.android.packageinstaller", "com.android.packageinstaller.PackageInstallerActivity");
             }
         } else {
-            // At API 24 and below a plain file Uri is passed. No FLAG_ACTIVITY_NEW_TASK is set
+            // Below API 24 a plain file Uri is passed. No FLAG_ACTIVITY_NEW_TASK is set
             // here, so the context must be an Activity.
             intent.setDataAndType(Uri.fromFile(new File(apkDirPath + "/" + apkName)), "application/vnd.android.package-archive");
         }
@@ -818,7 +817,7 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
         // The update dialog cannot be cancelled by Back or an outside touch. When updateFlag is 1
         // the back area is also hidden, which forces the update.
         dialogBuilder.setCancelable(false);
-        dialogBuilder.applyStyle();
+        dialogBuilder.setFullWidth();
         dialog = dialogBuilder.build();//生成对象
         LinearLayout backLinear = (LinearLayout) dialog.getView(R.id.back_linear);
         backLinear.setVisibility(updateFlag == 1 ? View.GONE : View.VISIBLE);//是否强制更新，强制更新（即不能退出dialog）
@@ -828,7 +827,7 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
         TextView desc_tv = (TextView) dialog.getView(R.id.desc_tv);
         desc_tv.setText(desc);
         TextView update_text = (TextView) dialog.getView(R.id.update_text);
-        update_text.setOnClickListener(new UpdateConfirmListener(this,newVersionCode,updateFlag,downloadPath));
+        update_text.setOnClickListener(new IndexDialogClickListener(this,newVersionCode,updateFlag,downloadPath));
     }
 
 
@@ -836,7 +835,7 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
         CommonDialog.DialogBuilder dialogBuilder = new CommonDialog.DialogBuilder(this);
         dialogBuilder.setLayout(R.layout.dialog_appdownload);//加载自定义的布局对象
         dialogBuilder.setCancelable(false);
-        dialogBuilder.applyStyle();
+        dialogBuilder.setFullWidth();
         dialog = dialogBuilder.build();//生成对象
         progressText = (TextView) dialog.getView(R.id.progress_text);
         progressBar = (ProgressBar) dialog.getView(R.id.progressbar_progress);
@@ -846,15 +845,14 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
         // getExternalFilesDir returns null when shared storage is unavailable, which would throw
         // here before the download starts.
         apkDirPath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
-        ApkDownloader downloader = ApkDownloader.getInstance();
+        RetrofitManager downloader = RetrofitManager.getInstance();
         // This activity becomes the download listener, so onProgress, onFinishDownload and onFail
         // are delivered to it.
-        downloader.register(null, this);
+        downloader.setListener(null, this);
         downloader.download(downloadPath, apkDirPath, apkName);//开启下载任务
     }
 
 
-    @Override
     public void onDownloadDone() {
 
     }
@@ -866,7 +864,7 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
         CommonDialog.DialogBuilder dialogBuilder = new CommonDialog.DialogBuilder(this);
         dialogBuilder.setLayout(R.layout.dialog_index_pop);//加载自定义的布局对象
         dialogBuilder.setCancelable(true);
-        dialogBuilder.applyStyle();
+        dialogBuilder.setFullWidth();
         // The shared dialog field now points to this popup, replacing any update or download
         // dialog reference it held.
         dialog = dialogBuilder.build();//生成对象

@@ -15,10 +15,6 @@ import butterknife.internal.Utils;
 import com.prilano.djc.R;
 
 import unnamed.IndexLinearClickListener;
-import unnamed.RunShopClickListener;
-import unnamed.PartnerClickListener2;
-import unnamed.ShopCarClickListener;
-import unnamed.OrderClickListener;
 
 /**
  * Binds IndexActivity's bottom-bar views and routes clicks on the five tab containers to the
@@ -56,34 +52,34 @@ public class IndexActivity_ViewBinding implements Unbinder {
 		view.setOnClickListener(new IndexLinearClickListener(this, target));
 		target.runshopImg = Utils.findRequiredViewAsType(source, R.id.runshop_img, "field 'runshopImg'", ImageView.class);
 		target.runshopText = Utils.findRequiredViewAsType(source, R.id.runshop_text, "field 'runshopText'", TextView.class);
-		view = Utils.findRequiredView(source, R.id.run_shop_linear, "field 'runShopLinear' and method 'onViewClicked'");
-		target.runShopLinear = Utils.castView(view, R.id.run_shop_linear, "field 'runShopLinear'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.runShopLinear, "field 'runShopLinear' and method 'onViewClicked'");
+		target.runShopLinear = Utils.castView(view, R.id.runShopLinear, "field 'runShopLinear'", LinearLayout.class);
 		runShopLinearView = view;
-		view.setOnClickListener(new RunShopClickListener(this, target));
+		view.setOnClickListener(new IndexLinearClickListener(this, target));
 		target.partnerImg = Utils.findRequiredViewAsType(source, R.id.partner_img, "field 'partnerImg'", ImageView.class);
 		target.partnerText = Utils.findRequiredViewAsType(source, R.id.partner_text, "field 'partnerText'", TextView.class);
 		view = Utils.findRequiredView(source, R.id.partner_linear, "field 'partnerLinear' and method 'onViewClicked'");
 		target.partnerLinear = Utils.castView(view, R.id.partner_linear, "field 'partnerLinear'", LinearLayout.class);
 		partnerLinearView = view;
-		view.setOnClickListener(new PartnerClickListener2(this, target));
-		target.shopCarImg = Utils.findRequiredViewAsType(source, R.id.shop_car_img, "field 'shopCarImg'", ImageView.class);
-		target.shopCarText = Utils.findRequiredViewAsType(source, R.id.shop_car_text, "field 'shopCarText'", TextView.class);
-		view = Utils.findRequiredView(source, R.id.shop_car_linear, "field 'shopCarLinear' and method 'onViewClicked'");
-		target.shopCarLinear = Utils.castView(view, R.id.shop_car_linear, "field 'shopCarLinear'", LinearLayout.class);
+		view.setOnClickListener(new IndexLinearClickListener(this, target));
+		target.shopCarImg = Utils.findRequiredViewAsType(source, R.id.shopCarImg, "field 'shopCarImg'", ImageView.class);
+		target.shopCarText = Utils.findRequiredViewAsType(source, R.id.shopCarText, "field 'shopCarText'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.shopCarLinear, "field 'shopCarLinear' and method 'onViewClicked'");
+		target.shopCarLinear = Utils.castView(view, R.id.shopCarLinear, "field 'shopCarLinear'", LinearLayout.class);
 		shopCarLinearView = view;
-		view.setOnClickListener(new ShopCarClickListener(this, target));
+		view.setOnClickListener(new IndexLinearClickListener(this, target));
 		target.orderImg = Utils.findRequiredViewAsType(source, R.id.order_img, "field 'orderImg'", ImageView.class);
 		target.orderText = Utils.findRequiredViewAsType(source, R.id.order_text, "field 'orderText'", TextView.class);
 		view = Utils.findRequiredView(source, R.id.order_linear, "field 'orderLinear' and method 'onViewClicked'");
 		target.orderLinear = Utils.castView(view, R.id.order_linear, "field 'orderLinear'", LinearLayout.class);
 		orderLinearView = view;
-		view.setOnClickListener(new OrderClickListener(this, target));
-		target.mainBottomLinearLayout = Utils.findRequiredViewAsType(source, R.id.main_bottom_linear_layout, "field 'mainBottomLinearLayout'", LinearLayout.class);
-		target.mainBottomCardView = Utils.findRequiredViewAsType(source, R.id.main_bottom_cardView, "field 'mainBottomCardView'", CardView.class);
+		view.setOnClickListener(new IndexLinearClickListener(this, target));
+		target.mainBottomLinearLayout = Utils.findRequiredViewAsType(source, R.id.mainBottomLinearLayout, "field 'mainBottomLinearLayout'", LinearLayout.class);
+		target.mainBottomCardView = Utils.findRequiredViewAsType(source, R.id.mainBottomCardView, "field 'mainBottomCardView'", CardView.class);
 		target.fragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", RelativeLayout.class);
 		// The cart count text is bound like the others and is also required, so it must be present
 		// even when the count is hidden.
-		target.shopCarNumText = Utils.findRequiredViewAsType(source, R.id.shop_car_numtext, "field 'shopCarNumText'", TextView.class);
+		target.shopCarNumText = Utils.findRequiredViewAsType(source, R.id.shopCarNumText, "field 'shopCarNumText'", TextView.class);
 		target.wholeRela = Utils.findRequiredViewAsType(source, R.id.whole_rela, "field 'wholeRela'", RelativeLayout.class);
 	}
 

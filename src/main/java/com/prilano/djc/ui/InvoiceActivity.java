@@ -37,59 +37,59 @@ import unnamed.CommonDialog;
  * Description:申请发票页面
  */
 public class InvoiceActivity extends BaseBFStatusActivity<InvoicePresenter> implements InvoiceView,View.OnClickListener{
-	@BindView(R.id.toolbar_left_text)
+	@BindView(R.id.toolBarLeftText)
 	public TextView toolBarLeftText;
-	@BindView(R.id.toolbar_left_img)
+	@BindView(R.id.toolBarLeftImg)
 	public ImageView toolBarLeftImg;
-	@BindView(R.id.toolbar_left_point_img)
+	@BindView(R.id.toolBarLeftPointImg)
 	public ImageView toolBarLeftPointImg;
-	@BindView(R.id.toolbar_left_rela)
+	@BindView(R.id.toolBarLeftRela)
 	public RelativeLayout toolBarLeftRela;
-	@BindView(R.id.toolbar_center_text)
+	@BindView(R.id.toolBarCenterText)
 	public TextView toolBarCenterText;
-	@BindView(R.id.toolbar_center_img)
+	@BindView(R.id.toolBarCenterImg)
 	public ImageView toolBarCenterImg;
-	@BindView(R.id.toolbar_right_text)
+	@BindView(R.id.toolBarRightText)
 	public TextView toolBarRightText;
-	@BindView(R.id.toolbar_right_img)
+	@BindView(R.id.toolBarRightImg)
 	public ImageView toolBarRightImg;
-	@BindView(R.id.toolbar_right_img_rela)
+	@BindView(R.id.toolBarRightImgRela)
 	public RelativeLayout toolBarRightImgRela;
-	@BindView(R.id.toolbar_right_linear)
+	@BindView(R.id.toolBarRightLinear)
 	public LinearLayout toolBarRightLinear;
-	@BindView(R.id.tool_bar)
+	@BindView(R.id.toolBar)
 	public RelativeLayout toolBar;
-	@BindView(R.id.toolbar_whole_linear)
+	@BindView(R.id.toolBarWholeLinear)
 	public LinearLayout toolBarWholeLinear;
     public String TAG="InvoiceActivity";
     public InvoicePresenter presenter7;
-    @BindView(R.id.top_bar)
+    @BindView(R.id.topBar)
     public View topBar;
-    @BindView(R.id.ordernum_text)
+    @BindView(R.id.ordernumText)
     public TextView ordernumText;
-    @BindView(R.id.fapiaotype_text)
+    @BindView(R.id.fapiaotypeText)
     public TextView fapiaotypeText;
-    @BindView(R.id.fapiaocont_text)
+    @BindView(R.id.fapiaocontText)
     public TextView fapiaocontText;
-    @BindView(R.id.fapiaotop_text)
+    @BindView(R.id.fapiaotopText)
     public TextView fapiaotopText;
-    @BindView(R.id.fapiaotop_linear)
+    @BindView(R.id.fapiaotopLinear)
     public LinearLayout fapiaotopLinear;
-    @BindView(R.id.company_name_linear)
+    @BindView(R.id.companyNameLinear)
     public LinearLayout companyNameLinear;
-    @BindView(R.id.tax_num_linear)
+    @BindView(R.id.taxNumLinear)
     public LinearLayout taxNumLinear;
-    @BindView(R.id.fapiao_danwei_cont_linear)
+    @BindView(R.id.fapiaoDanweiContLinear)
     public LinearLayout fapiaoDanweiContLinear;
-    @BindView(R.id.company_name_edittext)
+    @BindView(R.id.companyNameEditText)
     public EditText companyNameEditText;
-    @BindView(R.id.tax_num_edittext)
+    @BindView(R.id.taxNumEditText)
     public EditText taxNumEditText;
-    @BindView(R.id.phone_edittext)
+    @BindView(R.id.phoneEditText)
     public EditText phoneEditText;
-    @BindView(R.id.sxdz_edittext)
+    @BindView(R.id.sxdzEditText)
     public EditText sxdzEditText;
-    @BindView(R.id.submit_text)
+    @BindView(R.id.submitText)
     public TextView submitText;
     public CommonDialog invoiceTypeDialog;
     // 防止重复提交的时间戳
@@ -130,7 +130,7 @@ public class InvoiceActivity extends BaseBFStatusActivity<InvoicePresenter> impl
 	 */
 	public final void showInvoiceTypeDialog() {
 		CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(this);
-		builder.setView(R.layout.dialog_invoicetype) //设置dialog布局
+		builder.setLayout(R.layout.dialog_invoicetype) //设置dialog布局
 				.setCancelable(true) //设置返回键可取消
 				.setFullWidth() // 宽度铺满
 				.setCanceledOnTouchOutside(true);
@@ -149,7 +149,7 @@ public class InvoiceActivity extends BaseBFStatusActivity<InvoicePresenter> impl
 	public void onResume() {
 		super.onResume();
 		//设置沉浸式
-		initImmersionBarWithFont(R.id.toolbar_whole_linear, true, true);
+		initImmersionBarWithFont(R.id.toolBarWholeLinear, true, true);
 	}
 	// 发票信息
 	public String orderNo,invoiceType,invoiceContent,invoiceTitle,companyName,taxNum,tel,address;
@@ -178,8 +178,8 @@ public class InvoiceActivity extends BaseBFStatusActivity<InvoicePresenter> impl
 	public final void requestInvoiceInfo() {
 		// The order number may be null if the bundle lacks "order_no"; it is still put into the
 		// request map as is.
-		String token = SpUtil.getToken(this,"TOKEN");
-		String userid = SpUtil.getUserId(this,"USERID");
+		String token = SpUtil.getString(this,"TOKEN");
+		String userid = SpUtil.getString(this,"USERID");
 		Map<String,String> dataMap = new HashMap<>();
 		dataMap.put("token",token);
 		dataMap.put("user_id",userid);
@@ -225,8 +225,8 @@ public class InvoiceActivity extends BaseBFStatusActivity<InvoicePresenter> impl
 			String invoiceTitle, String companyName, String taxNum, String tel, String address) {
 		// 组装 JSON 请求参数
 		Map<String,String> dataMap = new HashMap<>();
-		dataMap.put("token", SpUtil.getToken(this, "TOKEN"));
-		dataMap.put("user_id", SpUtil.getUserId(this, "USERID"));
+		dataMap.put("token", SpUtil.getString(this, "TOKEN"));
+		dataMap.put("user_id", SpUtil.getString(this, "USERID"));
 		dataMap.put("order_no", orderNo);
 		dataMap.put("type", invoiceType);
 		dataMap.put("content", invoiceContent);
@@ -252,17 +252,17 @@ public class InvoiceActivity extends BaseBFStatusActivity<InvoicePresenter> impl
 	/**
 	 * 页面点击事件
 	 */
-	@OnClick({R.id.toolbar_left_rela, R.id.fapiaotop_linear, R.id.submit_text})
+	@OnClick({R.id.toolBarLeftRela, R.id.fapiaotopLinear, R.id.submitText})
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
-			case R.id.toolbar_left_rela:
+			case R.id.toolBarLeftRela:
 				finish();
 				break;
-			case R.id.fapiaotop_linear:
+			case R.id.fapiaotopLinear:
                 //选择发票抬头，弹窗选择
 				showInvoiceTypeDialog();
 				break;
-            case R.id.submit_text:
+            case R.id.submitText:
 				// 从控件读取表单数据
 				String inputOrderNo = (ordernumText.getText() + "").trim();
 				String inputInvoiceType = (fapiaotypeText.getText() + "").trim();

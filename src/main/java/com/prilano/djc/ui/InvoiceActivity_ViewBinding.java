@@ -14,9 +14,7 @@ import butterknife.internal.Utils;
 
 import com.prilano.djc.R;
 
-import unnamed.ToolBarLeftClickListener5;
 import unnamed.InvoiceTypeClickListener;
-import unnamed.SubmitClickListener2;
 
 /**
  * Binds InvoiceActivity's toolbar and form views; only the back area, title row and submit button
@@ -38,48 +36,48 @@ public class InvoiceActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolbar_left_img, "field 'toolBarLeftImg'", ImageView.class);
-		target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.toolbar_left_point_img, "field 'toolBarLeftPointImg'", ImageView.class);
+		target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftImg, "field 'toolBarLeftImg'", ImageView.class);
+		target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftPointImg, "field 'toolBarLeftPointImg'", ImageView.class);
 		// A missing id or a wrong view type throws here, so layout changes to these ids must match
 		// the types requested below.
-		view = Utils.findRequiredView(source, R.id.toolbar_left_rela, "field 'toolBarLeftRela' and method 'onViewClicked'");
-		target.toolBarLeftRela = Utils.castView(view, R.id.toolbar_left_rela, "field 'toolBarLeftRela'", RelativeLayout.class);
+		view = Utils.findRequiredView(source, R.id.toolBarLeftRela, "field 'toolBarLeftRela' and method 'onViewClicked'");
+		target.toolBarLeftRela = Utils.castView(view, R.id.toolBarLeftRela, "field 'toolBarLeftRela'", RelativeLayout.class);
 		toolBarLeftRelaView = view;
-		view.setOnClickListener(new ToolBarLeftClickListener5(this, target));
-		target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolbar_left_text, "field 'toolBarLeftText'", TextView.class);
-		target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolbar_center_text, "field 'toolBarCenterText'", TextView.class);
-		target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.toolbar_center_img, "field 'toolBarCenterImg'", ImageView.class);
-		target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolbar_right_text, "field 'toolBarRightText'", TextView.class);
-		target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolbar_right_img, "field 'toolBarRightImg'", ImageView.class);
-		target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolbar_right_img_rela, "field 'toolBarRightImgRela'", RelativeLayout.class);
-		target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.toolbar_right_linear, "field 'toolBarRightLinear'", LinearLayout.class);
-		target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", RelativeLayout.class);
-		target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolbar_whole_linear, "field 'toolBarWholeLinear'", LinearLayout.class);
+		view.setOnClickListener(new InvoiceTypeClickListener(this, target));
+		target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
+		target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
+		target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.toolBarCenterImg, "field 'toolBarCenterImg'", ImageView.class);
+		target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBarRightText, "field 'toolBarRightText'", TextView.class);
+		target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolBarRightImg, "field 'toolBarRightImg'", ImageView.class);
+		target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolBarRightImgRela, "field 'toolBarRightImgRela'", RelativeLayout.class);
+		target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
+		target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
+		target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
 		// topBar is bound as a plain View with no cast, so any view type in the layout fits.
-		target.topBar = Utils.findRequiredView(source, R.id.top_bar, "field 'topBar'");
-		target.ordernumText = Utils.findRequiredViewAsType(source, R.id.ordernum_text, "field 'ordernumText'", TextView.class);
-		target.fapiaotypeText = Utils.findRequiredViewAsType(source, R.id.fapiaotype_text, "field 'fapiaotypeText'", TextView.class);
-		target.fapiaocontText = Utils.findRequiredViewAsType(source, R.id.fapiaocont_text, "field 'fapiaocontText'", TextView.class);
-		target.fapiaotopText = Utils.findRequiredViewAsType(source, R.id.fapiaotop_text, "field 'fapiaotopText'", TextView.class);
+		target.topBar = Utils.findRequiredView(source, R.id.topBar, "field 'topBar'");
+		target.ordernumText = Utils.findRequiredViewAsType(source, R.id.ordernumText, "field 'ordernumText'", TextView.class);
+		target.fapiaotypeText = Utils.findRequiredViewAsType(source, R.id.fapiaotypeText, "field 'fapiaotypeText'", TextView.class);
+		target.fapiaocontText = Utils.findRequiredViewAsType(source, R.id.fapiaocontText, "field 'fapiaocontText'", TextView.class);
+		target.fapiaotopText = Utils.findRequiredViewAsType(source, R.id.fapiaotopText, "field 'fapiaotopText'", TextView.class);
 		// The title row is clickable even in read-only mode at bind time; setFormEnabled later
 		// disables it.
-		view = Utils.findRequiredView(source, R.id.fapiaotop_linear, "field 'fapiaotopLinear' and method 'onViewClicked'");
-		target.fapiaotopLinear = Utils.castView(view, R.id.fapiaotop_linear, "field 'fapiaotopLinear'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.fapiaotopLinear, "field 'fapiaotopLinear' and method 'onViewClicked'");
+		target.fapiaotopLinear = Utils.castView(view, R.id.fapiaotopLinear, "field 'fapiaotopLinear'", LinearLayout.class);
 		fapiaotopLinearView = view;
 		view.setOnClickListener(new InvoiceTypeClickListener(this, target));
-		target.companyNameEditText = Utils.findRequiredViewAsType(source, R.id.company_name_edittext, "field 'companyNameEditText'", EditText.class);
-		target.companyNameLinear = Utils.findRequiredViewAsType(source, R.id.company_name_linear, "field 'companyNameLinear'", LinearLayout.class);
-		target.fapiaoDanweiContLinear = Utils.findRequiredViewAsType(source, R.id.fapiao_danwei_cont_linear, "field 'fapiaoDanweiContLinear'", LinearLayout.class);
-		target.taxNumEditText = Utils.findRequiredViewAsType(source, R.id.tax_num_edittext, "field 'taxNumEditText'", EditText.class);
-		target.taxNumLinear = Utils.findRequiredViewAsType(source, R.id.tax_num_linear, "field 'taxNumLinear'", LinearLayout.class);
-		target.phoneEditText = Utils.findRequiredViewAsType(source, R.id.phone_edittext, "field 'phoneEditText'", EditText.class);
-		target.sxdzEditText = Utils.findRequiredViewAsType(source, R.id.sxdz_edittext, "field 'sxdzEditText'", EditText.class);
+		target.companyNameEditText = Utils.findRequiredViewAsType(source, R.id.companyNameEditText, "field 'companyNameEditText'", EditText.class);
+		target.companyNameLinear = Utils.findRequiredViewAsType(source, R.id.companyNameLinear, "field 'companyNameLinear'", LinearLayout.class);
+		target.fapiaoDanweiContLinear = Utils.findRequiredViewAsType(source, R.id.fapiaoDanweiContLinear, "field 'fapiaoDanweiContLinear'", LinearLayout.class);
+		target.taxNumEditText = Utils.findRequiredViewAsType(source, R.id.taxNumEditText, "field 'taxNumEditText'", EditText.class);
+		target.taxNumLinear = Utils.findRequiredViewAsType(source, R.id.taxNumLinear, "field 'taxNumLinear'", LinearLayout.class);
+		target.phoneEditText = Utils.findRequiredViewAsType(source, R.id.phoneEditText, "field 'phoneEditText'", EditText.class);
+		target.sxdzEditText = Utils.findRequiredViewAsType(source, R.id.sxdzEditText, "field 'sxdzEditText'", EditText.class);
 		// The submit listener is the only route into validation and the one-second submit guard in
 		// the activity.
-		view = Utils.findRequiredView(source, R.id.submit_text, "field 'submitText' and method 'onViewClicked'");
-		target.submitText = Utils.castView(view, R.id.submit_text, "field 'submitText'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.submitText, "field 'submitText' and method 'onViewClicked'");
+		target.submitText = Utils.castView(view, R.id.submitText, "field 'submitText'", TextView.class);
 		submitTextView = view;
-		view.setOnClickListener(new SubmitClickListener2(this, target));
+		view.setOnClickListener(new InvoiceTypeClickListener(this, target));
 	}
 
 	@Override

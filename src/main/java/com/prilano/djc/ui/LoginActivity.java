@@ -38,18 +38,18 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.RegexUtils;
-import unnamed.XC;
+import unnamed.SonicEngine;
 import unnamed.SonicPreloader;
-import unnamed.RC;
-import unnamed.mD;
+import unnamed.SonicSessionConfig;
+import unnamed.SonicSessionOptions;
 import unnamed.SpUtil;
 import unnamed.LoginPresenter;
-import unnamed.FinishReceiver2;
+import unnamed.FinishReceiver;
 import unnamed.PermissionCallback;
 import unnamed.PhoneTextWatcher;
 import unnamed.CodeTextWatcher;
 import unnamed.CodeCountDownTimer;
-import unnamed.NavigateRunnable;
+import unnamed.LaunchDelayTask;
 import unnamed.LoginView;
 
 /**
@@ -98,7 +98,7 @@ public class LoginActivity extends BaseBFStatusActivity<LoginPresenter> implemen
     public LoginPresenter presenter8;
     public String phoneNumber = "", verifyCode = "", inputPhone;
     public String TAG = "LoginActivity", loginPhone, loginCode;
-    public BroadcastReceiver finishReceiver = new FinishReceiver2(this);
+    public BroadcastReceiver finishReceiver = new FinishReceiver(this);
 
     // 供外部监听器调用
     public static String setPhoneNumber(LoginActivity activity, String phoneNumber) {
@@ -198,7 +198,7 @@ public class LoginActivity extends BaseBFStatusActivity<LoginPresenter> implemen
     }
 
     @Override
-    public void onThemeChanged() {
+    public void initToolBar() {
         applyToolbarBackground();
     }
 
@@ -419,6 +419,7 @@ public class LoginActivity extends BaseBFStatusActivity<LoginPresenter> implemen
     }
 
     public void resetGetCodeButton() {
+        countDownTimer.cancel();
         if (getCodeTextView != null) {
             getCodeTextView.setClickable(true);
             getCodeTextView.setTextColor(ContextCompat.getColor(this, R.color.unify_blue_txt));
@@ -430,23 +431,23 @@ public class LoginActivity extends BaseBFStatusActivity<LoginPresenter> implemen
 
     // 预加载首页后进入主页
     public final void openHomePage() {
-        if (!XC.g()) {
+        if (!SonicEngine.isGetInstanceAllowed()) {
             Log.e("Main2Activity", "GetInstanceAllowed=");
             SonicPreloader preloader = new SonicPreloader(getApplication());
             List<String> headers = new ArrayList<>();
             headers.add("token=" + SpUtil.getString(this, "TOKEN"));
-            headers.add("user_id=" + SpUtil.get(this, "USERID"));
+            headers.add("user_id=" + SpUtil.getInt(this, "USERID"));
             preloader.setCookies("http://h5.shop-portal.example/index.html", headers);
-            Log.e("Main2Activity", "sonicAvailable=" + XC.a(preloader, new RC.a().a()).h());
+            Log.e("Main2Activity", "sonicAvailable=" + SonicEngine.createInstance(preloader, new SonicSessionConfig.Builder().build()).isSonicAvailable());
         }
-        mD.a sessionOptionsBuilder = new mD.a();
-        sessionOptionsBuilder.a(true);
+        SonicSessionOptions.Builder sessionOptionsBuilder = new SonicSessionOptions.Builder();
+        sessionOptionsBuilder.setSupportLocalServer(true);
 
-        boolean preloadSuccess = XC.d().b("http://h5.shop-portal.example/index.html", sessionOptionsBuilder.a());
+        boolean preloadSuccess = SonicEngine.getInstance().preCreateSession("http://h5.shop-portal.example/index.html", sessionOptionsBuilder.build());
         Log.e("Main2Activity", "preloadSuccess=" + preloadSuccess);
         Intent intent = new Intent(this, IndexActivity.class);
         startActivity(intent);
-        new Handler().postDelayed(new NavigateRunnable(this), 3000);
+        new Handler().postDelayed(new LaunchDelayTask(this), 3000);
     }
 
 }

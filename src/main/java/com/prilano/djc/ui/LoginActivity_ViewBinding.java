@@ -16,9 +16,6 @@ import com.prilano.djc.R;
 
 import unnamed.ToolbarLeftClickListener;
 import unnamed.LoginClickListener;
-import unnamed.GetCodeClickListener;
-import unnamed.SubmitClickListener3;
-import unnamed.LoginAgreementClickListener;
 
 public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity target;
@@ -57,15 +54,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.getCodeTextView, "field 'getCodeTextView' and method 'onViewClicked'");
         target.getCodeTextView = Utils.castView(view, R.id.getCodeTextView, "field 'getCodeTextView'", TextView.class);
         getCodeView = view;
-        view.setOnClickListener(new GetCodeClickListener(this, target));
+        view.setOnClickListener(new LoginClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.submitTextView, "field 'submitTextView' and method 'onViewClicked'");
         target.submitTextView = Utils.castView(view, R.id.submitTextView, "field 'submitTextView'", TextView.class);
         submitView = view;
-        view.setOnClickListener(new SubmitClickListener3(this, target));
+        view.setOnClickListener(new LoginClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.loginxyTextView, "field 'loginxyTextView' and method 'onViewClicked'");
         target.loginxyTextView = Utils.castView(view, R.id.loginxyTextView, "field 'loginxyTextView'", TextView.class);
         loginxyView = view;
-        view.setOnClickListener(new LoginAgreementClickListener(this, target));
+        view.setOnClickListener(new LoginClickListener(this, target));
         target.phoneBar = Utils.findRequiredView(source, R.id.phoneBar, "field 'phoneBar'");
         target.codeBar = Utils.findRequiredView(source, R.id.codeBar, "field 'codeBar'");
     }

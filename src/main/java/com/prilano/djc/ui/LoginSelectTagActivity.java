@@ -41,17 +41,17 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.ExitFlagResetTask;
-import unnamed.InviteCodeWatcher;
-import unnamed.JB;
+import unnamed.LoginTagTextWatcher;
+import unnamed.SonicPreloader;
 import unnamed.LoginSelectTagPresenter;
 import unnamed.LoginSelectTagView;
 import unnamed.LoginTagAdapter;
-import unnamed.RC;
+import unnamed.SonicSessionConfig;
 import unnamed.SpUtil;
-import unnamed.SplashFinishReceiver;
-import unnamed.StoragePermissionCallback;
-import unnamed.XC;
-import unnamed.mD;
+import unnamed.FinishReceiver;
+import unnamed.PermissionCallback;
+import unnamed.SonicEngine;
+import unnamed.SonicSessionOptions;
 
 public class LoginSelectTagActivity extends BaseBFStatusActivity<LoginSelectTagPresenter> implements LoginSelectTagView, TagFlowLayout.OnSelectListener {
 
@@ -135,11 +135,11 @@ public class LoginSelectTagActivity extends BaseBFStatusActivity<LoginSelectTagP
                     //终端申请人ID
                     int is_registerer = regEntity.getIs_registerer();
                     //保存终端申请人ID
-                    SpUtil.putInt(this, "REGISTERID", is_registerer);
+                    SpUtil.put(this, "REGISTERID", is_registerer);
                     //存店铺类型ID
-                    SpUtil.putInt(this, "SHOPTYPEID", shopTypeId);
+                    SpUtil.put(this, "SHOPTYPEID", shopTypeId);
                     //存父级id
-                    SpUtil.putInt(this, "PID", pid);
+                    SpUtil.put(this, "PID", pid);
                     MobclickAgent.onProfileSignIn(account_tel);
                     openMainPage();
                 } else {
@@ -162,21 +162,21 @@ public class LoginSelectTagActivity extends BaseBFStatusActivity<LoginSelectTagP
     }
 
     public final void openMainPage() {
-        if (!XC.g()) {
+        if (!SonicEngine.isGetInstanceAllowed()) {
             Log.e("Main2Activity", "GetInstanceAllowed=");
-            JB sonicPreloader = new JB(getApplication());
+            SonicPreloader sonicPreloader = new SonicPreloader(getApplication());
             List<String> params = new ArrayList<>();
             params.add("token=" + SpUtil.getString(this, "TOKEN"));
             params.add("user_id=" + SpUtil.getInt(this, "USERID"));
-            sonicPreloader.a("http://h5.shop-portal.example/index.html", params);
+            sonicPreloader.setCookies("http://h5.shop-portal.example/index.html", params);
 
-            boolean sonicAvailable = XC.a(sonicPreloader, new RC.a().a()).h();
+            boolean sonicAvailable = SonicEngine.createInstance(sonicPreloader, new SonicSessionConfig.Builder().build()).isSonicAvailable();
             Log.e("Main2Activity", "sonicAvailable=" + sonicAvailable);
         }
         //预取状态
-        mD.a option = new mD.a();
-        option.a(true);
-        boolean preloadSuccess = XC.d().b("http://h5.shop-portal.example/index.html", option.a());
+        SonicSessionOptions.Builder option = new SonicSessionOptions.Builder();
+        option.setSupportLocalServer(true);
+        boolean preloadSuccess = SonicEngine.getInstance().preCreateSession("http://h5.shop-portal.example/index.html", option.build());
         Log.e("Main2Activity", "preloadSuccess=" + preloadSuccess);
         Intent intent = new Intent(this, IndexActivity.class);
         startActivity(intent);
@@ -190,7 +190,7 @@ public class LoginSelectTagActivity extends BaseBFStatusActivity<LoginSelectTagP
     }
 
     @Override
-    public void refreshToolBar() {
+    public void initToolBar() {
 
     }
 
@@ -246,7 +246,7 @@ public class LoginSelectTagActivity extends BaseBFStatusActivity<LoginSelectTagP
     public final void checkStoragePermission() {
         boolean hasPermission = XXPermissions.isHasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         if (!hasPermission) {
-            XXPermissions.with(this).permission("android.permission.WRITE_EXTERNAL_STORAGE").request(new StoragePermissionCallback(this));
+            XXPermissions.with(this).permission("android.permission.WRITE_EXTERNAL_STORAGE").request(new PermissionCallback(this));
         } else {
             Log.e("Main2Activity", "hasPermission  ->XXPermissions");
         }
@@ -293,7 +293,7 @@ public class LoginSelectTagActivity extends BaseBFStatusActivity<LoginSelectTagP
         return R.layout.select_tag_activity;
     }
 
-    public BroadcastReceiver finishReceiver = new SplashFinishReceiver(this);
+    public BroadcastReceiver finishReceiver = new FinishReceiver(this);
 
     public final void registerFinishReceiver() {
         IntentFilter intentFilter = new IntentFilter();
@@ -312,7 +312,7 @@ public class LoginSelectTagActivity extends BaseBFStatusActivity<LoginSelectTagP
     }
 
     public final void setupListeners() {
-        yqmEditText.addTextChangedListener(new InviteCodeWatcher(this));
+        yqmEditText.addTextChangedListener(new LoginTagTextWatcher(this));
         flowlayout.setOnSelectListener(this);
     }
 

@@ -15,8 +15,7 @@ import butterknife.internal.Utils;
 import com.prilano.djc.R;
 import com.soldalio.baselibrary.flowlayout.TagFlowLayout;
 
-import unnamed.ClearImgClickListener;
-import unnamed.NextTextClickListener;
+import unnamed.LoginSelectTagClickListener;
 
 public class LoginSelectTagActivity_ViewBinding implements Unbinder {
     public LoginSelectTagActivity target;
@@ -44,12 +43,12 @@ public class LoginSelectTagActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.clear_img, "field 'clearImg' and method 'onViewClicked'");
         target.clearImg = Utils.castView(view, R.id.clear_img, "field 'clearImg'", ImageView.class);
         clearImgView = view;
-        view.setOnClickListener(new ClearImgClickListener(this,target));
+        view.setOnClickListener(new LoginSelectTagClickListener(this,target));
         target.yqmBar = Utils.findRequiredView(source, R.id.yqm_bar, "field 'yqmBar'");
         view = Utils.findRequiredView(source, R.id.next_textView, "field 'nextTextView' and method 'onViewClicked'");
         target.nextTextView = Utils.castView(view, R.id.next_textView, "field 'nextTextView'", TextView.class);
         nextView = view;
-        view.setOnClickListener(new NextTextClickListener(this,target));
+        view.setOnClickListener(new LoginSelectTagClickListener(this,target));
     }
 
     @Override

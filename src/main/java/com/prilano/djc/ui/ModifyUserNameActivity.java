@@ -6,11 +6,11 @@ import android.support.annotation.Nullable;
 import com.prilano.djc.R;
 import com.prilano.djc.mvpbase.bf.BaseBFStatusActivity;
 
-import unnamed.ModifyUserNameView;
+import unnamed.BaseView;
 
-public class ModifyUserNameActivity extends BaseBFStatusActivity<Object> implements ModifyUserNameView {
+public class ModifyUserNameActivity extends BaseBFStatusActivity<Object> implements BaseView {
     @Override
-    public void refreshToolBar() {
+    public void initToolBar() {
 
     }
 

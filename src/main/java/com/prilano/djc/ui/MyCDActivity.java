@@ -40,38 +40,38 @@ import unnamed.SpUtil;
 import unnamed.YEPresenter;
 import unnamed.YEView;
 import unnamed.RecordsRefreshListener;
-import unnamed.RecordsLoadMoreListener;
+import unnamed.MyCDConfirmListener;
 import unnamed.DensityUtil;
 
 public class MyCDActivity extends BaseBFStatusActivity<YEPresenter> implements YEView, View.OnClickListener {
 
-    @BindView(R.id.cd_nested_scrol)
+    @BindView(R.id.cdNestedScrol)
     public NestedScrollView cdNestedScrol;
-    @BindView(R.id.tool_bar_center_Text)
+    @BindView(R.id.toolBarCenterText)
     public TextView toolBarCenterText;
-    @BindView(R.id.tool_bar_left_img)
+    @BindView(R.id.toolBarLeftImg)
     public ImageView toolBarLeftImg;
-    @BindView(R.id.tool_bar_left_rela)
+    @BindView(R.id.toolBarLeftRela)
     public RelativeLayout toolBarLeftRela;
-    @BindView(R.id.tool_bar_left_text)
+    @BindView(R.id.toolBarLeftText)
     public TextView toolBarLeftText;
-    @BindView(R.id.tool_bar_right_img)
+    @BindView(R.id.toolBarRightImg)
     public ImageView toolBarRightImg;
-    @BindView(R.id.tool_bar_right_img_rela)
+    @BindView(R.id.toolBarRightImgRela)
     public RelativeLayout toolBarRightImgRela;
-    @BindView(R.id.tool_bar_right_Text)
+    @BindView(R.id.toolBarRightText)
     public TextView toolBarRightText;
-    @BindView(R.id.tool_bar_right_linear)
+    @BindView(R.id.toolBarRightLinear)
     public LinearLayout toolBarRightLinear;
-    @BindView(R.id.tool_bar)
+    @BindView(R.id.toolBar)
     public RelativeLayout toolBar;
-    @BindView(R.id.tool_bar_whole_linear)
+    @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
-    @BindView(R.id.cd_num_textView)
+    @BindView(R.id.cdNumTextView)
     public TextView cdNumTextView;
-    @BindView(R.id.cd_TX_textView)
+    @BindView(R.id.cdTXTextView)
     public TextView cdTXTextView;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.cdsymxRecyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
@@ -97,7 +97,7 @@ public class MyCDActivity extends BaseBFStatusActivity<YEPresenter> implements Y
     }
 
     @Override
-    public void refreshToolBar() {
+    public void initToolBar() {
         initToolBarTitle();
     }
 
@@ -133,7 +133,7 @@ public class MyCDActivity extends BaseBFStatusActivity<YEPresenter> implements Y
 
     @Override
     public void initData() {
-        refreshLayout.c();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -153,11 +153,11 @@ public class MyCDActivity extends BaseBFStatusActivity<YEPresenter> implements Y
         presenter10 = new YEPresenter();
         presenter10.attachView(this);
         itemList = new ArrayList<>();
-        refreshLayout.b(true);
-        refreshLayout.f(true);
-        refreshLayout.d(10F);
-        refreshLayout.a(new RecordsRefreshListener(this));
-        refreshLayout.a(new RecordsLoadMoreListener(this));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setHeaderHeight(10F);
+        refreshLayout.setOnRefreshListener(new RecordsRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new MyCDConfirmListener(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.rv_divider_shape_object0point25);
         SimpleDividerItemDecoration dividerItemDecoration = new SimpleDividerItemDecoration(this, drawable, DensityUtil.dp2px(this, 0.25F));
@@ -180,16 +180,16 @@ public class MyCDActivity extends BaseBFStatusActivity<YEPresenter> implements Y
         super.onResume();
         MobclickAgent.onPageStart(getString(R.string.my_cd_title8));
         MobclickAgent.onResume(this);
-        initImmersionBar(R.id.tool_bar_whole_linear, false);
+        initImmersionBar(R.id.toolBarWholeLinear, false);
     }
 
-    @OnClick({R.id.tool_bar_left_rela, R.id.cd_TX_textView})
+    @OnClick({R.id.toolBarLeftRela, R.id.cdTXTextView})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tool_bar_left_rela:
+            case R.id.toolBarLeftRela:
                 finish();
                 break;
-            case R.id.cd_TX_textView:
+            case R.id.cdTXTextView:
                 Bundle bundle = new Bundle();
                 bundle.putDouble("cdSumNum", sumNum);
                 openActivity(CDTXActivity.class, bundle);
@@ -206,8 +206,8 @@ public class MyCDActivity extends BaseBFStatusActivity<YEPresenter> implements Y
     public void onRecordsSuccess(BaseObjectBean<MyCDMXItemEntity> entity) {
         Log.e(TAG, "deansSuccess-->MyCDMXItemEntity=" + entity);
 
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (entity != null) {
             int status = entity.getStatus();
             if (status == 1) {
@@ -226,14 +226,12 @@ public class MyCDActivity extends BaseBFStatusActivity<YEPresenter> implements Y
         if (originEntity != null) {
             sumNum = originEntity.getSum();
             String numStr = "" + sumNum;
-            String formatNum = PriceFormatter.format(Double.parseDouble(numStr));
+            String formatNum = PriceFormatter.formatPrice(Double.parseDouble(numStr));
             cdNumTextView.setText("" + formatNum);
             List<MyCDMXItemEntity.ListBean> list = originEntity.getList();
             if (list != null && list.size() > 0) {
                 if (pageNo == 1) {
                     itemList.clear();
-                    itemList.addAll(list);
-                    itemList.addAll(list);
                     itemList.addAll(list);
                     adapter.notifyDataSetChanged();
                 } else {
@@ -247,8 +245,8 @@ public class MyCDActivity extends BaseBFStatusActivity<YEPresenter> implements Y
     @Override
     public void onRecordsError(Throwable throwable) {
         Log.e(TAG, "deansError-->e=" + throwable.getMessage());
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         handleError(throwable);
     }
 }

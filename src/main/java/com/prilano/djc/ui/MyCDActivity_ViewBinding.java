@@ -17,7 +17,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prilano.djc.R;
 
 import unnamed.CDLeftClickListener;
-import unnamed.CDTxClickListener;
 
 /**
  * Binds the views of a MyCDActivity into its fields and wires two click handlers; unbind() undoes
@@ -38,30 +37,30 @@ public class MyCDActivity_ViewBinding implements Unbinder {
   public MyCDActivity_ViewBinding(MyCDActivity activity, View view) {
     this.activity = activity;
 
-    activity.toolBarLeftImg = Utils.findRequiredViewAsType(view, R.id.toolbar_left_img, "field 'toolBarLeftImg'", ImageView.class);
-    View view1 = Utils.findRequiredView(view, R.id.toolbar_left_rela, "field 'toolBarLeftRela' and method 'onViewClicked'");
-    activity.toolBarLeftRela = Utils.castView(view1, R.id.toolbar_left_rela, "field 'toolBarLeftRela'", RelativeLayout.class);
+    activity.toolBarLeftImg = Utils.findRequiredViewAsType(view, R.id.toolBarLeftImg, "field 'toolBarLeftImg'", ImageView.class);
+    View view1 = Utils.findRequiredView(view, R.id.toolBarLeftRela, "field 'toolBarLeftRela' and method 'onViewClicked'");
+    activity.toolBarLeftRela = Utils.castView(view1, R.id.toolBarLeftRela, "field 'toolBarLeftRela'", RelativeLayout.class);
     // The clicked view is kept in its own field so unbind() can remove the listener after the
     // activity field has been cleared.
     toolBarLeftRelaView = view1;
     view1.setOnClickListener(new CDLeftClickListener(this, activity));
-    activity.toolBarLeftText = Utils.findRequiredViewAsType(view, R.id.toolbar_left_text, "field 'toolBarLeftText'", TextView.class);
-    activity.toolBarCenterText = Utils.findRequiredViewAsType(view, R.id.toolbar_center_text, "field 'toolBarCenterText'", TextView.class);
-    activity.toolBarRightText = Utils.findRequiredViewAsType(view, R.id.toolbar_right_text, "field 'toolBarRightText'", TextView.class);
-    activity.toolBarRightImg = Utils.findRequiredViewAsType(view, R.id.toolbar_right_img, "field 'toolBarRightImg'", ImageView.class);
-    activity.toolBarRightImgRela = Utils.findRequiredViewAsType(view, R.id.toolbar_right_img_rela, "field 'toolBarRightImgRela'", RelativeLayout.class);
-    activity.toolBarRightLinear = Utils.findRequiredViewAsType(view, R.id.toolbar_right_linear, "field 'toolBarRightLinear'", LinearLayout.class);
-    activity.toolBar = Utils.findRequiredViewAsType(view, R.id.tool_bar, "field 'toolBar'", RelativeLayout.class);
-    activity.toolBarWholeLinear = Utils.findRequiredViewAsType(view, R.id.tool_bar_whole_linear, "field 'toolBarWholeLinear'", LinearLayout.class);
-    activity.cdNumTextView = Utils.findRequiredViewAsType(view, R.id.cd_num_text_view, "field 'cdNumTextView'", TextView.class);
+    activity.toolBarLeftText = Utils.findRequiredViewAsType(view, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
+    activity.toolBarCenterText = Utils.findRequiredViewAsType(view, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
+    activity.toolBarRightText = Utils.findRequiredViewAsType(view, R.id.toolBarRightText, "field 'toolBarRightText'", TextView.class);
+    activity.toolBarRightImg = Utils.findRequiredViewAsType(view, R.id.toolBarRightImg, "field 'toolBarRightImg'", ImageView.class);
+    activity.toolBarRightImgRela = Utils.findRequiredViewAsType(view, R.id.toolBarRightImgRela, "field 'toolBarRightImgRela'", RelativeLayout.class);
+    activity.toolBarRightLinear = Utils.findRequiredViewAsType(view, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
+    activity.toolBar = Utils.findRequiredViewAsType(view, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
+    activity.toolBarWholeLinear = Utils.findRequiredViewAsType(view, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
+    activity.cdNumTextView = Utils.findRequiredViewAsType(view, R.id.cdNumTextView, "field 'cdNumTextView'", TextView.class);
     // The message names both the field and onViewClicked because this one view backs a field and a
     // click handler.
-    View view2 = Utils.findRequiredView(view, R.id.cd_t_x_text_view, "field 'cdTXTextView' and method 'onViewClicked'");
-    activity.cdTXTextView = Utils.castView(view2, R.id.cd_t_x_text_view, "field 'cdTXTextView'", TextView.class);
+    View view2 = Utils.findRequiredView(view, R.id.cdTXTextView, "field 'cdTXTextView' and method 'onViewClicked'");
+    activity.cdTXTextView = Utils.castView(view2, R.id.cdTXTextView, "field 'cdTXTextView'", TextView.class);
     cdTXTextViewRef = view2;
-    view2.setOnClickListener(new CDTxClickListener(this, activity));
+    view2.setOnClickListener(new CDLeftClickListener(this, activity));
     activity.recyclerView = Utils.findRequiredViewAsType(view, 2131230820, "field 'recyclerView'", RecyclerView.class);
-    activity.cdNestedScrol = Utils.findRequiredViewAsType(view, R.id.cd_nested_scrol, "field 'cdNestedScrol'", NestedScrollView.class);
+    activity.cdNestedScrol = Utils.findRequiredViewAsType(view, R.id.cdNestedScrol, "field 'cdNestedScrol'", NestedScrollView.class);
     activity.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 

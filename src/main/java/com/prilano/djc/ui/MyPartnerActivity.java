@@ -49,25 +49,25 @@ import unnamed.SpUtil;
  */
 public class MyPartnerActivity extends BaseBFStatusActivity<PartnerListPresenter> implements PartnerListView, View.OnClickListener {
 
-    @BindView(R.id.toolbar_left_img)
+    @BindView(R.id.toolBarLeftImg)
     public ImageView toolBarLeftImg;
-    @BindView(R.id.toolbar_left_rela)
+    @BindView(R.id.toolBarLeftRela)
     public RelativeLayout toolBarLeftRela;
-    @BindView(R.id.toolbar_left_text)
+    @BindView(R.id.toolBarLeftText)
     public TextView toolBarLeftText;
-    @BindView(R.id.toolbar_center_text)
+    @BindView(R.id.toolBarCenterText)
     public TextView toolBarCenterText;
-    @BindView(R.id.toolbar_right_text)
+    @BindView(R.id.toolBarRightText)
     public TextView toolBarRightText;
-    @BindView(R.id.toolbar_right_img)
+    @BindView(R.id.toolBarRightImg)
     public ImageView toolBarRightImg;
-    @BindView(R.id.toolbar_right_img_rela)
+    @BindView(R.id.toolBarRightImgRela)
     public RelativeLayout toolBarRightImgRela;
-    @BindView(R.id.toolbar_right_linear)
+    @BindView(R.id.toolBarRightLinear)
     public LinearLayout toolBarRightLinear;
-    @BindView(R.id.tool_bar)
+    @BindView(R.id.toolBar)
     public RelativeLayout toolBar;
-    @BindView(R.id.tool_bar_whole_linear)
+    @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -75,11 +75,11 @@ public class MyPartnerActivity extends BaseBFStatusActivity<PartnerListPresenter
     public RelativeLayout problemView;
     @BindView(R.id.refreshLayout)
     public com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
-    @BindView(R.id.no_data_linear)
+    @BindView(R.id.noDataLinear)
     public LinearLayout noDataLinear;
-    @BindView(R.id.reload_text)
+    @BindView(R.id.reloadText)
     public TextView reloadText;
-    @BindView(R.id.load_error_linear)
+    @BindView(R.id.loadErrorLinear)
     public LinearLayout loadErrorLinear;
 
     public String TAG = "MyPartnerActivity";
@@ -101,7 +101,7 @@ public class MyPartnerActivity extends BaseBFStatusActivity<PartnerListPresenter
 
 
     @Override
-    public void setupToolbar() {
+    public void initToolBar() {
         applyToolbarTheme();
     }
 
@@ -119,7 +119,7 @@ public class MyPartnerActivity extends BaseBFStatusActivity<PartnerListPresenter
         Map<String, String> maps = new HashMap<>();
         String token = SpUtil.getString(this, "TOKEN");
         maps.put("token",token);
-        String userId = SpUtil.getStringValue(this, "USERID");
+        String userId = SpUtil.getString(this, "USERID");
         maps.put("user_id",userId);
 
         Gson gson = new Gson();
@@ -144,8 +144,8 @@ public class MyPartnerActivity extends BaseBFStatusActivity<PartnerListPresenter
 
 
     /**
-     * The presenter is attached before refresh starts, because refreshLayout.c() below triggers a
-     * load that reports back through this view.
+     * The presenter is attached before refresh starts, because refreshLayout.autoRefresh() below
+     * triggers a load that reports back through this view.
      */
     public final void setupListViews() {
         //初始化并传入this
@@ -155,11 +155,11 @@ public class MyPartnerActivity extends BaseBFStatusActivity<PartnerListPresenter
         // rather than replace the reference.
         partnerList = new ArrayList<>();
 
-        refreshLayout.b(true);//启用下拉刷新
-        refreshLayout.f(true);//启用加载更多
+        refreshLayout.setEnableRefresh(true);//启用下拉刷新
+        refreshLayout.setEnableLoadMore(true);//启用加载更多
 
-        refreshLayout.a(new PartnerRefreshListener(this));
-        refreshLayout.a(new PartnerLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new PartnerRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new PartnerLoadMoreListener(this));
 
 
         //recycle
@@ -170,7 +170,7 @@ public class MyPartnerActivity extends BaseBFStatusActivity<PartnerListPresenter
         adapter.setOnClickListener(this);
 
         //手动直接调用刷新
-        refreshLayout.c();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -184,7 +184,7 @@ public class MyPartnerActivity extends BaseBFStatusActivity<PartnerListPresenter
 
         switch (v.getId()){
 
-            case R.id.item_container:
+            case R.id.toDetailLinear:
                 MobclickAgent.onEvent(this,"toPartnerDetailActivity", getString(2131689579));
 
                 int pos = (int) v.getTag();
@@ -201,7 +201,7 @@ public class MyPartnerActivity extends BaseBFStatusActivity<PartnerListPresenter
                 break;
 
             // Dial button on a row; only the name and account phone of the entry are used.
-            case R.id.toAskPartner:
+            case R.id.myhhritemPhoneImg:
 
                 int po = (int) v.getTag();
                 PartnerListEntity entity777 = partnerList.get(po);
@@ -244,16 +244,16 @@ public class MyPartnerActivity extends BaseBFStatusActivity<PartnerListPresenter
      * Reload hides every state view first so the refresh animation shows over the list and not
      * over the error panel.
      */
-    @OnClick({R.id.toolbar_left_rela, R.id.reload_text})
+    @OnClick({R.id.toolBarLeftRela, R.id.reloadText})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.toolbar_left_rela:
+            case R.id.toolBarLeftRela:
                 finish();
                 break;
-            case R.id.reload_text:
+            case R.id.reloadText:
 
                 hideStateViews(problemView,noDataLinear,loadErrorLinear,refreshLayout);
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
                 break;
         }
     }
@@ -269,36 +269,35 @@ public class MyPartnerActivity extends BaseBFStatusActivity<PartnerListPresenter
         handleError(e);
 
         updateListState(partnerList,adapter,problemView,noDataLinear,false,loadErrorLinear,true,refreshLayout);
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
     }
 
 
     /**
-     * The dialog ids do not match their variable names: titleTextView gets the cancel action and
-     * cancelTextView gets the call action.
+     * The tip dialog: cacelText gets the cancel action and confirmText gets the call action.
      */
     public final void showCallDialog(String name,String phoneNum) {
 
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(this);
         builder.setLayout(2131427397);
         builder.setCancelable(true);
-        builder.setDefaultStyle();
+        builder.setFullWidth();
 
         // The latest dialog is kept in a field, replacing any earlier one, so the listeners can
         // reach it.
         dialog = builder.build();
 
-        TextView cancelTextView = (TextView) dialog.findView(R.id.titleTextView);
+        TextView cancelTextView = (TextView) dialog.getView(R.id.cacelText);
         cancelTextView.setOnClickListener(new DialCancelListener(this));
 
-        TextView contentTextView = (TextView) dialog.findView(R.id.contentTextView);
+        TextView contentTextView = (TextView) dialog.getView(R.id.contentText);
         contentTextView.setTextSize(12);
         contentTextView.setText(getString(2131690054)+"\n" +
                 name +" "+ getString(2131689564)+ phoneNum);
 
-        TextView confirmTextView = (TextView) dialog.findView(R.id.cancelTextView);
+        TextView confirmTextView = (TextView) dialog.getView(R.id.confirmText);
         confirmTextView.setText(getString(2131689520));
 
         confirmTextView.setOnClickListener(new DialCallListener(this,phoneNum));
@@ -329,8 +328,8 @@ public class MyPartnerActivity extends BaseBFStatusActivity<PartnerListPresenter
 
         Log.e(TAG,"PartnerListEntity="+ baseArrayBean);
 
-        refreshLayout.b();//完成刷新，取消刷新动画
-        refreshLayout.a();
+        refreshLayout.finishRefresh();//完成刷新，取消刷新动画
+        refreshLayout.finishLoadMore();
 
         if (baseArrayBean != null){
 

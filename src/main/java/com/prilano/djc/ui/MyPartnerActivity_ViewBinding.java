@@ -16,7 +16,6 @@ import com.prilano.djc.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.PartnerLeftClickListener;
-import unnamed.PartnerReloadClickListener;
 
 /**
  * Binds the views of a MyPartnerActivity into its fields and wires the back and reload clicks;
@@ -37,32 +36,32 @@ public class MyPartnerActivity_ViewBinding implements Unbinder {
   public MyPartnerActivity_ViewBinding(MyPartnerActivity activity, View view) {
     this.activity = activity;
 
-    activity.toolBarLeftImg = Utils.findRequiredViewAsType(view, R.id.toolbar_left_img, "field 'toolBarLeftImg'", ImageView.class);
-    View view1 = Utils.findRequiredView(view, R.id.toolbar_left_rela, "field 'toolBarLeftRela' and method 'onViewClicked'");
-    activity.toolBarLeftRela = Utils.castView(view1, R.id.toolbar_left_rela, "field 'toolBarLeftRela'", RelativeLayout.class);
+    activity.toolBarLeftImg = Utils.findRequiredViewAsType(view, R.id.toolBarLeftImg, "field 'toolBarLeftImg'", ImageView.class);
+    View view1 = Utils.findRequiredView(view, R.id.toolBarLeftRela, "field 'toolBarLeftRela' and method 'onViewClicked'");
+    activity.toolBarLeftRela = Utils.castView(view1, R.id.toolBarLeftRela, "field 'toolBarLeftRela'", RelativeLayout.class);
     // The clicked view is kept separately because unbind() nulls the activity's field before
     // removing the listener.
     toolBarLeftRelaView = view1;
     view1.setOnClickListener(new PartnerLeftClickListener(this, activity));
-    activity.toolBarLeftText = Utils.findRequiredViewAsType(view, R.id.toolbar_left_text, "field 'toolBarLeftText'", TextView.class);
-    activity.toolBarCenterText = Utils.findRequiredViewAsType(view, R.id.toolbar_center_text, "field 'toolBarCenterText'", TextView.class);
-    activity.toolBarRightText = Utils.findRequiredViewAsType(view, R.id.toolbar_right_text, "field 'toolBarRightText'", TextView.class);
-    activity.toolBarRightImg = Utils.findRequiredViewAsType(view, R.id.toolbar_right_img, "field 'toolBarRightImg'", ImageView.class);
-    activity.toolBarRightImgRela = Utils.findRequiredViewAsType(view, R.id.toolbar_right_img_rela, "field 'toolBarRightImgRela'", RelativeLayout.class);
-    activity.toolBarRightLinear = Utils.findRequiredViewAsType(view, R.id.toolbar_right_linear, "field 'toolBarRightLinear'", LinearLayout.class);
-    activity.toolBar = Utils.findRequiredViewAsType(view, R.id.tool_bar, "field 'toolBar'", RelativeLayout.class);
-    activity.toolBarWholeLinear = Utils.findRequiredViewAsType(view, R.id.tool_bar_whole_linear, "field 'toolBarWholeLinear'", LinearLayout.class);
+    activity.toolBarLeftText = Utils.findRequiredViewAsType(view, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
+    activity.toolBarCenterText = Utils.findRequiredViewAsType(view, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
+    activity.toolBarRightText = Utils.findRequiredViewAsType(view, R.id.toolBarRightText, "field 'toolBarRightText'", TextView.class);
+    activity.toolBarRightImg = Utils.findRequiredViewAsType(view, R.id.toolBarRightImg, "field 'toolBarRightImg'", ImageView.class);
+    activity.toolBarRightImgRela = Utils.findRequiredViewAsType(view, R.id.toolBarRightImgRela, "field 'toolBarRightImgRela'", RelativeLayout.class);
+    activity.toolBarRightLinear = Utils.findRequiredViewAsType(view, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
+    activity.toolBar = Utils.findRequiredViewAsType(view, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
+    activity.toolBarWholeLinear = Utils.findRequiredViewAsType(view, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
     activity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     activity.problemView = Utils.findRequiredViewAsType(view, R.id.problemView, "field 'problemView'", RelativeLayout.class);
     activity.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    activity.noDataLinear = Utils.findRequiredViewAsType(view, R.id.no_data_linear, "field 'noDataLinear'", LinearLayout.class);
+    activity.noDataLinear = Utils.findRequiredViewAsType(view, R.id.noDataLinear, "field 'noDataLinear'", LinearLayout.class);
     // reloadText backs both a field and onViewClicked, so it is looked up once and cast, and that
     // same view gets the listener.
-    View view2 = Utils.findRequiredView(view, R.id.reload_text, "field 'reloadText' and method 'onViewClicked'");
-    activity.reloadText = Utils.castView(view2, R.id.reload_text, "field 'reloadText'", TextView.class);
+    View view2 = Utils.findRequiredView(view, R.id.reloadText, "field 'reloadText' and method 'onViewClicked'");
+    activity.reloadText = Utils.castView(view2, R.id.reloadText, "field 'reloadText'", TextView.class);
     reloadTextView = view2;
-    view2.setOnClickListener(new PartnerReloadClickListener(this, activity));
-    activity.loadErrorLinear = Utils.findRequiredViewAsType(view, R.id.load_error_linear, "field 'loadErrorLinear'", LinearLayout.class);
+    view2.setOnClickListener(new PartnerLeftClickListener(this, activity));
+    activity.loadErrorLinear = Utils.findRequiredViewAsType(view, R.id.loadErrorLinear, "field 'loadErrorLinear'", LinearLayout.class);
   }
 
   /**

@@ -41,39 +41,39 @@ import unnamed.YEView;
  */
 public class MyYEActivity extends BaseBFStatusActivity<YEPresenter> implements YEView, View.OnClickListener {
 
-    @BindView(R.id.toolbar_left_img)
+    @BindView(R.id.toolBarLeftImg)
     public ImageView toolBarLeftImg;
-    @BindView(R.id.toolbar_left_rela)
+    @BindView(R.id.toolBarLeftRela)
     public RelativeLayout toolBarLeftRela;
-    @BindView(R.id.toolbar_left_text)
+    @BindView(R.id.toolBarLeftText)
     public TextView toolBarLeftText;
-    @BindView(R.id.toolbar_center_text)
+    @BindView(R.id.toolBarCenterText)
     public TextView toolBarCenterText;
-    @BindView(R.id.toolbar_center_img)
+    @BindView(R.id.toolBarCenterImg)
     public ImageView toolBarCenterImg;
-    @BindView(R.id.toolbar_right_text)
+    @BindView(R.id.toolBarRightText)
     public TextView toolBarRightText;
-    @BindView(R.id.toolbar_right_img)
+    @BindView(R.id.toolBarRightImg)
     public ImageView toolBarRightImg;
-    @BindView(R.id.toolbar_right_img_rela)
+    @BindView(R.id.toolBarRightImgRela)
     public RelativeLayout toolBarRightImgRela;
-    @BindView(R.id.toolbar_right_linear)
+    @BindView(R.id.toolBarRightLinear)
     public LinearLayout toolBarRightLinear;
-    @BindView(R.id.tool_bar)
+    @BindView(R.id.toolBar)
     public RelativeLayout toolBar;
-    @BindView(R.id.tool_bar_whole_linear)
+    @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
     @BindView(R.id.yueNestedScrol)
     public NestedScrollView yueNestedScrol;
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
-    @BindView(R.id.toolbar_left_point_img)
+    @BindView(R.id.toolBarLeftPointImg)
     public ImageView toolBarLeftPointImg;
-    @BindView(R.id.yue_num_text_view)
+    @BindView(R.id.yueNumTextView)
     public TextView yueNumTextView;
-    @BindView(R.id.yue_t_x_text_view)
+    @BindView(R.id.yueTXTextView)
     public TextView yueTXTextView;
-    @BindView(R.id.yue_symx_recyclerView)
+    @BindView(R.id.yuesymxRecyclerView)
     public RecyclerView yuesymxRecyclerView;
 
     /**
@@ -96,7 +96,7 @@ public class MyYEActivity extends BaseBFStatusActivity<YEPresenter> implements Y
     }
 
     @Override
-    public void setupToolbar() {
+    public void initToolBar() {
         applyToolbarTheme();
     }
 
@@ -147,7 +147,7 @@ public class MyYEActivity extends BaseBFStatusActivity<YEPresenter> implements Y
 
 
     /**
-     * Refresh and load-more are enabled, but unlike the partner screen refreshLayout.c() is not
+     * Refresh and load-more are enabled, but unlike the partner screen refreshLayout.autoRefresh() is not
      * called, so nothing loads on open.
      */
     public final void setupListViews() {
@@ -155,12 +155,12 @@ public class MyYEActivity extends BaseBFStatusActivity<YEPresenter> implements Y
 
         itemList = new ArrayList<>();
 
-        refreshLayout.b(true);//启用下拉刷新
-        refreshLayout.f(true);//启用加载更多
+        refreshLayout.setEnableRefresh(true);//启用下拉刷新
+        refreshLayout.setEnableLoadMore(true);//启用加载更多
 
 
-        refreshLayout.a(new YERefreshListener(this));
-        refreshLayout.a(new YELoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new YERefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new YELoadMoreListener(this));
 
         //recycle
         yuesymxRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -206,18 +206,18 @@ public class MyYEActivity extends BaseBFStatusActivity<YEPresenter> implements Y
         MobclickAgent.onPageStart(getString(2131689814));
         MobclickAgent.onResume(this);
 
-        initImmersionBar(R.id.tool_bar_whole_linear,false);
+        initImmersionBar(R.id.toolBarWholeLinear,false);
 
     }
 
 
-    @OnClick({R.id.toolbar_left_rela, R.id.yue_t_x_text_view})
+    @OnClick({R.id.toolBarLeftRela, R.id.yueTXTextView})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.toolbar_left_rela:
+            case R.id.toolBarLeftRela:
                 finish();
                 break;
-            case R.id.yue_t_x_text_view:
+            case R.id.yueTXTextView:
                 openActivity(YETXActivity.class);
                 break;
         }
@@ -227,7 +227,7 @@ public class MyYEActivity extends BaseBFStatusActivity<YEPresenter> implements Y
      * Loaded data is ignored: the list, animations and empty or error states are not updated here.
      */
     @Override
-    public void onObjectLoaded(BaseObjectBean<MyCDMXItemEntity> baseBean) {
+    public void onRecordsSuccess(BaseObjectBean<MyCDMXItemEntity> baseBean) {
 
     }
 
@@ -235,7 +235,7 @@ public class MyYEActivity extends BaseBFStatusActivity<YEPresenter> implements Y
      * Failures are ignored as well, so a running refresh animation is not stopped from here.
      */
     @Override
-    public void onLoadFailed(Throwable e) {
+    public void onRecordsError(Throwable e) {
 
     }
 

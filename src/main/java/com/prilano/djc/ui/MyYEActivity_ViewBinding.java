@@ -16,7 +16,6 @@ import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.MyYEActivityLeftClickListener;
-import unnamed.MyYEActivityYueClickListener;
 
 /**
  * Binds the views of MyYEActivity and wires its two click targets. Calls unbind() once when the
@@ -44,7 +43,7 @@ public class MyYEActivity_ViewBinding implements Unbinder {
     target.yueTXTextView = Utils.castView(view, 2131231575, "field 'yueTXTextView'", TextView.class);
     // Kept so unbind() can remove the listener. The listener holds this binding and the target.
     yueTXView = view;
-    view.setOnClickListener(new MyYEActivityYueClickListener(this, target));
+    view.setOnClickListener(new MyYEActivityLeftClickListener(this, target));
     target.yuesymxRecyclerView = Utils.findRequiredViewAsType(source, 2131231576, "field 'yuesymxRecyclerView'", RecyclerView.class);
     target.yueNestedScrol = Utils.findRequiredViewAsType(source, 2131231572, "field 'yueNestedScrol'", NestedScrollView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, 2131231282, "field 'refreshLayout'", SmartRefreshLayout.class);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.luck.picture.lib.R;
+import com.prilano.djc.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prilano.djc.adapter.NewsMsgAdapter;
 import com.prilano.djc.entity.NewsMsgEntity;
@@ -107,10 +107,10 @@ public class NewsMsgActivity extends BaseBFStatusActivity<Object> implements Vie
 
         // Both refresh listeners take this activity, so they can move pageIndex through the static
         // helpers.
-        refreshLayout.b(true);
-        refreshLayout.f(true);
-        refreshLayout.a(new NewsMsgRefreshListener(this));
-        refreshLayout.a(new NewsMsgLoadMoreListener(this));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshListener(new NewsMsgRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new NewsMsgLoadMoreListener(this));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new NewsMsgAdapter(newsList);

@@ -48,12 +48,12 @@ import okhttp3.RequestBody;
 import unnamed.PriceFormatter;
 import unnamed.OrderDetailView;
 import unnamed.ToastUtil;
-import unnamed.OrderUpdateReceiver;
+import unnamed.OrderDetailUpdateReceiver;
 import unnamed.SpUtil;
 import unnamed.OrderInvoiceMenuListener;
 import unnamed.OrderAppBarOffsetListener;
 import unnamed.OrderDialogOkListener;
-import unnamed.OrderDialogCancelListener;
+import unnamed.OrderDetailClickListener;
 import unnamed.OrderDetailPresenter;
 import unnamed.CommonDialog;
 import unnamed.H5IntentBuilder;
@@ -65,59 +65,59 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
     public Toolbar toolbar;
     @BindView(R.id.collapsing_toolbar_layout)
     public CollapsingToolbarLayout collapsingToolbarLayout;
-    @BindView(R.id.app_bar_layout)
+    @BindView(R.id.appBarLayout)
     public AppBarLayout appBarLayout;
-    @BindView(R.id.xiadanhao_text)
+    @BindView(R.id.xiadanhaoText)
     public TextView xiadanhaoText;
-    @BindView(R.id.xdsj_text)
+    @BindView(R.id.xdsjText)
     public TextView xdsjText;
-    @BindView(R.id.dianpu_text)
+    @BindView(R.id.dianpuText)
     public TextView dianpuText;
-    @BindView(R.id.spzj_text)
+    @BindView(R.id.spzjText)
     public TextView spzjText;
-    @BindView(R.id.gmr_text)
+    @BindView(R.id.shrText)
     public TextView shrText;
-    @BindView(R.id.shrdh_text)
+    @BindView(R.id.shrdhText)
     public TextView shrdhText;
-    @BindView(R.id.shdz_text)
+    @BindView(R.id.shdzText)
     public TextView shdzText;
     @BindView(R.id.bar1)
     public View bar1;
-    @BindView(R.id.cdhq_text)
+    @BindView(R.id.cdhqText)
     public TextView cdhqText;
-    @BindView(R.id.cdhq_linear)
+    @BindView(R.id.cdhqLinear)
     public LinearLayout cdhqLinear;
     @BindView(R.id.bar2)
     public View bar2;
-    @BindView(R.id.yhq_num_text)
+    @BindView(R.id.yhqNumText)
     public TextView yhqNumText;
-    @BindView(R.id.yhq_linear)
+    @BindView(R.id.yhqLinear)
     public LinearLayout yhqLinear;
-    @BindView(R.id.confirm_order_recyclerView)
+    @BindView(R.id.confirmOrderRecyclerView)
     public RecyclerView confirmOrderRecyclerView;
-    @BindView(R.id.confirm_oder_arrow_img)
+    @BindView(R.id.confirmOderArrowImg)
     public ImageView confirmOderArrowImg;
-    @BindView(R.id.confirm_oder_arrow_linear)
+    @BindView(R.id.confirmOderArrowLinear)
     public LinearLayout confirmOderArrowLinear;
-    @BindView(R.id.order_oder_arrow_bar)
+    @BindView(R.id.oderArrowBar)
     public View oderArrowBar;
-    @BindView(R.id.pay_type_text)
+    @BindView(R.id.payTypeText)
     public TextView payTypeText;
-    @BindView(R.id.sqsh_text)
+    @BindView(R.id.sqshText)
     public TextView sqshText;
-    @BindView(R.id.zlyd_text)
+    @BindView(R.id.zlydText)
     public TextView zlydText;
-    @BindView(R.id.lxkf_text)
+    @BindView(R.id.lxkfText)
     public TextView lxkfText;
-    @BindView(R.id.qxdd_text)
+    @BindView(R.id.qxddText)
     public TextView qxddText;
-    @BindView(R.id.qrsh_text)
+    @BindView(R.id.qrshText)
     public TextView qrshText;
-    @BindView(R.id.ljzf_text)
+    @BindView(R.id.ljzfText)
     public TextView ljzfText;
     @BindView(2131231382)
     public TextView spzjTitleText;
-    @BindView(R.id.toolBar_leftRela)
+    @BindView(R.id.toolBarLeftRela)
     public RelativeLayout toolBarLeftRela;
     @BindView(2131231454)
     public ImageView toolBarLeftImg;
@@ -133,7 +133,7 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
     public final int pageType=1;
     public String TAG = OrderDetailActivity.class.getSimpleName();
     public OrderDetailPresenter presenter12;
-    public BroadcastReceiver orderStatusReceiver = new OrderUpdateReceiver(this);
+    public BroadcastReceiver orderStatusReceiver = new OrderDetailUpdateReceiver(this);
 
     public CommonDialog dialog;
     public boolean showMenuItem = false;
@@ -166,7 +166,7 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
     }
 
     @Override
-    public void initTitleBar() {
+    public void initToolBar() {
         setupToolbar();
     }
 
@@ -264,13 +264,13 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
         handleError(throwable);
     }
 
-    @OnClick({R.id.toolBar_leftRela, R.id.confirm_oder_arrow_linear, R.id.qxdd_text, R.id.sqsh_text, R.id.zlyd_text, R.id.ljzf_text, R.id.qrsh_text})
+    @OnClick({R.id.toolBarLeftRela, R.id.confirmOderArrowLinear, R.id.qxddText, R.id.sqshText, R.id.zlydText, R.id.ljzfText, R.id.qrshText, R.id.lxkfText})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.toolBar_leftRela:
+            case R.id.toolBarLeftRela:
                 finish();
                 break;
-            case R.id.ljzf_text:
+            case R.id.ljzfText:
                 // Every order action needs orderBean, so taps before the order loads do nothing.
                 if (orderBean == null) {
                     return;
@@ -280,13 +280,13 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
                     openActivity(SelectPayActivity.class, bundle);
                 }
                 break;
-            case R.id.qxdd_text:
+            case R.id.qxddText:
                 if (orderBean != null) {
                     String orderNo = orderBean.getOrder_no();
                     showOrderActionDialog(getString(R.string.cancel_order), getString(R.string.cancel_order_des), orderNo);
                 }
                 break;
-            case R.id.sqsh_text:
+            case R.id.sqshText:
                 if (orderBean == null) {
                     return;
                 } else {
@@ -295,7 +295,7 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
                     openActivity(SQTKActivity.class, bundle);
                 }
                 break;
-            case R.id.zlyd_text:
+            case R.id.zlydText:
                 if (orderBean == null) {
                     return;
                 } else {
@@ -307,22 +307,20 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
                     openActivity(ConfirmOrderActivity.class, bundle);
                 }
                 break;
-            case R.id.qrsh_text:
+            case R.id.qrshText:
                 if (orderBean != null) {
                     String orderNo = orderBean.getOrder_no();
                     showOrderActionDialog(getString(R.string.order_confirm), getString(R.string.order_confirm_des), orderNo);
                 }
                 break;
-            // lxkf_text is not in the @OnClick id list, so this case is never reached through this
-            // handler.
-            case R.id.lxkf_text:
+            case R.id.lxkfText:
                 if (orderBean == null) {
                     return;
                 } else {
                     requestStoragePermission();
                 }
                 break;
-            case R.id.confirm_oder_arrow_linear:
+            case R.id.confirmOderArrowLinear:
                 if (arrowExpanded) {
                     arrowExpanded = false;
                     confirmOderArrowImg.setBackgroundResource(R.drawable.jiantou_down_img);
@@ -386,7 +384,7 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
         // A mode outside 10–60 keeps the fallback title and leaves showMenuItem as it was.
         switch (mode) {
             case 10:
-                titleStr = getString(R.string.daifukuan);
+                titleStr = getString(R.string.daifahuo);
                 showMenuItem = false;
                 break;
             case 20:
@@ -395,7 +393,7 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
                 break;
             case 30:
                 titleStr = getString(R.string.yiwancheng);
-                // Only completed orders (mode 30) show the return menu item. onPrepareOptionsMenu
+                // Only completed orders (mode 30) show the invoice menu item. onPrepareOptionsMenu
                 // reads this flag.
                 showMenuItem = true;
                 break;
@@ -404,7 +402,7 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
                 showMenuItem = false;
                 break;
             case 50:
-                titleStr = getString(R.string.yitui);
+                titleStr = getString(R.string.daifukuan);
                 showMenuItem = false;
                 break;
             case 60:
@@ -427,18 +425,18 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
 
     public final void showOrderActionDialog(String title, String des, final String orderNo) {//pro:订单动作对话框
         CommonDialog.DialogBuilder dialogBuilder = new CommonDialog.DialogBuilder(this);
-        dialogBuilder.setLayout(R.layout.layout_cancel_order_dialog);
+        dialogBuilder.setLayout(R.layout.layout_tip_dialog);
         dialogBuilder.setCancelable(true);
         dialogBuilder.setFullWidth();
         // The built dialog is kept in a field so the listeners can reach it through accessDialog.
         // Each call replaces the previously stored dialog.
         dialog = dialogBuilder.build();
-        dialog.setText(R.id.cancel_order_button, des);
-        final TextView okButton = (TextView) dialog.getView(R.id.button_ok_text);
+        dialog.setText(R.id.contentText, des);
+        final TextView okButton = (TextView) dialog.getView(R.id.cacelText);
         // The ok listener gets the title and order number captured now, not the fields as they are
         // when the button is tapped.
         okButton.setOnClickListener(new OrderDialogOkListener(this, title, orderNo));
-        TextView cancelButton = (TextView) dialog.getView(R.id.button_cancel_text);
+        TextView cancelButton = (TextView) dialog.getView(R.id.confirmText);
         // This branch runs only when the title is exactly the literal "取消订单", so the cancel-order
         // button texts depend on the caller's title text matching it. Any other title keeps the
         // layout's default button texts.
@@ -450,7 +448,7 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
             default:
                 break;
         }
-        cancelButton.setOnClickListener(new OrderDialogCancelListener(this, title, orderNo));
+        cancelButton.setOnClickListener(new OrderDetailClickListener(this, title, orderNo));
     }
 
     public final void requestStoragePermission() {
@@ -532,7 +530,7 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
     }
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        menu.findItem(R.id.action_return_order).setVisible(showMenuItem);
+        menu.findItem(R.id.action_kpsq).setVisible(showMenuItem);
         return super.onPrepareOptionsMenu(menu);
     }
     @Override
@@ -552,7 +550,7 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
             // Null or empty amounts fall back to "0.0" above, but any other non-numeric text makes
             // parseDouble throw NumberFormatException. The same holds for the two amounts below.
             double actualPrice = Double.parseDouble("" + actualPriceStr);
-            actualPriceStr = PriceFormatter.format(actualPrice);
+            actualPriceStr = PriceFormatter.formatPrice(actualPrice);
             spzjTitleText.setText(getString(R.string.payPriceTitle) + actualPriceStr);
 
             //pro:商品总价
@@ -561,7 +559,7 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
                 spzjTextStr = "0.0";
             }
             double spzjTextNum = Double.parseDouble("" + spzjTextStr);
-            spzjTextStr = PriceFormatter.format(spzjTextNum);
+            spzjTextStr = PriceFormatter.formatPrice(spzjTextNum);
             spzjText.setText(getString(R.string.payPriceTitle) + spzjTextStr);
 
             //pro:优惠券金额
@@ -570,7 +568,7 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
                 yhqPriceStr = "0.0";
             }
             double yhqPrice = Double.parseDouble("" + yhqPriceStr);
-            yhqPriceStr = PriceFormatter.format(yhqPrice);
+            yhqPriceStr = PriceFormatter.formatPrice(yhqPrice);
             // The formatted text is parsed back so that only an amount that is non-zero after
             // formatting gets the "-" prefix. An amount that formats to zero shows the "none"
             // string instead of "-0".
@@ -652,7 +650,7 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
             //pro:切换底部按钮 和 动作按钮
             int ljzfState = 0, qrshState = 0, qxddState = 0, sqshState = 0, zlydState = 0, lxkfState = 0;
             switch (orderBean.getMode()) {
-                case 10://pro:待付款
+                case 10://pro:待发货
                     qxddState = 1;//pro:1显示
                     zlydState = 1;
                     break;
@@ -664,7 +662,7 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
                     zlydState = 1;//pro:1显示
                     sqshState = 1;
                     break;
-                case 50://pro:已退款
+                case 50://pro:待付款
                     ljzfState = 1;//pro:1显示
                     qxddState = 1;
                     break;

@@ -17,13 +17,7 @@ import butterknife.internal.Utils;
 
 import com.prilano.djc.R;
 
-import unnamed.AfterSaleClickListener;
-import unnamed.CancelOrderClickListener;
-import unnamed.ConfirmOrderArrowClickListener;
-import unnamed.ConfirmReceiptClickListener;
 import unnamed.LeaveMessageClickListener;
-import unnamed.PayNowClickListener;
-import unnamed.ToolBarLeftClickListener2;
 
 /**
  * Wires every view of the order-detail layout into the target activity and attaches click
@@ -51,6 +45,8 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
 
   public View qrshView;
 
+  public View lxkfView;
+
   @UiThread
   public OrderDetailActivity_ViewBinding(OrderDetailActivity target, View source) {
     this.target = target;
@@ -64,10 +60,10 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     toolBarLeftView = view;
     // The listener holds this binding and the target, so it keeps the activity reachable until
     // unbind() clears it.
-    view.setOnClickListener(new ToolBarLeftClickListener2(this, target));
+    view.setOnClickListener(new LeaveMessageClickListener(this, target));
     target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftImg, "field 'toolBarLeftImg'", ImageView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsingToolbarLayout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
     target.spzjTitleText = Utils.findRequiredViewAsType(source, R.id.spzjTitleText, "field 'spzjTitleText'", TextView.class);
     target.spzjText = Utils.findRequiredViewAsType(source, R.id.spzjText, "field 'spzjText'", TextView.class);
@@ -79,7 +75,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.confirmOderArrowLinear, "field 'confirmOderArrowLinear' and method 'onViewClicked'");
     target.confirmOderArrowLinear = Utils.castView(view, R.id.confirmOderArrowLinear, "field 'confirmOderArrowLinear'", LinearLayout.class);
     confirmOderArrowView = view;
-    view.setOnClickListener(new ConfirmOrderArrowClickListener(this, target));
+    view.setOnClickListener(new LeaveMessageClickListener(this, target));
     target.shrdhText = Utils.findRequiredViewAsType(source, R.id.shrdhText, "field 'shrdhText'", TextView.class);
     target.shrText = Utils.findRequiredViewAsType(source, R.id.shrText, "field 'shrText'", TextView.class);
     target.dianpuText = Utils.findRequiredViewAsType(source, R.id.dianpuText, "field 'dianpuText'", TextView.class);
@@ -87,30 +83,31 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.xiadanhaoText = Utils.findRequiredViewAsType(source, R.id.xiadanhaoText, "field 'xiadanhaoText'", TextView.class);
     target.xdsjText = Utils.findRequiredViewAsType(source, R.id.xdsjText, "field 'xdsjText'", TextView.class);
     target.payTypeText = Utils.findRequiredViewAsType(source, R.id.payTypeText, "field 'payTypeText'", TextView.class);
-    // The five order action texts below each get a separate listener class, but all of them are
-    // bound under the same 'onViewClicked' method name.
+    // The six order action texts below all go to 'onViewClicked', which tells them apart by id.
     view = Utils.findRequiredView(source, R.id.qxddText, "field 'qxddText' and method 'onViewClicked'");
     target.qxddText = Utils.castView(view, R.id.qxddText, "field 'qxddText'", TextView.class);
     qxddView = view;
-    view.setOnClickListener(new CancelOrderClickListener(this, target));
+    view.setOnClickListener(new LeaveMessageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.sqshText, "field 'sqshText' and method 'onViewClicked'");
     target.sqshText = Utils.castView(view, R.id.sqshText, "field 'sqshText'", TextView.class);
     sqshView = view;
-    view.setOnClickListener(new AfterSaleClickListener(this, target));
+    view.setOnClickListener(new LeaveMessageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.zlydText, "field 'zlydText' and method 'onViewClicked'");
     target.zlydText = Utils.castView(view, R.id.zlydText, "field 'zlydText'", TextView.class);
     zlydView = view;
     view.setOnClickListener(new LeaveMessageClickListener(this, target));
-    // This text is bound without any click handler, unlike the action texts around it.
-    target.lxkfText = Utils.findRequiredViewAsType(source, R.id.lxkfText, "field 'lxkfText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lxkfText, "field 'lxkfText' and method 'onViewClicked'");
+    target.lxkfText = Utils.castView(view, R.id.lxkfText, "field 'lxkfText'", TextView.class);
+    lxkfView = view;
+    view.setOnClickListener(new LeaveMessageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ljzfText, "field 'ljzfText' and method 'onViewClicked'");
     target.ljzfText = Utils.castView(view, R.id.ljzfText, "field 'ljzfText'", TextView.class);
     ljzfView = view;
-    view.setOnClickListener(new PayNowClickListener(this, target));
+    view.setOnClickListener(new LeaveMessageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.qrshText, "field 'qrshText' and method 'onViewClicked'");
     target.qrshText = Utils.castView(view, R.id.qrshText, "field 'qrshText'", TextView.class);
     qrshView = view;
-    view.setOnClickListener(new ConfirmReceiptClickListener(this, target));
+    view.setOnClickListener(new LeaveMessageClickListener(this, target));
     target.yhqNumText = Utils.findRequiredViewAsType(source, R.id.yhqNumText, "field 'yhqNumText'", TextView.class);
     target.cdhqLinear = Utils.findRequiredViewAsType(source, R.id.cdhqLinear, "field 'cdhqLinear'", LinearLayout.class);
     target.yhqLinear = Utils.findRequiredViewAsType(source, R.id.yhqLinear, "field 'yhqLinear'", LinearLayout.class);
@@ -182,5 +179,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     ljzfView = null;
     qrshView.setOnClickListener(null);
     qrshView = null;
+    lxkfView.setOnClickListener(null);
+    lxkfView = null;
   }
 }

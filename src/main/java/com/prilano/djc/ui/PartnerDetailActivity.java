@@ -18,6 +18,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prilano.djc.R;
 import com.prilano.djc.adapter.PartnerDetailAdapter;
@@ -37,15 +39,13 @@ import unnamed.CommonDialog;
 import unnamed.LoadMoreListener2;
 import unnamed.PriceFormatter;
 import unnamed.RefreshListener2;
-import unnamed.RequestBuilder;
-import unnamed.RequestOptions;
-import unnamed.StatusView;
+import unnamed.BaseView;
 
 /**
  * 业主团购订单详情界面
  *      可查看：业主头像、姓名、手机号、店铺、地址、全部订单...
  */
-public class PartnerDetailActivity extends BaseBFStatusActivity<Object> implements StatusView, View.OnClickListener {
+public class PartnerDetailActivity extends BaseBFStatusActivity<Object> implements BaseView, View.OnClickListener {
 
     /*
         顶部Bar
@@ -146,7 +146,7 @@ public class PartnerDetailActivity extends BaseBFStatusActivity<Object> implemen
     *           设计活动主题
      --------------------------------------------*/
     @Override
-    public void initTheme() {
+    public void initToolBar() {
         applyToolbarStyle();
     }
 
@@ -249,9 +249,9 @@ public class PartnerDetailActivity extends BaseBFStatusActivity<Object> implemen
 
                 // 加载头像
                 RequestOptions options = new RequestOptions()
-                        .c(2131165319)
-                        .a(2131165319)
-                        .c();
+                        .placeholder(2131165319)
+                        .error(2131165319)
+                        .circleCrop();
                 RequestBuilder<Drawable> builder = Glide.with(this).load(avatar);
                 builder.apply(options);
                 builder.into(myhhritemDetailCircleImageView);
@@ -333,10 +333,10 @@ public class PartnerDetailActivity extends BaseBFStatusActivity<Object> implemen
         this.goodsList = new ArrayList<>();
         // Pull-to-refresh and load-more are switched off, yet listeners are still registered on
         // the layout.
-        refreshLayout.b(false);
-        refreshLayout.f(false);
-        refreshLayout.a(new RefreshListener2(this));
-        refreshLayout.a(new LoadMoreListener2(this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new RefreshListener2(this));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener2(this));
 
         LinearLayoutManager lm = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(lm);
@@ -421,12 +421,12 @@ public class PartnerDetailActivity extends BaseBFStatusActivity<Object> implemen
         // call listeners read back through getDialog.
         CommonDialog.DialogBuilder dialogBuilder = new CommonDialog.DialogBuilder(this);
         dialogBuilder.setLayout(2131427397);
-        dialogBuilder.setCancelTouchOutside(true);
-        dialogBuilder.useDefaultSize();
+        dialogBuilder.setCanceledOnTouchOutside(true);
+        dialogBuilder.setFullWidth();
 
         dialog = dialogBuilder.build();
 
-        TextView callDialogCloseText = (TextView) dialog.getView(R.id.callDialogCloseText);
+        TextView callDialogCloseText = (TextView) dialog.getView(R.id.cacelText);
         callDialogCloseText.setOnClickListener(new CallDialogCloseListener(this));
 
         TextView callDialogInfoText = (TextView) dialog.getView(2131230856);

@@ -18,8 +18,6 @@ import com.prilano.djc.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.PartnerDetailToolBarLeftListener;
-import unnamed.PartnerDetailOrderArrowListener;
-import unnamed.PartnerDetailCallPhoneListener;
 
 /**
  * Binds the partner detail screen's views into the activity's fields and wires three click
@@ -69,12 +67,12 @@ public class PartnerDetailActivity_ViewBinding implements Unbinder {
     target.myhhritemDetailAddressText = Utils.findRequiredViewAsType(source, R.id.myhhritemDetailAddressText, "field 'myhhritemDetailAddressText'", TextView.class);
     target.hhrDetailZJOrderTimeText = Utils.findRequiredViewAsType(source, R.id.hhrDetailZJOrderTimeText, "field 'hhrDetailZJOrderTimeText'", TextView.class);
     target.hhrDetailZJOrderStatusText = Utils.findRequiredViewAsType(source, R.id.hhrDetailZJOrderStatusText, "field 'hhrDetailZJOrderStatusText'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.hhrDetailZJOrderRecyclerView, "field 'recyclerView'", RecyclerView.class);
     target.hhrDetailZJOrderArrowImg = Utils.findRequiredViewAsType(source, R.id.hhrDetailZJOrderArrowImg, "field 'hhrDetailZJOrderArrowImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.hhrDetailZJOrderArrowLinear, "field 'hhrDetailZJOrderArrowLinear' and method 'onViewClicked'");
     target.hhrDetailZJOrderArrowLinear = Utils.castView(view, R.id.hhrDetailZJOrderArrowLinear, "field 'hhrDetailZJOrderArrowLinear'", LinearLayout.class);
     orderArrowLinearView = view;
-    view.setOnClickListener(new PartnerDetailOrderArrowListener(this, target));
+    view.setOnClickListener(new PartnerDetailToolBarLeftListener(this, target));
     // These two bars are kept as plain View, so any view type in the layout is accepted.
     target.oderArrowBar = Utils.findRequiredView(source, R.id.oderArrowBar, "field 'oderArrowBar'");
     target.oderArrowTopBar = Utils.findRequiredView(source, R.id.oderArrowTopBar, "field 'oderArrowTopBar'");
@@ -83,7 +81,7 @@ public class PartnerDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.callPhoneLinear, "field 'callPhoneLinear' and method 'onViewClicked'");
     target.callPhoneLinear = Utils.castView(view, R.id.callPhoneLinear, "field 'callPhoneLinear'", LinearLayout.class);
     callPhoneLinearView = view;
-    view.setOnClickListener(new PartnerDetailCallPhoneListener(this, target));
+    view.setOnClickListener(new PartnerDetailToolBarLeftListener(this, target));
     target.hhrDetailZJOrderWholeLinear = Utils.findRequiredViewAsType(source, R.id.hhrDetailZJOrderWholeLinear, "field 'hhrDetailZJOrderWholeLinear'", LinearLayout.class);
   }
 

@@ -76,7 +76,7 @@ public class PaySuccessActivity extends BaseBFStatusActivity<AgreementPresenter>
      * title.
      */
     @Override
-    public void applyToolBarTheme() {
+    public void initToolBar() {
         applyToolBarColors();
     }
 
@@ -135,7 +135,7 @@ public class PaySuccessActivity extends BaseBFStatusActivity<AgreementPresenter>
             }
             // The empty prefix turns the value into a String before parsing; the formatted result
             // replaces the raw text in price.
-            price = PriceFormatter.format(Double.parseDouble("" + price));
+            price = PriceFormatter.formatPrice(Double.parseDouble("" + price));
             ddjeNumText.setText(getString(R.string.order_money_sign) + price);
         }
     }

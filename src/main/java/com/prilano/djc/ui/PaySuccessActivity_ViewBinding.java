@@ -14,8 +14,6 @@ import butterknife.internal.Utils;
 import com.prilano.djc.R;
 
 import unnamed.PaySuccessToolBarLeftListener;
-import unnamed.PaySuccessJxgwListener;
-import unnamed.PaySuccessCkddListener;
 
 /**
  * Binds the pay-success views to the activity's fields and sets click listeners on the back area
@@ -66,11 +64,11 @@ public class PaySuccessActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.jxgwText, "field 'jxgwText' and method 'onViewClicked'");
     target.jxgwText = Utils.castView(view, R.id.jxgwText, "field 'jxgwText'", TextView.class);
     jxgwTextView = view;
-    view.setOnClickListener(new PaySuccessJxgwListener(this, target));
+    view.setOnClickListener(new PaySuccessToolBarLeftListener(this, target));
     view = Utils.findRequiredView(source, R.id.ckddText, "field 'ckddText' and method 'onViewClicked'");
     target.ckddText = Utils.castView(view, R.id.ckddText, "field 'ckddText'", TextView.class);
     ckddTextView = view;
-    view.setOnClickListener(new PaySuccessCkddListener(this, target));
+    view.setOnClickListener(new PaySuccessToolBarLeftListener(this, target));
   }
 
   /**

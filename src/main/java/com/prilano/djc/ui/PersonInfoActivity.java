@@ -24,6 +24,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelector;
@@ -54,16 +56,13 @@ import okhttp3.RequestBody;
 
 import unnamed.CommonDialog;
 import unnamed.DensityUtil;
-import unnamed.Lc;
+import unnamed.PersonInfoDismissListener;
 import unnamed.PersonInfoPermissionCallback;
 import unnamed.PersonInfoPresenter;
 import unnamed.PersonInfoView;
 import unnamed.SpUtil;
-import unnamed.DialogCloseListener;
-import unnamed.DialogConfirmListener;
 import unnamed.PersonInfoHandler;
 import unnamed.RefreshBroadcastReceiver;
-import unnamed.Yg;
 
 /**
  * Profile screen showing avatar, name and shop type; edits to the type and avatar are sent
@@ -75,81 +74,81 @@ public class PersonInfoActivity extends BaseBFStatusActivity<PersonInfoPresenter
     /**
      * toolbar的左边ImageView   toolbar_left_img 返回
      */
-    @BindView(R.id.toolbar_left_img)
+    @BindView(R.id.toolBarLeftImg)
     public ImageView toolBarLeftImg;
     /**
      * toolbar的左边pointImageView     toolbar_left_point_img
      */
-    @BindView(R.id.toolbar_left_point_img)
+    @BindView(R.id.toolBarLeftPointImg)
     public ImageView toolBarLeftPointImg;
     /**
      * toolbar的左边区域   toolbar_left_rela
      */
-    @BindView(R.id.toolbar_left_rela)
+    @BindView(R.id.toolBarLeftRela)
     public RelativeLayout toolBarLeftRela;
     /**
      * toolbar的左边TextView  toolbar_left_text
      */
-    @BindView(R.id.toolbar_left_text)
+    @BindView(R.id.toolBarLeftText)
     public TextView toolBarLeftText;
 
     /**
      * toolbar的中间TextView  toolbar_center_text
      */
-    @BindView(R.id.toolbar_center_text)
+    @BindView(R.id.toolBarCenterText)
     public TextView toolBarCenterText;
     /**
      * toolbar的中间ImageView  toolbar_center_img
      */
-    @BindView(R.id.toolbar_center_img)
+    @BindView(R.id.toolBarCenterImg)
     public ImageView toolBarCenterImg;
 
     /**
      * toolbar的右边TextView   toolbar_right_text
      */
-    @BindView(R.id.toolbar_right_text)
+    @BindView(R.id.toolBarRightText)
     public TextView toolBarRightText;
     /**
      * toolbar的右边ImageView   toolbar_right_img
      */
 
-    @BindView(R.id.toolbar_right_img)
+    @BindView(R.id.toolBarRightImg)
     public ImageView toolBarRightImg;
     /**
      * toolbar的右边区域     toolbar_right_img_rela
      */
 
-    @BindView(R.id.toolbar_right_img_rela)
+    @BindView(R.id.toolBarRightImgRela)
     public RelativeLayout toolBarRightImgRela;
 
     /**
      * toolbar的右边View的容器      toolbar_right_linear
      */
-    @BindView(R.id.toolbar_right_linear)
+    @BindView(R.id.toolBarRightLinear)
     public LinearLayout toolBarRightLinear;
 
     /**
      * ToolBar的外部布局   toolbar
      */
-    @BindView(R.id.toolbar)
+    @BindView(R.id.toolBar)
     public RelativeLayout toolBar;
     /**
      * ToolBar最外部布局  toolbar_whole_linear
      */
-    @BindView(R.id.toolbar_whole_linear)
+    @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
 
-    @BindView(R.id.person_head_img)
+    @BindView(R.id.personHeadImg)
     public CircleImageView personHeadImg;
-    @BindView(R.id.person_head_linear)
+    @BindView(R.id.personHeadLinear)
     public LinearLayout personHeadLinear;
-    @BindView(R.id.person_name_text)
+    @BindView(R.id.personNameText)
     public TextView personNameText;
-    @BindView(R.id.person_name_linear)
+    @BindView(R.id.personNameLinear)
     public LinearLayout personNameLinear;
-    @BindView(R.id.person_sh_type_text)
+    @BindView(R.id.personShTypeText)
     public TextView personShTypeText;
-    @BindView(R.id.person_sh_type_linear)
+    @BindView(R.id.personShTypeLinear)
     public LinearLayout personShTypeLinear;
 
 
@@ -227,19 +226,19 @@ public class PersonInfoActivity extends BaseBFStatusActivity<PersonInfoPresenter
 
     /**
      * Builds a new dialog on every call and replaces photoDialog, so listeners are bound to the
-     * newest instance only; it is not shown here.
+     * newest instance only; it is shown at once.
      */
     public final void initPhotoDialog() {
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(this);
-        builder.setLayoutRes(R.layout.dialog_box_list_select_avatar_layout);
+        builder.setLayout(R.layout.dialog_box_list_select_avatar_layout);
         builder.setCancelable(true);
         builder.setFullWidth();
         builder.setCanceledOnTouchOutside(true);
-        photoDialog = builder.create();
-        ((TextView) photoDialog.getView(R.id.open_gallery)).setOnClickListener(this);//相册选择
-        ((TextView) photoDialog.getView(R.id.open_camera)).setOnClickListener(this);//相机模式
+        photoDialog = builder.build();
+        ((TextView) photoDialog.getView(R.id.albumTextView)).setOnClickListener(this);//相册选择
+        ((TextView) photoDialog.getView(R.id.cameraTextView)).setOnClickListener(this);//相机模式
 
-        ((TextView) photoDialog.getView(R.id.dialog_cancel)).setOnClickListener(this);//取消
+        ((TextView) photoDialog.getView(R.id.cancelTextView)).setOnClickListener(this);//取消
     }
 
 
@@ -391,17 +390,17 @@ public class PersonInfoActivity extends BaseBFStatusActivity<PersonInfoPresenter
         // calls that touch them rely on this running first in setupViews.
         if (shTypeDialog == null) {
             CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(this);
-            builder.setLayoutRes(R.layout.dialog_box_list_sh_type_layout);
+            builder.setLayout(R.layout.dialog_box_list_sh_type_layout);
             builder.setCancelable(true);
             builder.setFullWidth();
             builder.setCanceledOnTouchOutside(true);
-            shTypeDialog = builder.build();
+            shTypeDialog = builder.create();
 
             TextView dialogTitle = (TextView) shTypeDialog.getView(R.id.dialog_title);
             dialogTitle.setText(getString(R.string.dialog_sh_type));
 
             LinearLayout selectCancelLinear = (LinearLayout) shTypeDialog.getView(R.id.select_cancel_linear);
-            selectCancelLinear.setOnClickListener(new DialogCloseListener(this));
+            selectCancelLinear.setOnClickListener(new PersonInfoDismissListener(this));
 
             RecyclerView recyclerView = (RecyclerView) shTypeDialog.getView(R.id.recyclerView);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -409,40 +408,40 @@ public class PersonInfoActivity extends BaseBFStatusActivity<PersonInfoPresenter
 
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.simple_gray_drawable);
             // Divider thickness of 0.25dp, converted to pixels for the current screen density.
-            SimpleDividerItemDecoration decoration = new SimpleDividerItemDecoration(this, drawable, DensityUtil.dip2px(this, 0.25f));
+            SimpleDividerItemDecoration decoration = new SimpleDividerItemDecoration(this, drawable, DensityUtil.dp2px(this, 0.25f));
             recyclerView.addItemDecoration(decoration);
 
             shTypeList = new ArrayList<LoginSelectTagEntity.ListBean>();
             shTypeAdapter = new SelectSHTagAdapter(shTypeList);
             recyclerView.setAdapter(shTypeAdapter);
-            // Item clicks come back to onClick as R.id.sh_tag_text_linear, with the item index
+            // Item clicks come back to onClick as R.id.rl_tag_id, with the item index
             // stored as the view tag.
             shTypeAdapter.setOnClickListener(this);
 
             TextView selectConfirmText = (TextView) shTypeDialog.getView(R.id.select_confirm_text);
-            selectConfirmText.setOnClickListener(new DialogConfirmListener(this));
+            selectConfirmText.setOnClickListener(new PersonInfoDismissListener(this));
 
 
         }
     }
 
     /**
-     * Uses the logo as placeholder, and updates the name and shop text from the current fields,
+     * Uses the logo as error image, and updates the name and shop text from the current fields,
      * which may be null before data arrives.
      */
     public final void showUserInfo() {
-        Yg options = new Yg().a(R.drawable.logo_icon).c();
+        RequestOptions options = new RequestOptions().error(R.drawable.logo_icon).circleCrop();
 
-        Lc<Drawable> load = Glide.with(this).a(avatarUrl);
-        load.a(options);
-        load.a(personHeadImg);
+        RequestBuilder<Drawable> load = Glide.with(this).load(avatarUrl);
+        load.apply(options);
+        load.into(personHeadImg);
 
         personNameText.setText(userName);
         personShTypeText.setText(shopName);
     }
 
 
-    public final void initToolBar() {
+    public final void applyToolBarStyle() {
         toolBarLeftImg.setBackgroundResource(R.drawable.back_icon);
         toolBarCenterText.setText(getString(R.string.personinfo_title));
         toolBarCenterText.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -470,8 +469,8 @@ public class PersonInfoActivity extends BaseBFStatusActivity<PersonInfoPresenter
 
 
     @Override
-    public void onToolBarInit() {
-        initToolBar();
+    public void initToolBar() {
+        applyToolBarStyle();
     }
 
     @Override
@@ -637,23 +636,23 @@ public class PersonInfoActivity extends BaseBFStatusActivity<PersonInfoPresenter
         switch (view.getId()) {
 
             //从相册
-            case R.id.open_gallery:
+            case R.id.albumTextView:
                 openGalleryPicker();
                 break;
             //拍照
-            case R.id.open_camera:
+            case R.id.cameraTextView:
                 //从相机
                 openCameraPicker();
                 break;
 
-            case R.id.dialog_cancel: {
+            case R.id.cancelTextView: {
                 if (photoDialog.isShowing()) {
                     photoDialog.dismiss();
                 }
                 break;
             }
 
-            case R.id.sh_tag_text_linear: {
+            case R.id.rl_tag_id: {
                 // The tag must be an Integer index set by the adapter; anything else fails this
                 // cast.
                 int index = (int) view.getTag();
@@ -744,22 +743,22 @@ public class PersonInfoActivity extends BaseBFStatusActivity<PersonInfoPresenter
     }
 
 
-    @OnClick({R.id.toolbar_left_rela, R.id.person_head_linear, R.id.person_name_linear,
-            R.id.person_sh_type_linear})
+    @OnClick({R.id.toolBarLeftRela, R.id.personHeadLinear, R.id.personNameLinear,
+            R.id.personShTypeLinear})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
-            case R.id.person_head_linear:
+            case R.id.personHeadLinear:
                 requestPhotoPermissions();
                 break;
-            case R.id.person_name_linear: {
+            case R.id.personNameLinear: {
                 //编辑用户名
                 Bundle bundle = new Bundle();
                 bundle.putString("personName", userName);
                 openActivity(EditPersonInfoActivity.class, bundle);
                 break;
             }
-            case R.id.person_sh_type_linear: {
+            case R.id.personShTypeLinear: {
 
                 // Types are loaded asynchronously; until the list has items, a toast appears
                 // instead of an empty dialog.
@@ -773,7 +772,7 @@ public class PersonInfoActivity extends BaseBFStatusActivity<PersonInfoPresenter
                 break;
             }
 
-            case R.id.toolbar_left_rela:
+            case R.id.toolBarLeftRela:
                 finish();
                 break;
         }

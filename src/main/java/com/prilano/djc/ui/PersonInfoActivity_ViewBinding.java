@@ -15,10 +15,7 @@ import com.prilano.djc.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ToolBarLeftClickListener;
 import unnamed.PersonHeadClickListener;
-import unnamed.PersonNameClickListener;
-import unnamed.PersonShTypeClickListener;
 
 public class PersonInfoActivity_ViewBinding implements Unbinder {
     public PersonInfoActivity target;
@@ -37,39 +34,39 @@ public class PersonInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolbar_left_img, "field 'toolBarLeftImg'", ImageView.class);
-        target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.toolbar_left_point_img, "field 'toolBarLeftPointImg'", ImageView.class);
+        target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftImg, "field 'toolBarLeftImg'", ImageView.class);
+        target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftPointImg, "field 'toolBarLeftPointImg'", ImageView.class);
         // Required view: a missing id or wrong type throws at once with the quoted field name in
         // the message.
-        view = Utils.findRequiredView(source, R.id.toolbar_left_rela, "field 'toolBarLeftRela' and method 'onViewClicked'");
-        target.toolBarLeftRela = Utils.castView(view, R.id.toolbar_left_rela, "field 'toolBarLeftRela'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.toolBarLeftRela, "field 'toolBarLeftRela' and method 'onViewClicked'");
+        target.toolBarLeftRela = Utils.castView(view, R.id.toolBarLeftRela, "field 'toolBarLeftRela'", RelativeLayout.class);
         view2131231456 = view;
         // Each click listener forwards to target.onViewClicked, which branches on the view id.
-        view.setOnClickListener(new ToolBarLeftClickListener(this, target));
-        target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolbar_left_text, "field 'toolBarLeftText'", TextView.class);
-        target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolbar_center_text, "field 'toolBarCenterText'", TextView.class);
-        target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.toolbar_center_img, "field 'toolBarCenterImg'", ImageView.class);
-        target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolbar_right_text, "field 'toolBarRightText'", TextView.class);
-        target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolbar_right_img, "field 'toolBarRightImg'", ImageView.class);
-        target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolbar_right_img_rela, "field 'toolBarRightImgRela'", RelativeLayout.class);
-        target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.toolbar_right_linear, "field 'toolBarRightLinear'", LinearLayout.class);
-        target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolBar'", RelativeLayout.class);
-        target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolbar_whole_linear, "field 'toolBarWholeLinear'", LinearLayout.class);
-        target.personHeadImg = Utils.findRequiredViewAsType(source, R.id.person_head_img, "field 'personHeadImg'", CircleImageView.class);
-        view = Utils.findRequiredView(source, R.id.person_head_linear, "field 'personHeadLinear' and method 'onViewClicked'");
-        target.personHeadLinear = Utils.castView(view, R.id.person_head_linear, "field 'personHeadLinear'", LinearLayout.class);
+        view.setOnClickListener(new PersonHeadClickListener(this, target));
+        target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
+        target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
+        target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.toolBarCenterImg, "field 'toolBarCenterImg'", ImageView.class);
+        target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBarRightText, "field 'toolBarRightText'", TextView.class);
+        target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolBarRightImg, "field 'toolBarRightImg'", ImageView.class);
+        target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolBarRightImgRela, "field 'toolBarRightImgRela'", RelativeLayout.class);
+        target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
+        target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
+        target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
+        target.personHeadImg = Utils.findRequiredViewAsType(source, R.id.personHeadImg, "field 'personHeadImg'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.personHeadLinear, "field 'personHeadLinear' and method 'onViewClicked'");
+        target.personHeadLinear = Utils.castView(view, R.id.personHeadLinear, "field 'personHeadLinear'", LinearLayout.class);
         view2131231216 = view;
         view.setOnClickListener(new PersonHeadClickListener(this, target));
-        target.personNameText = Utils.findRequiredViewAsType(source, R.id.person_name_text, "field 'personNameText'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.person_name_linear, "field 'personNameLinear' and method 'onViewClicked'");
-        target.personNameLinear = Utils.castView(view, R.id.person_name_linear, "field 'personNameLinear'", LinearLayout.class);
+        target.personNameText = Utils.findRequiredViewAsType(source, R.id.personNameText, "field 'personNameText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.personNameLinear, "field 'personNameLinear' and method 'onViewClicked'");
+        target.personNameLinear = Utils.castView(view, R.id.personNameLinear, "field 'personNameLinear'", LinearLayout.class);
         view2131231221 = view;
-        view.setOnClickListener(new PersonNameClickListener(this, target));
-        target.personShTypeText = Utils.findRequiredViewAsType(source, R.id.person_sh_type_text, "field 'personShTypeText'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.person_sh_type_linear, "field 'personShTypeLinear' and method 'onViewClicked'");
-        target.personShTypeLinear = Utils.castView(view, R.id.person_sh_type_linear, "field 'personShTypeLinear'", LinearLayout.class);
+        view.setOnClickListener(new PersonHeadClickListener(this, target));
+        target.personShTypeText = Utils.findRequiredViewAsType(source, R.id.personShTypeText, "field 'personShTypeText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.personShTypeLinear, "field 'personShTypeLinear' and method 'onViewClicked'");
+        target.personShTypeLinear = Utils.castView(view, R.id.personShTypeLinear, "field 'personShTypeLinear'", LinearLayout.class);
         view2131231225 = view;
-        view.setOnClickListener(new PersonShTypeClickListener(this, target));
+        view.setOnClickListener(new PersonHeadClickListener(this, target));
     }
 
     @Override

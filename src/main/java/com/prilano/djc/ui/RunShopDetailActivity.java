@@ -97,7 +97,7 @@ public class RunShopDetailActivity extends BaseBFStatusActivity<RunShopDetailPre
     @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
 
-    @BindView(R.id.top_bar)
+    @BindView(R.id.topBar)
     public View topBar;
 
     /**加载进度条*/
@@ -105,7 +105,7 @@ public class RunShopDetailActivity extends BaseBFStatusActivity<RunShopDetailPre
     public CoolIndicator indicator;
 
     /**webview*/
-    @BindView(R.id.webView)
+    @BindView(R.id.webview)
     public SafeWebView webview;
 
     /** 控件 */
@@ -153,7 +153,7 @@ public class RunShopDetailActivity extends BaseBFStatusActivity<RunShopDetailPre
     }
 
     @Override
-    public void onPageReady() {
+    public void initToolBar() {
         styleToolBar();
     }
 
@@ -230,11 +230,11 @@ public class RunShopDetailActivity extends BaseBFStatusActivity<RunShopDetailPre
         StringBuilder sb = new StringBuilder()
                 .append(t)
                 .append(SpUtil.getString(this,"TOKEN"))
-                .append(SpUtil.getValue(this,"USERID"))
+                .append(SpUtil.getInt(this,"USERID"))
                 .append("YOUR_SIGN_SECRET");
         String str = sb.toString();
         map.put("token",SpUtil.getString(this,"TOKEN"));
-        map.put("user_id",SpUtil.getValue(this,"USERID"));
+        map.put("user_id",SpUtil.getInt(this,"USERID"));
         map.put("t",t);
         map.put("id",itemId);
         map.put("sign", SignUtil.sign(str));
@@ -258,8 +258,8 @@ public class RunShopDetailActivity extends BaseBFStatusActivity<RunShopDetailPre
 
         /** 初始化indicator */
         indicator.setMax(100);
-        /** 需要手动启动进度条的加载 (indicator.d();) */
-        /** 手动加载完毕，调用(indicator.c();) */
+        /** 需要手动启动进度条的加载 (indicator.start();) */
+        /** 手动加载完毕，调用(indicator.complete();) */
 
         /** 初始化webview */
         webview.init(getApplicationContext());
@@ -360,7 +360,7 @@ public class RunShopDetailActivity extends BaseBFStatusActivity<RunShopDetailPre
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             /** 手动启动进度条的加载 */
-            indicator.d();
+            indicator.start();
 
             topBar.setVisibility(View.GONE);
         }
@@ -396,7 +396,7 @@ public class RunShopDetailActivity extends BaseBFStatusActivity<RunShopDetailPre
             view.clearCache(true);
 
             /** 手动加载完毕 */
-            indicator.c();
+            indicator.complete();
 
             topBar.setVisibility(View.VISIBLE);
         }

@@ -15,8 +15,7 @@ import com.coolindicator.sdk.CoolIndicator;
 import com.prilano.djc.R;
 import com.prilano.djc.util.webview.SafeWebView;
 
-import unnamed.ToolBarLeftClickListener;
-import unnamed.ToolBarRightClickListener;
+import unnamed.RunShopDetailClickListener;
 
 public class RunShopDetailActivity_ViewBinding implements Unbinder {
 	public RunShopDetailActivity target;
@@ -35,7 +34,7 @@ public class RunShopDetailActivity_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.toolBarLeftRela, "field 'toolBarLeftRela' and method 'onViewClicked'");
 		target.toolBarLeftRela = Utils.castView(view, R.id.toolBarLeftRela, "field 'toolBarLeftRela'", RelativeLayout.class);
 		view2131231456 = view;
-		view.setOnClickListener(new ToolBarLeftClickListener(this,target));
+		view.setOnClickListener(new RunShopDetailClickListener(this,target));
 		target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
 		target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
 		target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.toolBarCenterImg, "field 'toolBarCenterImg'", ImageView.class);
@@ -45,13 +44,13 @@ public class RunShopDetailActivity_ViewBinding implements Unbinder {
 		view = Utils.findRequiredView(source, R.id.toolBarRightLinear, "field 'toolBarRightLinear' and method 'onViewClicked'");
 		target.toolBarRightLinear = Utils.castView(view, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
 		view2131231460 = view;
-		view.setOnClickListener(new ToolBarRightClickListener(this,target));
+		view.setOnClickListener(new RunShopDetailClickListener(this,target));
 		target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
 		target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
 		target.mRoot = Utils.findRequiredViewAsType(source, R.id.container, "field 'mRoot'", LinearLayout.class);
 		target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CoolIndicator.class);
-		target.webview = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webview'", SafeWebView.class);
-		target.topBar = Utils.findRequiredView(source, R.id.top_bar, "field 'topBar'");
+		target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", SafeWebView.class);
+		target.topBar = Utils.findRequiredView(source, R.id.topBar, "field 'topBar'");
 	}
 
 	@CallSuper

@@ -52,7 +52,6 @@ import unnamed.GridImageCallback;
 import unnamed.GridItemClickListener;
 import unnamed.PermissionRequestConsumer;
 import unnamed.PriceFormatter;
-import unnamed.ReasonDialogCancelListener;
 import unnamed.ReasonDialogCloseListener;
 import unnamed.RefundPresenter;
 import unnamed.RefundView;
@@ -62,47 +61,47 @@ import unnamed.SpUtil;
 public class SQTKActivity extends BaseBFStatusActivity<RefundPresenter>
         implements RefundView, View.OnClickListener {
 
-    @BindView(R.id.tool_bar_left_img)
+    @BindView(R.id.toolBarLeftImg)
     public ImageView toolBarLeftImg;
-    @BindView(R.id.tool_bar_left_point_img)
+    @BindView(R.id.toolBarLeftPointImg)
     public ImageView toolBarLeftPointImg;
-    @BindView(R.id.tool_bar_left_rela)
+    @BindView(R.id.toolBarLeftRela)
     public RelativeLayout toolBarLeftRela;
-    @BindView(R.id.tool_bar_left_text)
+    @BindView(R.id.toolBarLeftText)
     public TextView toolBarLeftText;
-    @BindView(R.id.tool_bar_center_text)
+    @BindView(R.id.toolBarCenterText)
     public TextView toolBarCenterText;
-    @BindView(R.id.tool_bar_center_img)
+    @BindView(R.id.toolBarCenterImg)
     public ImageView toolBarCenterImg;
-    @BindView(R.id.tool_bar_right_text)
+    @BindView(R.id.toolBarRightText)
     public TextView toolBarRightText;
-    @BindView(R.id.tool_bar_right_img)
+    @BindView(R.id.toolBarRightImg)
     public ImageView toolBarRightImg;
-    @BindView(R.id.tool_bar_right_img_rela)
+    @BindView(R.id.toolBarRightImgRela)
     public RelativeLayout toolBarRightImgRela;
-    @BindView(R.id.tool_bar_right_linear)
+    @BindView(R.id.toolBarRightLinear)
     public LinearLayout toolBarRightLinear;
-    @BindView(R.id.tool_bar)
+    @BindView(R.id.toolBar)
     public RelativeLayout toolBar;
-    @BindView(R.id.tool_bar_whole_linear)
+    @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
-    @BindView(R.id.confirm_orderRecyclerView)
+    @BindView(R.id.confirmOrderRecyclerView)
     public RecyclerView confirmOrderRecyclerView;
-    @BindView(R.id.confirm_oder_arrow_img)
+    @BindView(R.id.confirmOderArrowImg)
     public ImageView confirmOderArrowImg;
-    @BindView(R.id.confirm_oder_arrow_linear)
+    @BindView(R.id.confirmOderArrowLinear)
     public LinearLayout confirmOderArrowLinear;
-    @BindView(R.id.oder_arrow_bar)
+    @BindView(R.id.oderArrowBar)
     public View oderArrowBar;
-    @BindView(R.id.sqtk_price_text)
+    @BindView(R.id.sqtkPriceText)
     public TextView sqtkPriceText;
-    @BindView(R.id.sqtk_yy_text)
+    @BindView(R.id.sqtkYyText)
     public TextView sqtkYyText;
-    @BindView(R.id.sqtk_yy_linear)
+    @BindView(R.id.sqtkYyLinear)
     public LinearLayout sqtkYyLinear;
-    @BindView(R.id.sqtk_recycler)
+    @BindView(R.id.sqtkRecycler)
     public RecyclerView sqtkRecycler;
-    @BindView(R.id.sqtk_text)
+    @BindView(R.id.sqtkText)
     public TextView sqtkText;
 
     /**
@@ -191,7 +190,7 @@ public class SQTKActivity extends BaseBFStatusActivity<RefundPresenter>
             orderBean = b.<OrderEntity.ListBean>getParcelable("sqshTextlistBean");
             if (orderBean != null) {
                 int is_seckill = orderBean.getIs_seckill();
-                itemAdapter.setSeckill(is_seckill != 0);
+                itemAdapter.setCheckable(is_seckill != 0);
                 itemAdapter.notifyDataSetChanged();
 
                 orderNo = orderBean.getOrder_no();
@@ -232,19 +231,19 @@ public class SQTKActivity extends BaseBFStatusActivity<RefundPresenter>
             builder.setCancelable(true);
             builder.setFullWidth();
             builder.setCanceledOnTouchOutside(true);
-            reasonDialog = builder.build();
+            reasonDialog = builder.create();
             //关闭点击事件
-            LinearLayout closeLinear = (LinearLayout) reasonDialog.findView(
+            LinearLayout closeLinear = (LinearLayout) reasonDialog.getView(
                     R.id.dialog_reason_close_linear);
             closeLinear.setOnClickListener(new ReasonDialogCloseListener(this));
 
-            RecyclerView recyclerView = (RecyclerView) reasonDialog.findView(R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) reasonDialog.getView(R.id.recyclerView);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
             Drawable drawable = ContextCompat.getDrawable(
                     this, R.drawable.recycler_view_divider);
             RecyclerView.ItemDecoration itemDecoration = new SimpleDividerItemDecoration(
-                    this, drawable, DensityUtil.dip2px(this, 0.25f));
+                    this, drawable, DensityUtil.dp2px(this, 0.25f));
             recyclerView.addItemDecoration(itemDecoration);
 
             reasonList = new ArrayList<>();
@@ -262,8 +261,8 @@ public class SQTKActivity extends BaseBFStatusActivity<RefundPresenter>
             // its position as an Integer tag.
             reasonAdapter.setOnClickListener(this);
 
-            TextView cancelTv = (TextView) reasonDialog.findView(R.id.confirm_dialog_cancel_tv);
-            cancelTv.setOnClickListener(new ReasonDialogCancelListener(this));
+            TextView cancelTv = (TextView) reasonDialog.getView(R.id.confirm_dialog_cancel_tv);
+            cancelTv.setOnClickListener(new ReasonDialogCloseListener(this));
         }
     }
 
@@ -390,7 +389,7 @@ public class SQTKActivity extends BaseBFStatusActivity<RefundPresenter>
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tk_reason_item_linear) {
+        if (v.getId() == R.id.tkReasonItemLinear) {
             // The tag must be an Integer holding the row position; any other tag type throws on
             // unboxing.
             selectedReasonIndex = (int) v.getTag();
@@ -440,14 +439,14 @@ public class SQTKActivity extends BaseBFStatusActivity<RefundPresenter>
         MobclickAgent.onResume(this);
     }
 
-    @OnClick({R.id.tool_bar_left_rela, R.id.confirm_oder_arrow_linear,
-            R.id.sqtk_yy_linear, R.id.sqtk_text})
+    @OnClick({R.id.toolBarLeftRela, R.id.confirmOderArrowLinear,
+            R.id.sqtkYyLinear, R.id.sqtkText})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tool_bar_left_rela:
+            case R.id.toolBarLeftRela:
                 finish();
                 break;
-            case R.id.confirm_oder_arrow_linear:
+            case R.id.confirmOderArrowLinear:
                 // Collapsing always cuts back to three items. The arrow only shows when there are
                 // more than three goods.
                 if (arrowExpanded) {
@@ -462,13 +461,13 @@ public class SQTKActivity extends BaseBFStatusActivity<RefundPresenter>
                     itemAdapter.notifyDataSetChanged();
                 }
                 break;
-            case R.id.sqtk_yy_linear:
+            case R.id.sqtkYyLinear:
                 Dialog dialog = reasonDialog;
                 if (dialog != null) {
                     dialog.show();
                 }
                 break;
-            case R.id.sqtk_text:
+            case R.id.sqtkText:
                 if (checkReasonSelected()) {
                     submitRefund();
                 }
@@ -510,7 +509,7 @@ public class SQTKActivity extends BaseBFStatusActivity<RefundPresenter>
      * the progress.
      */
     @Override
-    public void onSubmitResult(BaseObjectBean bean) {
+    public void onSuccess(BaseObjectBean bean) {
         dismissProgress();
         if (bean != null) {
             int status = bean.getStatus();
@@ -527,7 +526,7 @@ public class SQTKActivity extends BaseBFStatusActivity<RefundPresenter>
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void onFailure(Throwable e) {
         dismissProgress();
         handleError(e);
     }

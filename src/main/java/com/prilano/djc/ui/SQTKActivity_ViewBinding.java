@@ -14,10 +14,7 @@ import butterknife.internal.Utils;
 
 import com.prilano.djc.R;
 
-import unnamed.SqtkArrowClickListener;
-import unnamed.SqtkSubmitClickListener;
 import unnamed.SqtkToolBarLeftClickListener;
-import unnamed.SqtkYyClickListener;
 
 /**
  * Looks up every bound view in the activity by id, and wires the four clickable views to listener
@@ -42,39 +39,39 @@ public class SQTKActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.tool_bar_left_img, "field 'toolBarLeftImg'", ImageView.class);
-    target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.tool_bar_left_point_img, "field 'toolBarLeftPointImg'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.tool_bar_left_rela, "field 'toolBarLeftRela' and method 'onViewClicked'");
-    target.toolBarLeftRela = Utils.castView(view, R.id.tool_bar_left_rela, "field 'toolBarLeftRela'", RelativeLayout.class);
+    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftImg, "field 'toolBarLeftImg'", ImageView.class);
+    target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftPointImg, "field 'toolBarLeftPointImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.toolBarLeftRela, "field 'toolBarLeftRela' and method 'onViewClicked'");
+    target.toolBarLeftRela = Utils.castView(view, R.id.toolBarLeftRela, "field 'toolBarLeftRela'", RelativeLayout.class);
     viewToolBarLeftRela = view;
     view.setOnClickListener(new SqtkToolBarLeftClickListener(this, target));
-    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.tool_bar_left_text, "field 'toolBarLeftText'", TextView.class);
-    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.tool_bar_center_text, "field 'toolBarCenterText'", TextView.class);
-    target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.tool_bar_center_img, "field 'toolBarCenterImg'", ImageView.class);
-    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.tool_bar_right_text, "field 'toolBarRightText'", TextView.class);
-    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.tool_bar_right_img, "field 'toolBarRightImg'", ImageView.class);
-    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.tool_bar_right_img_rela, "field 'toolBarRightImgRela'", RelativeLayout.class);
-    target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.tool_bar_right_linear, "field 'toolBarRightLinear'", LinearLayout.class);
-    target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", RelativeLayout.class);
-    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.tool_bar_whole_linear, "field 'toolBarWholeLinear'", LinearLayout.class);
-    target.confirmOrderRecyclerView = Utils.findRequiredViewAsType(source, R.id.confirm_orderRecyclerView, "field 'confirmOrderRecyclerView'", RecyclerView.class);
-    target.confirmOderArrowImg = Utils.findRequiredViewAsType(source, R.id.confirm_oder_arrow_img, "field 'confirmOderArrowImg'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.confirm_oder_arrow_linear, "field 'confirmOderArrowLinear' and method 'onViewClicked'");
-    target.confirmOderArrowLinear = Utils.castView(view, R.id.confirm_oder_arrow_linear, "field 'confirmOderArrowLinear'", LinearLayout.class);
+    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
+    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
+    target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.toolBarCenterImg, "field 'toolBarCenterImg'", ImageView.class);
+    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBarRightText, "field 'toolBarRightText'", TextView.class);
+    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolBarRightImg, "field 'toolBarRightImg'", ImageView.class);
+    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolBarRightImgRela, "field 'toolBarRightImgRela'", RelativeLayout.class);
+    target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
+    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
+    target.confirmOrderRecyclerView = Utils.findRequiredViewAsType(source, R.id.confirmOrderRecyclerView, "field 'confirmOrderRecyclerView'", RecyclerView.class);
+    target.confirmOderArrowImg = Utils.findRequiredViewAsType(source, R.id.confirmOderArrowImg, "field 'confirmOderArrowImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.confirmOderArrowLinear, "field 'confirmOderArrowLinear' and method 'onViewClicked'");
+    target.confirmOderArrowLinear = Utils.castView(view, R.id.confirmOderArrowLinear, "field 'confirmOderArrowLinear'", LinearLayout.class);
     viewConfirmOderArrowLinear = view;
-    view.setOnClickListener(new SqtkArrowClickListener(this, target));
-    target.oderArrowBar = Utils.findRequiredView(source, R.id.oder_arrow_bar, "field 'oderArrowBar'");
-    target.sqtkPriceText = Utils.findRequiredViewAsType(source, R.id.sqtk_price_text, "field 'sqtkPriceText'", TextView.class);
-    target.sqtkYyText = Utils.findRequiredViewAsType(source, R.id.sqtk_yy_text, "field 'sqtkYyText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.sqtk_yy_linear, "field 'sqtkYyLinear' and method 'onViewClicked'");
-    target.sqtkYyLinear = Utils.castView(view, R.id.sqtk_yy_linear, "field 'sqtkYyLinear'", LinearLayout.class);
+    view.setOnClickListener(new SqtkToolBarLeftClickListener(this, target));
+    target.oderArrowBar = Utils.findRequiredView(source, R.id.oderArrowBar, "field 'oderArrowBar'");
+    target.sqtkPriceText = Utils.findRequiredViewAsType(source, R.id.sqtkPriceText, "field 'sqtkPriceText'", TextView.class);
+    target.sqtkYyText = Utils.findRequiredViewAsType(source, R.id.sqtkYyText, "field 'sqtkYyText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sqtkYyLinear, "field 'sqtkYyLinear' and method 'onViewClicked'");
+    target.sqtkYyLinear = Utils.castView(view, R.id.sqtkYyLinear, "field 'sqtkYyLinear'", LinearLayout.class);
     viewSqtkYyLinear = view;
-    view.setOnClickListener(new SqtkYyClickListener(this, target));
-    target.sqtkRecycler = Utils.findRequiredViewAsType(source, R.id.sqtk_recycler, "field 'sqtkRecycler'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.sqtk_text, "field 'sqtkText' and method 'onViewClicked'");
-    target.sqtkText = Utils.castView(view, R.id.sqtk_text, "field 'sqtkText'", TextView.class);
+    view.setOnClickListener(new SqtkToolBarLeftClickListener(this, target));
+    target.sqtkRecycler = Utils.findRequiredViewAsType(source, R.id.sqtkRecycler, "field 'sqtkRecycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.sqtkText, "field 'sqtkText' and method 'onViewClicked'");
+    target.sqtkText = Utils.castView(view, R.id.sqtkText, "field 'sqtkText'", TextView.class);
     viewSqtkText = view;
-    view.setOnClickListener(new SqtkSubmitClickListener(this, target));
+    view.setOnClickListener(new SqtkToolBarLeftClickListener(this, target));
   }
 
   @Override

@@ -56,29 +56,29 @@ import unnamed.SpUtil;
 
 public class SearchActivity extends BaseBFStatusActivity<Object> implements BaseView {
     public String TAG = "RunShopDetailActivity";
-    @BindView(R.id.tool_bar_left_img)
+    @BindView(R.id.toolBarLeftImg)
     public ImageView toolBarLeftImg;
-    @BindView(R.id.tool_bar_left_point_img)
+    @BindView(R.id.toolBarLeftPointImg)
     public ImageView toolBarLeftPointImg;
-    @BindView(R.id.tool_bar_left_rela)
+    @BindView(R.id.toolBarLeftRela)
     public RelativeLayout toolBarLeftRela;
-    @BindView(R.id.tool_bar_left_text)
+    @BindView(R.id.toolBarLeftText)
     public TextView toolBarLeftText;
-    @BindView(R.id.tool_bar_center_text)
+    @BindView(R.id.toolBarCenterText)
     public TextView toolBarCenterText;
-    @BindView(R.id.tool_bar_center_img)
+    @BindView(R.id.toolBarCenterImg)
     public ImageView toolBarCenterImg;
-    @BindView(R.id.tool_bar_right_text)
+    @BindView(R.id.toolBarRightText)
     public TextView toolBarRightText;
-    @BindView(R.id.tool_bar_right_img)
+    @BindView(R.id.toolBarRightImg)
     public ImageView toolBarRightImg;
-    @BindView(R.id.tool_bar_right_img_rela)
+    @BindView(R.id.toolBarRightImgRela)
     public RelativeLayout toolBarRightImgRela;
-    @BindView(R.id.tool_bar_right_linear)
+    @BindView(R.id.toolBarRightLinear)
     public LinearLayout toolBarRightLinear;
-    @BindView(R.id.tool_bar)
+    @BindView(R.id.toolBar)
     public RelativeLayout toolBar;
-    @BindView(R.id.tool_bar_whole_linear)
+    @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
     @BindView(R.id.container)
     public LinearLayout mRoot;
@@ -86,17 +86,17 @@ public class SearchActivity extends BaseBFStatusActivity<Object> implements Base
     public CoolIndicator indicator;
     @BindView(R.id.webview)
     public SafeWebView webview;
-    @BindView(R.id.top_bar)
+    @BindView(R.id.topBar)
     public View topBar;
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
-    @BindView(R.id.no_data_linear)
+    @BindView(R.id.noDataLinear)
     public LinearLayout noDataLinear;
-    @BindView(R.id.reload_text)
+    @BindView(R.id.reloadText)
     public TextView reloadText;
-    @BindView(R.id.load_error_linear)
+    @BindView(R.id.loadErrorLinear)
     public LinearLayout loadErrorLinear;
-    @BindView(R.id.problem_view)
+    @BindView(R.id.problemView)
     public RelativeLayout problemView;
 
     public String goodsId;
@@ -111,7 +111,7 @@ public class SearchActivity extends BaseBFStatusActivity<Object> implements Base
     public Handler handler = new SearchHandler(this);
 
     @Override
-    public void hideToolBarView() {
+    public void initToolBar() {
         setupToolBar();
     }
 
@@ -189,8 +189,8 @@ public class SearchActivity extends BaseBFStatusActivity<Object> implements Base
                 if (topBar != null) {
                     topBar.setVisibility(View.VISIBLE);
                 }
-                refreshLayout.b();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
                 if (!SearchActivity.this.isLoadFailed()) {
                     Log.e(TAG, "webview--onProgressChanged>loadErrorLinear-GONE");
@@ -198,16 +198,16 @@ public class SearchActivity extends BaseBFStatusActivity<Object> implements Base
                     problemView.setVisibility(View.GONE);
                     noDataLinear.setVisibility(View.GONE);
                     loadErrorLinear.setVisibility(View.GONE);
-                    refreshLayout.b(true);
-                    refreshLayout.f(false);
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
                     webview.setVisibility(View.GONE);
                     problemView.setVisibility(View.VISIBLE);
                     noDataLinear.setVisibility(View.GONE);
                     loadErrorLinear.setVisibility(View.VISIBLE);
                     Log.e(TAG, "webview--onProgressChanged>loadErrorLinear-VISIBLE");
-                    refreshLayout.b(false);
-                    refreshLayout.f(false);
+                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
         }
@@ -361,17 +361,17 @@ public class SearchActivity extends BaseBFStatusActivity<Object> implements Base
     }
 
     public final void setupRefreshLayout() {
-        refreshLayout.b(true);
-        refreshLayout.f(false);
-        refreshLayout.d(20.0F);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setHeaderHeight(20.0F);
 
-        refreshLayout.a(
+        refreshLayout.setOnRefreshListener(
                 (OnRefreshListener) layout -> {
                     //下拉刷新控制
                     syncCookieAndLoad();
                 });
 
-        refreshLayout.a(
+        refreshLayout.setOnLoadMoreListener(
                 (OnLoadMoreListener) layout -> {
                     //上拉加载更多控制
                 });
@@ -390,16 +390,16 @@ public class SearchActivity extends BaseBFStatusActivity<Object> implements Base
                             refreshState = 0;
                             Log.e(TAG, "onReceiveValue   downRefresh value=" + value);
                             topBar.setVisibility(View.VISIBLE);
-                            refreshLayout.b();
-                            refreshLayout.a();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                             if (value.contains("1")) {
                                 SearchActivity.this.setLoadFailed(false);
                                 webview.setVisibility(View.VISIBLE);
                                 problemView.setVisibility(View.GONE);
                                 noDataLinear.setVisibility(View.GONE);
                                 loadErrorLinear.setVisibility(View.GONE);
-                                refreshLayout.b(true);
-                                refreshLayout.f(false);
+                                refreshLayout.setEnableRefresh(true);
+                                refreshLayout.setEnableLoadMore(false);
                             } else {
                                 SearchActivity.this.setLoadFailed(true);
                                 webview.setVisibility(View.GONE);
@@ -407,8 +407,8 @@ public class SearchActivity extends BaseBFStatusActivity<Object> implements Base
                                 noDataLinear.setVisibility(View.GONE);
                                 loadErrorLinear.setVisibility(View.VISIBLE);
                                 Log.e(TAG, "webview--onProgressChanged>loadErrorLinear-VISIBLE");
-                                refreshLayout.b(false);
-                                refreshLayout.f(false);
+                                refreshLayout.setEnableRefresh(false);
+                                refreshLayout.setEnableLoadMore(false);
                             }
                         }));
             }
@@ -469,7 +469,7 @@ public class SearchActivity extends BaseBFStatusActivity<Object> implements Base
         //执行下拉刷新
         if (firstResume) {
             if (refreshLayout != null) {
-                refreshLayout.c();//自动刷新
+                refreshLayout.autoRefresh();//自动刷新
                 firstResume = false;
             }
         } else {
@@ -479,21 +479,21 @@ public class SearchActivity extends BaseBFStatusActivity<Object> implements Base
         }
     }
 
-    @OnClick({R.id.tool_bar_left_rela, R.id.tool_bar_right_linear, R.id.reload_text})
+    @OnClick({R.id.toolBarLeftRela, R.id.toolBarRightLinear, R.id.reloadText})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tool_bar_left_rela:
+            case R.id.toolBarLeftRela:
                 break;
-            case R.id.tool_bar_right_linear:
+            case R.id.toolBarRightLinear:
                 break;
-            case R.id.reload_text:
+            case R.id.reloadText:
                 problemView.setVisibility(View.GONE);
                 noDataLinear.setVisibility(View.GONE);
                 loadErrorLinear.setVisibility(View.GONE);
                 if (refreshLayout != null) {
-                    refreshLayout.b(true);
-                    refreshLayout.f(false);
-                    refreshLayout.c();//自动刷新
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(false);
+                    refreshLayout.autoRefresh();//自动刷新
                 }
                 break;
         }
@@ -612,7 +612,7 @@ public class SearchActivity extends BaseBFStatusActivity<Object> implements Base
         //同步Cookie token
         cookieManager.setCookie("http://h5.store.example/search.html", "token=" + SpUtil.getString(this, "TOKEN"));
         //同步Cookie user_id
-        cookieManager.setCookie("http://h5.store.example/search.html", "user_id=" + SpUtil.get(this, "USERID"));
+        cookieManager.setCookie("http://h5.store.example/search.html", "user_id=" + SpUtil.getInt(this, "USERID"));
         //同步Cookie histroyTag
         cookieManager.setCookie("http://h5.store.example/search.html", "histroyTag=" + SpUtil.getString(this, "HISTORYTAG"));
         String cookie = cookieManager.getCookie("http://h5.store.example/search.html");

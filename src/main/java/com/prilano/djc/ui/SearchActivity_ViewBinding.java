@@ -16,9 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prilano.djc.R;
 import com.prilano.djc.util.webview.SafeWebView;
 
-import unnamed.LeftRelaClickListener;
 import unnamed.ReloadTextClickListener;
-import unnamed.RightLinearClickListener;
 
 public class SearchActivity_ViewBinding implements Unbinder {
   public SearchActivity target;
@@ -31,37 +29,37 @@ public class SearchActivity_ViewBinding implements Unbinder {
   public SearchActivity_ViewBinding(SearchActivity target, View source) {
     this.target = target;
 
-    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.tool_bar_left_img, "field 'toolBarLeftImg'", ImageView.class);
-    target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.tool_bar_left_point_img, "field 'toolBarLeftPointImg'", ImageView.class);
+    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftImg, "field 'toolBarLeftImg'", ImageView.class);
+    target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftPointImg, "field 'toolBarLeftPointImg'", ImageView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.tool_bar_left_rela, "field 'toolBarLeftRela' and method 'onViewClicked'");
-    target.toolBarLeftRela = Utils.castView(view, R.id.tool_bar_left_rela, "field 'toolBarLeftRela'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.toolBarLeftRela, "field 'toolBarLeftRela' and method 'onViewClicked'");
+    target.toolBarLeftRela = Utils.castView(view, R.id.toolBarLeftRela, "field 'toolBarLeftRela'", RelativeLayout.class);
     leftRelaView = view;
-    view.setOnClickListener(new LeftRelaClickListener(this, target));
-    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.tool_bar_left_text, "field 'toolBarLeftText'", TextView.class);
-    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.tool_bar_center_text, "field 'toolBarCenterText'", TextView.class);
-    target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.tool_bar_center_img, "field 'toolBarCenterImg'", ImageView.class);
-    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.tool_bar_right_text, "field 'toolBarRightText'", TextView.class);
-    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.tool_bar_right_img, "field 'toolBarRightImg'", ImageView.class);
-    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.tool_bar_right_img_rela, "field 'toolBarRightImgRela'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.tool_bar_right_linear, "field 'toolBarRightLinear' and method 'onViewClicked'");
-    target.toolBarRightLinear = Utils.castView(view, R.id.tool_bar_right_linear, "field 'toolBarRightLinear'", LinearLayout.class);
+    view.setOnClickListener(new ReloadTextClickListener(this, target));
+    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
+    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
+    target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.toolBarCenterImg, "field 'toolBarCenterImg'", ImageView.class);
+    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBarRightText, "field 'toolBarRightText'", TextView.class);
+    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolBarRightImg, "field 'toolBarRightImg'", ImageView.class);
+    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolBarRightImgRela, "field 'toolBarRightImgRela'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.toolBarRightLinear, "field 'toolBarRightLinear' and method 'onViewClicked'");
+    target.toolBarRightLinear = Utils.castView(view, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
     rightLinearView = view;
-    view.setOnClickListener(new RightLinearClickListener(this, target));
-    target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", RelativeLayout.class);
-    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.tool_bar_whole_linear, "field 'toolBarWholeLinear'", LinearLayout.class);
+    view.setOnClickListener(new ReloadTextClickListener(this, target));
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
+    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
     target.mRoot = Utils.findRequiredViewAsType(source, R.id.container, "field 'mRoot'", LinearLayout.class);
     target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CoolIndicator.class);
     target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", SafeWebView.class);
-    target.topBar = Utils.findRequiredView(source, R.id.top_bar, "field 'topBar'");
+    target.topBar = Utils.findRequiredView(source, R.id.topBar, "field 'topBar'");
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.noDataLinear = Utils.findRequiredViewAsType(source, R.id.no_data_linear, "field 'noDataLinear'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.reload_text, "field 'reloadText' and method 'onViewClicked'");
-    target.reloadText = Utils.castView(view, R.id.reload_text, "field 'reloadText'", TextView.class);
+    target.noDataLinear = Utils.findRequiredViewAsType(source, R.id.noDataLinear, "field 'noDataLinear'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.reloadText, "field 'reloadText' and method 'onViewClicked'");
+    target.reloadText = Utils.castView(view, R.id.reloadText, "field 'reloadText'", TextView.class);
     reloadTextView = view;
     view.setOnClickListener(new ReloadTextClickListener(this, target));
-    target.loadErrorLinear = Utils.findRequiredViewAsType(source, R.id.load_error_linear, "field 'loadErrorLinear'", LinearLayout.class);
-    target.problemView = Utils.findRequiredViewAsType(source, R.id.problem_view, "field 'problemView'", RelativeLayout.class);
+    target.loadErrorLinear = Utils.findRequiredViewAsType(source, R.id.loadErrorLinear, "field 'loadErrorLinear'", LinearLayout.class);
+    target.problemView = Utils.findRequiredViewAsType(source, R.id.problemView, "field 'problemView'", RelativeLayout.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ import com.prilano.djc.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prilano.djc.adapter.SeckillZoneAdapter;
 import com.prilano.djc.entity.BaseObjectBean;
-import com.prilano.djc.entity.SekillZoneEntity;
+import com.prilano.djc.entity.SeckillZoneEntity;
 import com.prilano.djc.mvpbase.bf.BaseBFStatusActivity;
 import com.prilano.djc.util.SimpleDividerItemDecoration;
 import com.umeng.analytics.MobclickAgent;
@@ -43,7 +43,7 @@ import okhttp3.RequestBody;
 
 import unnamed.DensityUtil;
 import unnamed.LoadMoreListener;
-import unnamed.PayResultReceiver;
+import unnamed.FinishReceiver;
 import unnamed.RefreshListener;
 import unnamed.SeckillZonePresenter;
 import unnamed.SeckillZoneView;
@@ -60,50 +60,50 @@ public class SeckillZoneActivity extends BaseBFStatusActivity<SeckillZonePresent
      */
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(R.id.tollBar_back_img)
+    @BindView(R.id.toolBarLeftImg)
     public ImageView toolBarLeftImg;
-    @BindView(R.id.toolBar_back_linear)
+    @BindView(R.id.toolBarLeftRela)
     public RelativeLayout toolBarLeftRela;
-    @BindView(R.id.tollBar_center_back_text)
+    @BindView(R.id.toolBarLeftText)
     public TextView toolBarLeftText;
-    @BindView(R.id.tollBar_center_text)
+    @BindView(R.id.toolBarCenterText)
     public TextView toolBarCenterText;
-    @BindView(R.id.tollBar_right_text)
+    @BindView(R.id.toolBarRightText)
     public TextView toolBarRightText;
-    @BindView(R.id.tollBar_Operation_img)
+    @BindView(R.id.toolBarRightImg)
     public ImageView toolBarRightImg;
 
-    @BindView(R.id.tollBar_Operation_linear)
+    @BindView(R.id.toolBarRightImgRela)
     public RelativeLayout toolBarRightImgRela;
 
-    @BindView(R.id.tollBar_Operation_lay)
+    @BindView(R.id.toolBarRightLinear)
     public LinearLayout toolBarRightLinear;
-    @BindView(R.id.tollBar_tlay)
+    @BindView(R.id.toolBar)
     public RelativeLayout toolBar;
-    @BindView(R.id.tollBar_lay)
+    @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.problemView)
     public RelativeLayout problemView;
-    @BindView(R.id.toolbar_point_img)
+    @BindView(R.id.toolBarLeftPointImg)
     public ImageView toolBarLeftPointImg;
-    @BindView(R.id.toolbar_center_img)
+    @BindView(R.id.toolBarCenterImg)
     public ImageView toolBarCenterImg;
 
-    @BindView(R.id.no_data_linear)
+    @BindView(R.id.noDataLinear)
     public LinearLayout noDataLinear;
 
-    @BindView(R.id.load_error_reload_btn)
+    @BindView(R.id.reloadText)
     public TextView reloadText;
 
-    @BindView(R.id.load_error_linear)
+    @BindView(R.id.loadErrorLinear)
     public LinearLayout loadErrorLinear;
 
 
-    @BindView(R.id.activity_sekill_four_img)
+    @BindView(R.id.sekillTopImg)
     public ImageView sekillTopImg;
-    @BindView(R.id.activity_seckill_zzkfz_text)
+    @BindView(R.id.zzkfzText)
     public TextView zzkfzText;
     public String titleStr;
     public int type;
@@ -115,13 +115,13 @@ public class SeckillZoneActivity extends BaseBFStatusActivity<SeckillZonePresent
      */
     public SeckillZonePresenter presenter16;
     //注册支付的广播
-    public BroadcastReceiver payReceiver = new PayResultReceiver(this);
+    public BroadcastReceiver payReceiver = new FinishReceiver(this);
 
     /**
      * The adapter wraps this same list instance. It is always cleared and refilled in place and
      * never replaced, so the adapter keeps seeing the current data.
      */
-    public List<SekillZoneEntity.ListBean> seckillList;
+    public List<SeckillZoneEntity.ListBean> seckillList;
     public SeckillZoneAdapter adapter;
 
     /**
@@ -150,22 +150,22 @@ public class SeckillZoneActivity extends BaseBFStatusActivity<SeckillZonePresent
      * also goes to onApiError with the server message.
      */
     @Override
-    public void onSekillZoneLoaded(BaseObjectBean<SekillZoneEntity> sekillZoneEntityBaseObjectBean) {
-        Log.e(TAG, "SekillZoneEntity=" + sekillZoneEntityBaseObjectBean.toString());
-        refreshLayout.b();
-        refreshLayout.a();
+    public void onSekillZoneLoaded(BaseObjectBean<SeckillZoneEntity> sekillZoneEntityBaseObjectBean) {
+        Log.e(TAG, "SeckillZoneEntity=" + sekillZoneEntityBaseObjectBean.toString());
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (sekillZoneEntityBaseObjectBean != null) {
             int status = sekillZoneEntityBaseObjectBean.getStatus();
             if (status == 1) {
-                SekillZoneEntity data = sekillZoneEntityBaseObjectBean.getData();
+                SeckillZoneEntity data = sekillZoneEntityBaseObjectBean.getData();
                 if (data != null) {
-                    List<SekillZoneEntity.BannerBean> banner = data.getBanner();
+                    List<SeckillZoneEntity.BannerBean> banner = data.getBanner();
                     // The banner is only updated when one is returned, so an empty banner list
                     // leaves the previous image in place.
                     if (banner != null && banner.size() > 0) {
                         showBanner(banner);
                     }
-                    List<SekillZoneEntity.ListBean> list = data.getList();
+                    List<SeckillZoneEntity.ListBean> list = data.getList();
                     if (list != null && list.size() > 0) {
                         hideStateViews(problemView, noDataLinear, loadErrorLinear,refreshLayout);
                         // Clear and addAll on the shared list, then a full notify, keeps the
@@ -200,8 +200,8 @@ public class SeckillZoneActivity extends BaseBFStatusActivity<SeckillZonePresent
         // A failed request is shown with the same error state as a bad status, then handed to
         // handleError.
         updateListState(seckillList, adapter, problemView, noDataLinear, false, loadErrorLinear,true,refreshLayout);
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Keeps the non-zero-type screen showing only the text, even after an error.
         if(type != 0){
             zzkfzText.setVisibility(View.VISIBLE);
@@ -211,7 +211,7 @@ public class SeckillZoneActivity extends BaseBFStatusActivity<SeckillZonePresent
     }
 
     @Override
-    public void onStyleChanged() {
+    public void initToolBar() {
         applyStyle();
     }
 
@@ -220,10 +220,10 @@ public class SeckillZoneActivity extends BaseBFStatusActivity<SeckillZonePresent
      * values are read from SpUtil under "TOKEN" and "USERID".
      */
     public final void requestSeckillList() {
-        SpUtil.getValue(SeckillZoneActivity.this, "USERID");
+        SpUtil.getInt(SeckillZoneActivity.this, "USERID");
         Map<String, String> map = new HashMap<>();
         map.put("token", SpUtil.getString(SeckillZoneActivity.this, "TOKEN"));
-        map.put("user_id", SpUtil.getValue(SeckillZoneActivity.this, "USERID"));
+        map.put("user_id", "" + SpUtil.getInt(SeckillZoneActivity.this, "USERID"));
 
         Gson gson = new Gson();
         String json = gson.toJson(map);
@@ -249,7 +249,7 @@ public class SeckillZoneActivity extends BaseBFStatusActivity<SeckillZonePresent
             if (type == 0) {
                 zzkfzText.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
             } else {
                 zzkfzText.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
@@ -285,11 +285,11 @@ public class SeckillZoneActivity extends BaseBFStatusActivity<SeckillZonePresent
         presenter16.attachView(this);
         seckillList = new ArrayList<>();
 
-        refreshLayout.b(true);
-        refreshLayout.f(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
         // The refresh and load-more listeners get this activity so they can call back into it.
-        refreshLayout.a(new RefreshListener(this));
-        refreshLayout.a(new LoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         Drawable divider = ContextCompat.getDrawable(this, R.drawable.recyclerview_divider);
@@ -317,7 +317,7 @@ public class SeckillZoneActivity extends BaseBFStatusActivity<SeckillZonePresent
                 // The cast needs the tag to be an Integer, and the position must still be inside
                 // seckillList.
                 int position = (int) view.getTag();
-                SekillZoneEntity.ListBean listBean = seckillList.get(position);
+                SeckillZoneEntity.ListBean listBean = seckillList.get(position);
                 if (listBean != null) {
                     bundle = new Bundle();
                     bundle.putInt("killTag", 1);
@@ -332,7 +332,7 @@ public class SeckillZoneActivity extends BaseBFStatusActivity<SeckillZonePresent
                 // 带共享元素转场动画打开详情
                 MobclickAgent.onEvent(this, "toSekillZoneDetailActivity", getString(2131689581));
                 int imgPosition = (int) view.getTag();
-                SekillZoneEntity.ListBean imgBean = seckillList.get(imgPosition);
+                SeckillZoneEntity.ListBean imgBean = seckillList.get(imgPosition);
                 if (imgBean != null) {
                     Intent intent = new Intent(this, SekillZoneDetailActivity.class);
                     bundle = new Bundle();
@@ -385,15 +385,15 @@ public class SeckillZoneActivity extends BaseBFStatusActivity<SeckillZonePresent
     /**
      * The reload button hides the state views and then starts loading again.
      */
-    @OnClick({R.id.toolBar_back_linear, R.id.load_error_reload_btn})
+    @OnClick({R.id.toolBarLeftRela, R.id.reloadText})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.toolBar_back_linear:
+            case R.id.toolBarLeftRela:
                 SeckillZoneActivity.this.finish();
                 break;
-            case R.id.load_error_reload_btn:
+            case R.id.reloadText:
                 hideStateViews(problemView, noDataLinear, loadErrorLinear,refreshLayout);
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
                 break;
         }
     }
@@ -401,9 +401,9 @@ public class SeckillZoneActivity extends BaseBFStatusActivity<SeckillZonePresent
     /**
      * Only the first banner entry is shown, loaded by Glide into the top image.
      */
-    public final void showBanner(List<SekillZoneEntity.BannerBean> banner) {
+    public final void showBanner(List<SeckillZoneEntity.BannerBean> banner) {
         if (banner != null && banner.size() > 0) {
-            SekillZoneEntity.BannerBean bannerBean = banner.get(0);
+            SeckillZoneEntity.BannerBean bannerBean = banner.get(0);
             if (bannerBean != null) {
                 String detail_img = bannerBean.getDetail_img();
                 Glide.with(SeckillZoneActivity.this).load(detail_img).into(sekillTopImg);

@@ -16,7 +16,6 @@ import com.prilano.djc.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.BackClickListener;
-import unnamed.ReloadClickListener2;
 
 /**
  * Binds every field of SeckillZoneActivity from the inflated layout. It routes the back and reload
@@ -32,38 +31,38 @@ public class SeckillZoneActivity_ViewBinding implements Unbinder {
   public SeckillZoneActivity_ViewBinding(SeckillZoneActivity target, View source) {
     this.target = target;
 
-    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.tollBar_back_img, "field 'toolBarLeftImg'", ImageView.class);
+    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftImg, "field 'toolBarLeftImg'", ImageView.class);
     View view;
     // findRequiredView throws if the id is absent, so a layout without this view fails at bind
     // time rather than later.
-    view = Utils.findRequiredView(source, R.id.toolBar_back_linear, "field 'toolBarLeftRela' and method 'onViewClicked'");
-    target.toolBarLeftRela = Utils.castView(view, R.id.toolBar_back_linear, "field 'toolBarLeftRela'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.toolBarLeftRela, "field 'toolBarLeftRela' and method 'onViewClicked'");
+    target.toolBarLeftRela = Utils.castView(view, R.id.toolBarLeftRela, "field 'toolBarLeftRela'", RelativeLayout.class);
     // The view is kept here so unbind can detach its click listener after the target's fields are
     // cleared.
     leftRelaView = view;
     view.setOnClickListener(new BackClickListener(this, target));
-    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.tollBar_center_back_text, "field 'toolBarLeftText'", TextView.class);
-    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.tollBar_center_text, "field 'toolBarCenterText'", TextView.class);
-    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.tollBar_right_text, "field 'toolBarRightText'", TextView.class);
-    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.tollBar_Operation_img, "field 'toolBarRightImg'", ImageView.class);
-    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.tollBar_Operation_linear, "field 'toolBarRightImgRela'", RelativeLayout.class);
-    target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.tollBar_Operation_lay, "field 'toolBarRightLinear'", LinearLayout.class);
-    target.toolBar = Utils.findRequiredViewAsType(source, R.id.tollBar_tlay, "field 'toolBar'", RelativeLayout.class);
-    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.tollBar_lay, "field 'toolBarWholeLinear'", LinearLayout.class);
+    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
+    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
+    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBarRightText, "field 'toolBarRightText'", TextView.class);
+    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolBarRightImg, "field 'toolBarRightImg'", ImageView.class);
+    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolBarRightImgRela, "field 'toolBarRightImgRela'", RelativeLayout.class);
+    target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
+    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.problemView = Utils.findRequiredViewAsType(source, R.id.problemView, "field 'problemView'", RelativeLayout.class);
-    target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.toolbar_point_img, "field 'toolBarLeftPointImg'", ImageView.class);
-    target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.toolbar_center_img, "field 'toolBarCenterImg'", ImageView.class);
-    target.noDataLinear = Utils.findRequiredViewAsType(source, R.id.no_data_linear, "field 'noDataLinear'", LinearLayout.class);
+    target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftPointImg, "field 'toolBarLeftPointImg'", ImageView.class);
+    target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.toolBarCenterImg, "field 'toolBarCenterImg'", ImageView.class);
+    target.noDataLinear = Utils.findRequiredViewAsType(source, R.id.noDataLinear, "field 'noDataLinear'", LinearLayout.class);
     // The reload button is both a field and a click source, so it is looked up once and then cast.
-    view = Utils.findRequiredView(source, R.id.load_error_reload_btn, "field 'reloadText' and method 'onViewClicked'");
-    target.reloadText = Utils.castView(view, R.id.load_error_reload_btn, "field 'reloadText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.reloadText, "field 'reloadText' and method 'onViewClicked'");
+    target.reloadText = Utils.castView(view, R.id.reloadText, "field 'reloadText'", TextView.class);
     reloadView = view;
-    view.setOnClickListener(new ReloadClickListener2(this, target));
-    target.loadErrorLinear = Utils.findRequiredViewAsType(source, R.id.load_error_linear, "field 'loadErrorLinear'", LinearLayout.class);
-    target.sekillTopImg = Utils.findRequiredViewAsType(source, R.id.activity_sekill_four_img, "field 'sekillTopImg'", ImageView.class);
-    target.zzkfzText = Utils.findRequiredViewAsType(source, R.id.activity_seckill_zzkfz_text, "field 'zzkfzText'", TextView.class);
+    view.setOnClickListener(new BackClickListener(this, target));
+    target.loadErrorLinear = Utils.findRequiredViewAsType(source, R.id.loadErrorLinear, "field 'loadErrorLinear'", LinearLayout.class);
+    target.sekillTopImg = Utils.findRequiredViewAsType(source, R.id.sekillTopImg, "field 'sekillTopImg'", ImageView.class);
+    target.zzkfzText = Utils.findRequiredViewAsType(source, R.id.zzkfzText, "field 'zzkfzText'", TextView.class);
   }
 
   @Override

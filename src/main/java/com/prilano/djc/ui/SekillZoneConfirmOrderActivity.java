@@ -45,7 +45,7 @@ import unnamed.ConfirmOrderPresenter2;
 import unnamed.ConfirmOrderView2;
 import unnamed.ExitDialogCancelListener;
 import unnamed.ExitDialogConfirmListener;
-import unnamed.PayResultReceiver2;
+import unnamed.FinishReceiver;
 import unnamed.PriceFormatter;
 import unnamed.SpUtil;
 
@@ -99,29 +99,29 @@ public class SekillZoneConfirmOrderActivity extends BaseBFStatusActivity<Confirm
     public LinearLayout toolBarWholeLinear;
     //======================结束===================================/
 
-    @BindView(R.id.person_name_text)
+    @BindView(R.id.personNameText)
     public TextView personNameText;
-    @BindView(R.id.address_phone_text)
+    @BindView(R.id.addressPhoneText)
     public TextView addressPhoneText;
-    @BindView(R.id.address_name_text)
+    @BindView(R.id.addressNameText)
     public TextView addressNameText;
-    @BindView(R.id.address_str_text)
+    @BindView(R.id.addressStrText)
     public TextView addressStrText;
-    @BindView(R.id.address_whole_linear)
+    @BindView(R.id.addressWholeLinear)
     public LinearLayout addressWholeLinear;
-    @BindView(R.id.qtjshdz_text)
+    @BindView(R.id.qtjshdzText)
     public TextView qtjshdzText;
 
 
 
 
-    @BindView(R.id.sek_pay_on_line_img)
+    @BindView(R.id.sekPayOnLineImg)
     public ImageView sekPayOnLineImg;
-    @BindView(R.id.sek_pay_on_line_linear)
+    @BindView(R.id.sekPayOnLineLinear)
     public LinearLayout sekPayOnLineLinear;
-    @BindView(R.id.sek_pay_home_img)
+    @BindView(R.id.sekPayHomeImg)
     public ImageView sekPayHomeImg;
-    @BindView(R.id.sek_pay_home_linear)
+    @BindView(R.id.sekPayHomeLinear)
     public LinearLayout sekPayHomeLinear;
 
     //订单的商品列表
@@ -130,22 +130,22 @@ public class SekillZoneConfirmOrderActivity extends BaseBFStatusActivity<Confirm
     public SekillZoneConfirmOrderItemAdapter itemAdapter;
 
 
-    @BindView(R.id.confirmOrder_recyclerView)
+    @BindView(R.id.confirmOrderRecyclerView)
     public RecyclerView confirmOrderRecyclerView;
 
-    @BindView(R.id.confirmOder_arrow_img)
+    @BindView(R.id.confirmOderArrowImg)
     public ImageView confirmOderArrowImg;
-    @BindView(R.id.confirmOder_arrow_linear)
+    @BindView(R.id.confirmOderArrowLinear)
     public LinearLayout confirmOderArrowLinear;
-    @BindView(R.id.confirm_order_getCD_num_text)
+    @BindView(R.id.confirmOrderGetCDNumText)
     public TextView confirmOrderGetCDNumText;
-    @BindView(R.id.confirm_order_getCD_linear)
+    @BindView(R.id.confirmOrderGetCDLinear)
     public LinearLayout confirmOrderGetCDLinear;
     @BindView(R.id.tjYiYouHuiSumPriceText)
     public TextView tjYiYouHuiSumPriceText;
     @BindView(R.id.tjSumPriceText)
     public TextView tjSumPriceText;
-    @BindView(R.id.submit_order_text)
+    @BindView(R.id.submitOrderText)
     public TextView submitOrderText;
 
 
@@ -154,7 +154,7 @@ public class SekillZoneConfirmOrderActivity extends BaseBFStatusActivity<Confirm
     public ConfirmOrderPresenter2 presenter17;
     public int addressId;
     public String defaultAmount="0.0";//默认为零
-    public BroadcastReceiver payResultReceiver = new PayResultReceiver2(this);
+    public BroadcastReceiver payResultReceiver = new FinishReceiver(this);
 
     //支付方式 0 货到付款，1 在线支付
     public int payWay = 0;
@@ -176,8 +176,8 @@ public class SekillZoneConfirmOrderActivity extends BaseBFStatusActivity<Confirm
     }
 
     @Override
-    public void initToolBarTitle() {
-        initToolBar();
+    public void initToolBar() {
+        initToolBarTitle();
     }
 
 
@@ -203,21 +203,21 @@ public class SekillZoneConfirmOrderActivity extends BaseBFStatusActivity<Confirm
      * Both the empty-address link and the address block open the address list with request code
      * 102. onActivityResult reloads the order only for that same code.
      */
-    @OnClick({R.id.toolBarLeftRela,R.id.address_whole_linear/*点击添加地址*/,R.id.sek_pay_on_line_linear,R.id.sek_pay_home_linear,
-            R.id.confirmOder_arrow_linear,R.id.submit_order_text,R.id.qtjshdz_text})
+    @OnClick({R.id.toolBarLeftRela,R.id.addressWholeLinear/*点击添加地址*/,R.id.sekPayOnLineLinear,R.id.sekPayHomeLinear,
+            R.id.confirmOderArrowLinear,R.id.submitOrderText,R.id.qtjshdzText})
     public void onViewClicked(View view){
        switch (view.getId()){
            case R.id.toolBarLeftRela:
                showExitDialog();
                break;
 
-           case R.id.qtjshdz_text:
-           case R.id.address_whole_linear:
+           case R.id.qtjshdzText:
+           case R.id.addressWholeLinear:
                MobclickAgent.onEvent(this,"SekillConfirmOrderAtoAddressListActivity",getString(R.string.mCSekillConfirmOrderAtoAddressListActivity));
                openActivityForResult(AddressListActivity.class, new Bundle(), 102);
 
                break;
-           case R.id.sek_pay_on_line_linear:
+           case R.id.sekPayOnLineLinear:
                MobclickAgent.onEvent(this,"SekillConfirmOrderApayOnLineLinear",getString(R.string.mCSekillConfirmOrderApayOnLineLinear));
                // The online option is only selectable when the balance covers the displayed total.
                // Empty values fall back to "0.0" so that parseDouble gets a number. A total of
@@ -243,12 +243,12 @@ public class SekillZoneConfirmOrderActivity extends BaseBFStatusActivity<Confirm
                    updatePayWay(payWay);
                }
                break;
-           case R.id.sek_pay_home_linear:
+           case R.id.sekPayHomeLinear:
                payWay = 0;
                updatePayWay(payWay);
 
                break;
-           case R.id.submit_order_text:
+           case R.id.submitOrderText:
                // Submits closer together than clickIntervalMs (1000 ms) are refused. For example,
                // a tap at t=1500 after one at t=1000 only shows the "too fast" toast.
                long nowSubmitTime=System.currentTimeMillis();
@@ -440,7 +440,7 @@ public class SekillZoneConfirmOrderActivity extends BaseBFStatusActivity<Confirm
         Map<String, Object> params = new HashMap<String, Object>();
 
         params.put("token", SpUtil.getString(this, "TOKEN"));
-        params.put("user_id", SpUtil.get(this, "USERID"));
+        params.put("user_id", SpUtil.getInt(this, "USERID"));
         params.put("seckill_id",seckillId);
 
         Gson gson = new Gson();
@@ -471,7 +471,7 @@ public class SekillZoneConfirmOrderActivity extends BaseBFStatusActivity<Confirm
             //1.构建参数
             Map<String, Object> params = new HashMap<String, Object>();
             params.put("token", SpUtil.getString(this, "TOKEN"));
-            params.put("user_id", SpUtil.get(this, "USERID"));
+            params.put("user_id", SpUtil.getInt(this, "USERID"));
             // addressId is whatever bindAddress last stored from the first address. It stays at
             // its previous value if the list comes back empty.
             params.put("address_id", addressId);
@@ -560,9 +560,9 @@ public class SekillZoneConfirmOrderActivity extends BaseBFStatusActivity<Confirm
 
                 //显示数据
                 sumSaveMoney = Double.parseDouble("" + sumSaveMoney);
-                String sumSaveMoneyStr = PriceFormatter.format(sumSaveMoney);
+                String sumSaveMoneyStr = PriceFormatter.formatPrice(sumSaveMoney);
                 sumCurrentPrice = Double.parseDouble("" + sumCurrentPrice);
-                String sumCurrentPriceStr = PriceFormatter.format(sumCurrentPrice);
+                String sumCurrentPriceStr = PriceFormatter.formatPrice(sumCurrentPrice);
                 Spannable sumSaveMoneySpan = new SpannableStringBuilder(sumSaveMoneyStr);
                 // The integer part is drawn larger than the decimal part. Both spans split at the
                 // first "." of the formatted text, so the text must contain a ".".
@@ -651,7 +651,7 @@ public class SekillZoneConfirmOrderActivity extends BaseBFStatusActivity<Confirm
         dialogBuilder.setLayout(R.layout.exit_dialog);
 
         dialogBuilder.setCancelable(true);
-        dialogBuilder.setDefaultAnimation();
+        dialogBuilder.setFullWidth();
         // A new dialog is built on each call, and the field keeps the latest one for getDialog and
         // the two listeners.
         dialog = dialogBuilder.build();
@@ -688,7 +688,7 @@ public class SekillZoneConfirmOrderActivity extends BaseBFStatusActivity<Confirm
         initRecyclerView();
     }
 
-    public final void initToolBar() {
+    public final void initToolBarTitle() {
 
         toolBarCenterText.setText(getString(R.string.submit_order_centerText));
         toolBarCenterText.setTextColor(ContextCompat.getColor(this, R.color.white));

@@ -14,12 +14,6 @@ import butterknife.internal.Utils;
 
 import com.prilano.djc.R;
 
-import unnamed.AddressClickListener;
-import unnamed.ArrowClickListener;
-import unnamed.OtherAddressClickListener;
-import unnamed.PayHomeClickListener;
-import unnamed.PayOnLineClickListener;
-import unnamed.SubmitClickListener;
 import unnamed.ToolBarLeftClickListener4;
 
 /**
@@ -73,42 +67,42 @@ public class SekillZoneConfirmOrderActivity_ViewBinding implements Unbinder {
     target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
     target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
     target.topBar = Utils.findRequiredView(source, R.id.topBar, "field 'topBar'");
-    target.personNameText = Utils.findRequiredViewAsType(source, R.id.person_name_text, "field 'personNameText'", TextView.class);
-    target.addressPhoneText = Utils.findRequiredViewAsType(source, R.id.address_phone_text, "field 'addressPhoneText'", TextView.class);
-    target.addressNameText = Utils.findRequiredViewAsType(source, R.id.address_name_text, "field 'addressNameText'", TextView.class);
-    target.addressStrText = Utils.findRequiredViewAsType(source, R.id.address_str_text, "field 'addressStrText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.address_whole_linear, "field 'addressWholeLinear' and method 'onViewClicked'");
-    target.addressWholeLinear = Utils.castView(view, R.id.address_whole_linear, "field 'addressWholeLinear'", LinearLayout.class);
+    target.personNameText = Utils.findRequiredViewAsType(source, R.id.personNameText, "field 'personNameText'", TextView.class);
+    target.addressPhoneText = Utils.findRequiredViewAsType(source, R.id.addressPhoneText, "field 'addressPhoneText'", TextView.class);
+    target.addressNameText = Utils.findRequiredViewAsType(source, R.id.addressNameText, "field 'addressNameText'", TextView.class);
+    target.addressStrText = Utils.findRequiredViewAsType(source, R.id.addressStrText, "field 'addressStrText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.addressWholeLinear, "field 'addressWholeLinear' and method 'onViewClicked'");
+    target.addressWholeLinear = Utils.castView(view, R.id.addressWholeLinear, "field 'addressWholeLinear'", LinearLayout.class);
     addressWholeLinearView = view;
-    view.setOnClickListener(new AddressClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.qtjshdz_text, "field 'qtjshdzText' and method 'onViewClicked'");
-    target.qtjshdzText = Utils.castView(view, R.id.qtjshdz_text, "field 'qtjshdzText'", TextView.class);
+    view.setOnClickListener(new ToolBarLeftClickListener4(this, target));
+    view = Utils.findRequiredView(source, R.id.qtjshdzText, "field 'qtjshdzText' and method 'onViewClicked'");
+    target.qtjshdzText = Utils.castView(view, R.id.qtjshdzText, "field 'qtjshdzText'", TextView.class);
     qtjshdzTextView = view;
-    view.setOnClickListener(new OtherAddressClickListener(this, target));
-    target.sekPayOnLineImg = Utils.findRequiredViewAsType(source, R.id.sek_pay_on_line_img, "field 'sekPayOnLineImg'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.sek_pay_on_line_linear, "field 'sekPayOnLineLinear' and method 'onViewClicked'");
-    target.sekPayOnLineLinear = Utils.castView(view, R.id.sek_pay_on_line_linear, "field 'sekPayOnLineLinear'", LinearLayout.class);
+    view.setOnClickListener(new ToolBarLeftClickListener4(this, target));
+    target.sekPayOnLineImg = Utils.findRequiredViewAsType(source, R.id.sekPayOnLineImg, "field 'sekPayOnLineImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.sekPayOnLineLinear, "field 'sekPayOnLineLinear' and method 'onViewClicked'");
+    target.sekPayOnLineLinear = Utils.castView(view, R.id.sekPayOnLineLinear, "field 'sekPayOnLineLinear'", LinearLayout.class);
     sekPayOnLineLinearView = view;
-    view.setOnClickListener(new PayOnLineClickListener(this, target));
-    target.sekPayHomeImg = Utils.findRequiredViewAsType(source, R.id.sek_pay_home_img, "field 'sekPayHomeImg'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.sek_pay_home_linear, "field 'sekPayHomeLinear' and method 'onViewClicked'");
-    target.sekPayHomeLinear = Utils.castView(view, R.id.sek_pay_home_linear, "field 'sekPayHomeLinear'", LinearLayout.class);
+    view.setOnClickListener(new ToolBarLeftClickListener4(this, target));
+    target.sekPayHomeImg = Utils.findRequiredViewAsType(source, R.id.sekPayHomeImg, "field 'sekPayHomeImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.sekPayHomeLinear, "field 'sekPayHomeLinear' and method 'onViewClicked'");
+    target.sekPayHomeLinear = Utils.castView(view, R.id.sekPayHomeLinear, "field 'sekPayHomeLinear'", LinearLayout.class);
     sekPayHomeLinearView = view;
-    view.setOnClickListener(new PayHomeClickListener(this, target));
-    target.confirmOrderRecyclerView = Utils.findRequiredViewAsType(source, R.id.confirmOrder_recyclerView, "field 'confirmOrderRecyclerView'", RecyclerView.class);
-    target.confirmOderArrowImg = Utils.findRequiredViewAsType(source, R.id.confirmOder_arrow_img, "field 'confirmOderArrowImg'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.confirmOder_arrow_linear, "field 'confirmOderArrowLinear' and method 'onViewClicked'");
-    target.confirmOderArrowLinear = Utils.castView(view, R.id.confirmOder_arrow_linear, "field 'confirmOderArrowLinear'", LinearLayout.class);
+    view.setOnClickListener(new ToolBarLeftClickListener4(this, target));
+    target.confirmOrderRecyclerView = Utils.findRequiredViewAsType(source, R.id.confirmOrderRecyclerView, "field 'confirmOrderRecyclerView'", RecyclerView.class);
+    target.confirmOderArrowImg = Utils.findRequiredViewAsType(source, R.id.confirmOderArrowImg, "field 'confirmOderArrowImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.confirmOderArrowLinear, "field 'confirmOderArrowLinear' and method 'onViewClicked'");
+    target.confirmOderArrowLinear = Utils.castView(view, R.id.confirmOderArrowLinear, "field 'confirmOderArrowLinear'", LinearLayout.class);
     confirmOderArrowLinearView = view;
-    view.setOnClickListener(new ArrowClickListener(this, target));
-    target.confirmOrderGetCDNumText = Utils.findRequiredViewAsType(source, R.id.confirm_order_getCD_num_text, "field 'confirmOrderGetCDNumText'", TextView.class);
-    target.confirmOrderGetCDLinear = Utils.findRequiredViewAsType(source, R.id.confirm_order_getCD_linear, "field 'confirmOrderGetCDLinear'", LinearLayout.class);
+    view.setOnClickListener(new ToolBarLeftClickListener4(this, target));
+    target.confirmOrderGetCDNumText = Utils.findRequiredViewAsType(source, R.id.confirmOrderGetCDNumText, "field 'confirmOrderGetCDNumText'", TextView.class);
+    target.confirmOrderGetCDLinear = Utils.findRequiredViewAsType(source, R.id.confirmOrderGetCDLinear, "field 'confirmOrderGetCDLinear'", LinearLayout.class);
     target.tjYiYouHuiSumPriceText = Utils.findRequiredViewAsType(source, R.id.tjYiYouHuiSumPriceText, "field 'tjYiYouHuiSumPriceText'", TextView.class);
     target.tjSumPriceText = Utils.findRequiredViewAsType(source, R.id.tjSumPriceText, "field 'tjSumPriceText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.submit_order_text, "field 'submitOrderText' and method 'onViewClicked'");
-    target.submitOrderText = Utils.castView(view, R.id.submit_order_text, "field 'submitOrderText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.submitOrderText, "field 'submitOrderText' and method 'onViewClicked'");
+    target.submitOrderText = Utils.castView(view, R.id.submitOrderText, "field 'submitOrderText'", TextView.class);
     submitOrderTextView = view;
-    view.setOnClickListener(new SubmitClickListener(this, target));
+    view.setOnClickListener(new ToolBarLeftClickListener4(this, target));
   }
 
   @Override

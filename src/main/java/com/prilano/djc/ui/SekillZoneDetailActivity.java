@@ -49,11 +49,11 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.BannerHolderCreator;
-import unnamed.BannerPageChangeListener;
-import unnamed.BannerViewHolder;
+import unnamed.SekillZoneDetailBannerHolderCreator;
+import unnamed.SekillZoneDetailBannerPageChangeListener;
+import unnamed.ViewBinder;
 import unnamed.DensityUtil;
-import unnamed.PayResultReceiver;
+import unnamed.FinishReceiver;
 import unnamed.PriceFormatter;
 import unnamed.SekillZoneDetailPresenter;
 import unnamed.SekillZoneDetailView;
@@ -65,65 +65,65 @@ import unnamed.SpUtil;
  */
 public class SekillZoneDetailActivity extends BaseBFStatusActivity<SekillZoneDetailPresenter> implements SekillZoneDetailView {
     public String TAG = "GoodsDetailActivity";
-    @BindView(R.id.tool_bar_left_img)
+    @BindView(R.id.toolBarLeftImg)
     public ImageView toolBarLeftImg;
-    @BindView(R.id.tool_bar_left_point_img)
+    @BindView(R.id.toolBarLeftPointImg)
     public ImageView toolBarLeftPointImg;
-    @BindView(R.id.tool_bar_left_rela)
+    @BindView(R.id.toolBarLeftRela)
     public RelativeLayout toolBarLeftRela;
-    @BindView(R.id.tool_bar_left_text)
+    @BindView(R.id.toolBarLeftText)
     public TextView toolBarLeftText;
-    @BindView(R.id.tool_bar_center_text)
+    @BindView(R.id.toolBarCenterText)
     public TextView toolBarCenterText;
-    @BindView(R.id.tool_bar_center_img)
+    @BindView(R.id.toolBarCenterImg)
     public ImageView toolBarCenterImg;
-    @BindView(R.id.tool_bar_right_text)
+    @BindView(R.id.toolBarRightText)
     public TextView toolBarRightText;
-    @BindView(R.id.tool_bar_right_img)
+    @BindView(R.id.toolBarRightImg)
     public ImageView toolBarRightImg;
-    @BindView(R.id.tool_bar_right_img_rela)
+    @BindView(R.id.toolBarRightImgRela)
     public RelativeLayout toolBarRightImgRela;
-    @BindView(R.id.tool_bar_right_linear)
+    @BindView(R.id.toolBarRightLinear)
     public LinearLayout toolBarRightLinear;
-    @BindView(R.id.tool_bar)
+    @BindView(R.id.toolBar)
     public RelativeLayout toolBar;
-    @BindView(R.id.tool_bar_whole_linear)
+    @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
 
     @BindView(R.id.itemImg)
     public MZBannerView itemImg;//商品轮播图
-    @BindView(R.id.banner_num_text)
+    @BindView(R.id.bannerNumText)
     public TextView bannerNumText;
-    @BindView(R.id.banner_rel)
+    @BindView(R.id.bannerRel)
     public RelativeLayout bannerRel;
-    @BindView(R.id.ms_mareckt_price_text)
+    @BindView(R.id.msMarcktPriceText)
     public TextView msMarcktPriceText;//市场价
-    @BindView(R.id.ms_price_text)
+    @BindView(R.id.msPriceText)
     public TextView msPriceText;//秒杀价
-    @BindView(R.id.ms_type_text)
+    @BindView(R.id.msTypeText)
     public TextView msTypeText;//购买方式
-    @BindView(R.id.d_text)
+    @BindView(R.id.dText)
     public TextView dText;
-    @BindView(R.id.h_text)
+    @BindView(R.id.hText)
     public TextView hText;
-    @BindView(R.id.m_text)
+    @BindView(R.id.mText)
     public TextView mText;
-    @BindView(R.id.s_text)
+    @BindView(R.id.sText)
     public TextView sText;
-    @BindView(R.id.ms_whole_linear)
+    @BindView(R.id.msWholeLinear)
     public LinearLayout msWholeLinear;
 
-    @BindView(R.id.goods_detail_name_text)
+    @BindView(R.id.goodsDetailNameText)
     public TextView goodsDetailNameText;//标题
-    @BindView(R.id.good_detail_descrip_text)
+    @BindView(R.id.goodDetailDescripText)
     public TextView goodDetailDescripText;//简介
-    @BindView(R.id.goods_detail_b_z_text)
+    @BindView(R.id.goodsDetailBZText)
     public TextView goodsDetailBZText;//标准
-    @BindView(R.id.goods_detail_s_m_rec)
+    @BindView(R.id.goodsDetailSMRec)
     public RecyclerView goodsDetailSMRec;//售后服务
-    @BindView(R.id.goods_detail_web_view)
+    @BindView(R.id.goodsDetailWebView)
     public WebView goodsDetailWebView;
-    @BindView(R.id.ljqg_text)
+    @BindView(R.id.ljqgText)
     public TextView ljqgText;//立即抢购
 
     public List<GoodsDetailSMEntity> goodsSMList;
@@ -138,7 +138,7 @@ public class SekillZoneDetailActivity extends BaseBFStatusActivity<SekillZoneDet
      * Registered in initView and unregistered in onDestroy; the two calls must stay paired or
      * unregisterReceiver throws for a receiver that was never registered.
      */
-    public BroadcastReceiver payReceiver = new PayResultReceiver(this);
+    public BroadcastReceiver payReceiver = new FinishReceiver(this);
 
     /**
      * Read from the launch bundle; getInt returns 0 when the key is absent.
@@ -224,13 +224,13 @@ public class SekillZoneDetailActivity extends BaseBFStatusActivity<SekillZoneDet
         presenter18.attachView(this);
     }
 
-    @OnClick({R.id.tool_bar_left_rela, R.id.ljqg_text})
+    @OnClick({R.id.toolBarLeftRela, R.id.ljqgText})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tool_bar_left_rela:
+            case R.id.toolBarLeftRela:
                 ActivityCompat.finishAfterTransition(SekillZoneDetailActivity.this);//  返回
                 break;
-            case R.id.ljqg_text:
+            case R.id.ljqgText:
                 //确认付款
                 goToConfirmOrder();
 
@@ -309,7 +309,7 @@ public class SekillZoneDetailActivity extends BaseBFStatusActivity<SekillZoneDet
     }
 
     @Override
-    public void onSetupComplete() {
+    public void initToolBar() {
         initToolBarTitle();
     }
 
@@ -352,7 +352,7 @@ public class SekillZoneDetailActivity extends BaseBFStatusActivity<SekillZoneDet
         Map<String, Object> map1 = new HashMap<>();
         // The body is JSON: token, user id and seckill id.
         map1.put("token", SpUtil.getString(SekillZoneDetailActivity.this, "TOKEN"));
-        map1.put("user_id", SpUtil.getValue(SekillZoneDetailActivity.this, "USERID"));
+        map1.put("user_id", SpUtil.getInt(SekillZoneDetailActivity.this, "USERID"));
         map1.put("id", seckillId);//秒杀id
         Gson gson = new Gson();
         String json = gson.toJson(map1);
@@ -408,7 +408,7 @@ public class SekillZoneDetailActivity extends BaseBFStatusActivity<SekillZoneDet
                 msPriceText.setText(builder);//秒杀价
 
                 loadDetailHtml(details);
-                long endTimeValue = PriceFormatter.dateToMillis(endTime);
+                long endTimeValue = PriceFormatter.toMillis(endTime);
                 // Remaining milliseconds; zero or negative means the sale has ended.
                 long differ = (endTimeValue - System.currentTimeMillis());
                 // Ended or missing end time: the buy button is disabled and dimmed, but the timer
@@ -465,12 +465,12 @@ public class SekillZoneDetailActivity extends BaseBFStatusActivity<SekillZoneDet
 
     public final void setupBanner(final List<SekillZoneDetailEntity.InfoBean.ImgListBean> imgList) {
         if (imgList != null) {
-            // The counter starts at page 1; BannerPageChangeListener gets the same list to update
+            // The counter starts at page 1; SekillZoneDetailBannerPageChangeListener gets the same list to update
             // it.
             bannerNumText.setText("1/" + imgList.size());
-            itemImg.setPages(imgList, new BannerHolderCreator(SekillZoneDetailActivity.this));
+            itemImg.setPages(imgList, new SekillZoneDetailBannerHolderCreator(SekillZoneDetailActivity.this));
             //-----------轮播图数量-----------
-            itemImg.addPageChangeListener(new BannerPageChangeListener(SekillZoneDetailActivity.this, imgList));
+            itemImg.addPageChangeListener(new SekillZoneDetailBannerPageChangeListener(SekillZoneDetailActivity.this, imgList));
             itemImg.setIndicatorVisible(false);//不显示示例点，只显示数字下标
             // A single image is not auto-played.
             if (imgList.size() > 1) {
@@ -482,7 +482,7 @@ public class SekillZoneDetailActivity extends BaseBFStatusActivity<SekillZoneDet
     /**
      * Banner page holder: one ImageView per page, filled by Glide from the image URL.
      */
-    public class BannerHolder implements BannerViewHolder<SekillZoneDetailEntity.InfoBean.ImgListBean> {
+    public class BannerHolder implements ViewBinder<SekillZoneDetailEntity.InfoBean.ImgListBean> {
 
         public ImageView imageView;
 
@@ -495,8 +495,8 @@ public class SekillZoneDetailActivity extends BaseBFStatusActivity<SekillZoneDet
         }
 
         @Override
-        public void updateUI(Context context, int position, final SekillZoneDetailEntity.InfoBean.ImgListBean data) {
-            // imageView comes from createView, so createView must run before updateUI.
+        public void bindView(Context context, int position, final SekillZoneDetailEntity.InfoBean.ImgListBean data) {
+            // imageView comes from createView, so createView must run before bindView.
             Glide.with(context).load(data.getImg_url()).into(imageView);
 
         }

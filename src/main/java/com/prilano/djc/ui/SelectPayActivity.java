@@ -180,7 +180,7 @@ public class SelectPayActivity extends BaseBFStatusActivity<SelectPayPresenter> 
     public final void getOrderDetail() {
         Map<String, Object> params = new HashMap<>();
         params.put("token", SpUtil.getString(this, "TOKEN"));
-        params.put("user_id", SpUtil.getParam(this, "USERID"));
+        params.put("user_id", SpUtil.getInt(this, "USERID"));
         params.put("order_no", orderNo);
         String json = new Gson().toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
@@ -192,7 +192,7 @@ public class SelectPayActivity extends BaseBFStatusActivity<SelectPayPresenter> 
     public final void checkPayStatus() {
         Map<String, Object> params = new HashMap<>();
         params.put("token", SpUtil.getString(this, "TOKEN"));
-        params.put("user_id", SpUtil.getParam(this, "USERID"));
+        params.put("user_id", SpUtil.getInt(this, "USERID"));
         params.put("order_no", orderNo);
         // Uses the pay type selected at call time, so changing the selection before this runs
         // changes what is checked.
@@ -208,7 +208,7 @@ public class SelectPayActivity extends BaseBFStatusActivity<SelectPayPresenter> 
     public final void submitOnlinePay() {
         Map<String, Object> params = new HashMap<>();
         params.put("token", SpUtil.getString(this, "TOKEN"));
-        params.put("user_id", SpUtil.getParam(this, "USERID"));
+        params.put("user_id", SpUtil.getInt(this, "USERID"));
         params.put("order_no", orderNo);
         // The server decides the payment channel from this value: 1, 2 or 3, matching the type
         // field.
@@ -265,10 +265,10 @@ public class SelectPayActivity extends BaseBFStatusActivity<SelectPayPresenter> 
      */
     public final void showExitDialog() {
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(this);
-        builder.setContentView(R.layout.exitlayout);
+        builder.setLayout(R.layout.exitlayout);
         builder.setCancelable(true);
-        builder.fullWidth();
-        exitDialog = builder.show();
+        builder.setFullWidth();
+        exitDialog = builder.build();
         exitDialog.setText(R.id.contentText, getString(R.string.canceltext));
         exitDialog.setOnClickListener(R.id.okText, new ExitOkClickListener(this));
         TextView okText = (TextView) exitDialog.getView(R.id.okText);
@@ -406,7 +406,7 @@ public class SelectPayActivity extends BaseBFStatusActivity<SelectPayPresenter> 
                     if (decPrice == null || decPrice.isEmpty()) {
                         decPrice = "0.0";
                     }
-                    decPrice = PriceFormatter.format(Double.parseDouble("" + decPrice));
+                    decPrice = PriceFormatter.formatPrice(Double.parseDouble("" + decPrice));
                     payWay = orderBean.getPay_way();
                     actualPrice = orderBean.getActual_price();
                     // The same default as the discount applies here; the formatted price is also
@@ -414,7 +414,7 @@ public class SelectPayActivity extends BaseBFStatusActivity<SelectPayPresenter> 
                     if (actualPrice == null || actualPrice.isEmpty()) {
                         actualPrice = "0.0";
                     }
-                    actualPrice = PriceFormatter.format(Double.parseDouble("" + actualPrice));
+                    actualPrice = PriceFormatter.formatPrice(Double.parseDouble("" + actualPrice));
                     payPriceText.setText(actualPrice);
                     // An online_pay value outside 1 to 3 is stored in type but leaves the previous
                     // selection highlighted.
@@ -440,9 +440,9 @@ public class SelectPayActivity extends BaseBFStatusActivity<SelectPayPresenter> 
 
     public final void showPayDialog() {
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(this);
-        builder.setContentView(R.layout.paydialoglayout);
+        builder.setLayout(R.layout.paydialoglayout);
         builder.setCancelable(true);
-        builder.fullWidth();
+        builder.setFullWidth();
         // create() rather than show(), unlike the exit dialog, so the dialog stays hidden until
         // requested.
         payDialog = builder.create();

@@ -13,12 +13,7 @@ import butterknife.internal.Utils;
 
 import com.prilano.djc.R;
 
-import unnamed.LijiPayClickListener;
 import unnamed.ToOrderDetailClickListener;
-import unnamed.ToolBarLeftClickListener;
-import unnamed.WeixinPayClickListener;
-import unnamed.YuePayClickListener;
-import unnamed.ZhifubaoPayClickListener;
 
 /**
  * Binds the views and click listeners of SelectPayActivity from the given root view. Every lookup
@@ -44,7 +39,7 @@ public class SelectPayActivity_ViewBinding implements Unbinder {
         toolBarLeftRelaView = view;
         // The toolbar back area and each of the five views bound below it get their own listener
         // object, built with this binding and the target.
-        view.setOnClickListener(new ToolBarLeftClickListener(this, target));
+        view.setOnClickListener(new ToOrderDetailClickListener(this, target));
         target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
         target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
         target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.toolBarCenterImg, "field 'toolBarCenterImg'", ImageView.class);
@@ -62,20 +57,20 @@ public class SelectPayActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.yuePayLinear, "field 'yuePayLinear' and method 'onViewClicked'");
         target.yuePayLinear = Utils.castView(view, R.id.yuePayLinear, "field 'yuePayLinear'", LinearLayout.class);
         yuePayView = view;
-        view.setOnClickListener(new YuePayClickListener(this, target));
+        view.setOnClickListener(new ToOrderDetailClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.weixinPayLinear, "field 'weixinPayLinear' and method 'onViewClicked'");
         target.weixinPayLinear = Utils.castView(view, R.id.weixinPayLinear, "field 'weixinPayLinear'", LinearLayout.class);
         weixinPayView = view;
-        view.setOnClickListener(new WeixinPayClickListener(this, target));
+        view.setOnClickListener(new ToOrderDetailClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.zhifubaoPayLinear, "field 'zhifubaoPayLinear' and method 'onViewClicked'");
         target.zhifubaoPayLinear = Utils.castView(view, R.id.zhifubaoPayLinear, "field 'zhifubaoPayLinear'", LinearLayout.class);
         zhifubaoPayView = view;
-        view.setOnClickListener(new ZhifubaoPayClickListener(this, target));
+        view.setOnClickListener(new ToOrderDetailClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.lijiPayText, "field 'lijiPayText' and method 'onViewClicked'");
         target.lijiPayText = Utils.castView(view, R.id.lijiPayText, "field 'lijiPayText'", TextView.class);
         lijiPayView = view;
         // The pay button's listener; a tap here leads into the permission check and payment.
-        view.setOnClickListener(new LijiPayClickListener(this, target));
+        view.setOnClickListener(new ToOrderDetailClickListener(this, target));
     }
 
     @Override

@@ -39,7 +39,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.ActivityStackManager;
-import unnamed.ApkDownloader;
+import unnamed.RetrofitManager;
 import unnamed.CommonDialog;
 import unnamed.ConfirmClickListener2;
 import unnamed.DataHashUtil;
@@ -49,16 +49,16 @@ import unnamed.LogoutDelayTask;
 import unnamed.SetHandler;
 import unnamed.SetPresenter;
 import unnamed.SetView;
+import unnamed.SettingView;
 import unnamed.SpUtil;
 import unnamed.UpdateCloseClickListener;
-import unnamed.VersionView;
 import unnamed.AppVersionUtil;
 import unnamed.CacheManager;
 
 /**
  * 设置页面*
  */
-public class SetActivity extends BaseBFStatusActivity<SetPresenter> implements VersionView, View.OnClickListener, SetView {
+public class SetActivity extends BaseBFStatusActivity<SetPresenter> implements SettingView, View.OnClickListener, SetView {
 
     public String TAG = "SetActivity";
 
@@ -115,6 +115,18 @@ public class SetActivity extends BaseBFStatusActivity<SetPresenter> implements V
         showProgress(getString(R.string.txtStrInLogin));
         presenter20.requestLogout(requestBody);
 
+    }
+
+    /**
+     * 获取版本信息，检查更新
+     */
+    public final void requestVersion() {
+        Map<String, Object> dataMap = new HashMap<>();
+        dataMap.put("token", SpUtil.getString(this, "TOKEN"));
+        dataMap.put("user_id", SpUtil.getInt(this, "USERID"));
+        String json = new Gson().toJson(dataMap);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        presenter20.getVersion(requestBody);
     }
 
     /**
@@ -185,7 +197,7 @@ public class SetActivity extends BaseBFStatusActivity<SetPresenter> implements V
     }
 
     @Override
-    public void onThemeChanged() {
+    public void initToolBar() {
         applyToolBar();
     }
 
@@ -219,7 +231,7 @@ public class SetActivity extends BaseBFStatusActivity<SetPresenter> implements V
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(this);
         dialog = builder.setLayout(R.layout.dmz_dialog_hint)
                 .setCancelable(true)
-                .fullWidth()
+                .setFullWidth()
                 .build();
         dialog.setText(R.id.dialogContentText, buttonName);
         dialog.setOnClickListener(R.id.hintDialogYes, this);
@@ -265,7 +277,7 @@ public class SetActivity extends BaseBFStatusActivity<SetPresenter> implements V
         }
 
         //已有权限
-        requestLogout();
+        requestVersion();
     }
 
     @Override
@@ -298,8 +310,26 @@ public class SetActivity extends BaseBFStatusActivity<SetPresenter> implements V
         }
     }
 
+    /**
+     * 清理缓存成功：清理本地缓存并刷新大小
+     */
     @Override
-    public void onVersionSuccess(BaseObjectBean<VersonEntity> baseObjectBean) {
+    public void onClearCacheResult(BaseObjectBean baseObjectBean) {
+        dismissProgress();
+        if (baseObjectBean != null) {
+            int status = baseObjectBean.getStatus();
+            if (1 == status) {
+                DataHashUtil.clearCache(getApplicationContext());
+                CacheManager.getInstance().clear();
+                handler.sendEmptyMessage(0);
+            } else {
+                onApiError(status, baseObjectBean.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void onVersionResult(BaseObjectBean<VersonEntity> baseObjectBean) {
         Log.e(TAG, "initSuccess->bean=" + baseObjectBean);
         dismissProgress();
         if (baseObjectBean != null) {
@@ -348,7 +378,7 @@ public class SetActivity extends BaseBFStatusActivity<SetPresenter> implements V
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(this);
         dialog = builder.setLayout(R.layout.dmz_dialog_update)
                 .setCancelable(false)
-                .fullWidth()
+                .setFullWidth()
                 .build();
         //显示关闭按钮
         LinearLayout closeParent = (LinearLayout) dialog.getView(R.id.closeParent);
@@ -375,11 +405,11 @@ public class SetActivity extends BaseBFStatusActivity<SetPresenter> implements V
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(this);
         dialog = builder.setLayout(R.layout.dmz_dialog_showprogress)
                 .setCancelable(false)
-                .fullWidth()
+                .setFullWidth()
                 .build();
 
-        applyToolBarTheme = (TextView) dialog.getView(R.id.applyToolBarTheme);
-        logoutAndExit = (ProgressBar) dialog.getView(R.id.logoutAndExit);
+        applyToolBarTheme = (TextView) dialog.getView(R.id.downloadPercentText);
+        logoutAndExit = (ProgressBar) dialog.getView(R.id.downloadPercentProgressBar);
 
         //apk name
         String apkFileName2 = "djcapk.apk";
@@ -388,7 +418,7 @@ public class SetActivity extends BaseBFStatusActivity<SetPresenter> implements V
         apkFilePath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
 
         //下载并进行展示
-        ApkDownloader apkDownloader = ApkDownloader.getInstance();
+        RetrofitManager apkDownloader = RetrofitManager.getInstance();
         apkDownloader.setListener(null, this);
         apkDownloader.download(downloadUrl, apkFilePath, apkFileName);
 
@@ -429,8 +459,8 @@ public class SetActivity extends BaseBFStatusActivity<SetPresenter> implements V
 
     @Override
     public void onDestroy() {
-        ApkDownloader.getInstance().release();
-        ApkDownloader.getInstance().cancel();
+        RetrofitManager.getInstance().release();
+        RetrofitManager.getInstance().cancel();
         super.onDestroy();
     }
 

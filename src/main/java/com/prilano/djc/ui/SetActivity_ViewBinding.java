@@ -13,9 +13,6 @@ import butterknife.internal.Utils;
 
 import com.prilano.djc.R;
 
-import unnamed.JcgxClickListener;
-import unnamed.LogoutClickListener;
-import unnamed.QlhcClickListener;
 import unnamed.ToolBarLeftClickListener8;
 
 public class SetActivity_ViewBinding implements Unbinder {
@@ -51,16 +48,16 @@ public class SetActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.qlhcNumLinear, "field 'qlhcNumLinear' and method 'onViewClicked'");
     target.qlhcNumLinear = Utils.castView(view, R.id.qlhcNumLinear, "field 'qlhcNumLinear'", LinearLayout.class);
     page2131231262 = view;
-    view.setOnClickListener(new QlhcClickListener(this, target));
+    view.setOnClickListener(new ToolBarLeftClickListener8(this, target));
     target.versionText = Utils.findRequiredViewAsType(source, R.id.versionText, "field 'versionText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.logoutTextView, "field 'logoutTextView' and method 'onViewClicked'");
     target.logoutTextView = Utils.castView(view, R.id.logoutTextView, "field 'logoutTextView'", TextView.class);
     page2131231083 = view;
-    view.setOnClickListener(new LogoutClickListener(this, target));
+    view.setOnClickListener(new ToolBarLeftClickListener8(this, target));
     view = Utils.findRequiredView(source, R.id.jcgxLinear, "field 'jcgxLinear' and method 'onViewClicked'");
     target.jcgxLinear = Utils.castView(view, R.id.jcgxLinear, "field 'jcgxLinear'", LinearLayout.class);
     page2131231033 = view;
-    view.setOnClickListener(new JcgxClickListener(this, target));
+    view.setOnClickListener(new ToolBarLeftClickListener8(this, target));
   }
 
   @Override

@@ -26,8 +26,8 @@ import unnamed.StoragePermissionCallback;
 import unnamed.LaunchDelayTask;
 import unnamed.SonicPreloader;
 import unnamed.SpUtil;
-import unnamed.PreloadEngineConfig;
-import unnamed.PreloadEngine;
+import unnamed.SonicSessionConfig;
+import unnamed.SonicEngine;
 import unnamed.SonicSessionOptions;
 
 /**
@@ -107,7 +107,7 @@ public class SplanshActivity extends AppCompatActivity {
      */
     public final void enterMain() {
 
-        boolean getInstanceAllowed = PreloadEngine.isGetInstanceAllowed();
+        boolean getInstanceAllowed = SonicEngine.isGetInstanceAllowed();
         if (!getInstanceAllowed) {
 
             Log.e("Main2Activity", "GetInstanceAllowed=");
@@ -120,17 +120,17 @@ public class SplanshActivity extends AppCompatActivity {
             headers.add("token=" + token);
             headers.add("user_id=" + userId);
             sonicPreloader.setCookies(initUrl, headers);
-            boolean sonicAvailable = PreloadEngine.createInstance(sonicPreloader, new PreloadEngineConfig.Builder().build()).isSonicAvailable();
+            boolean sonicAvailable = SonicEngine.createInstance(sonicPreloader, new SonicSessionConfig.Builder().build()).isSonicAvailable();
             Log.e("Main2Activity", "sonicAvailable=" + sonicAvailable);
         }
 
-        SonicSessionOptions.SonicSessionOptionsBuilder builder = new SonicSessionOptions.SonicSessionOptionsBuilder();
+        SonicSessionOptions.Builder builder = new SonicSessionOptions.Builder();
 
-        builder.setEnabled(true);
+        builder.setSupportLocalServer(true);
 
         //发起预加载
         String initUrl = "http://mobile.example/index.html";
-        Boolean success = PreloadEngine.getInstance().preload(initUrl, builder.build());
+        Boolean success = SonicEngine.getInstance().preCreateSession(initUrl, builder.build());
         Log.e("Main2Activity", "preloadSuccess=" + success);
 
         startActivity(new Intent(this, IndexActivity.class));

@@ -79,13 +79,13 @@ public class TouSuActivity extends BaseBFStatusActivity<FeedbackPresenter> imple
 
     }
 
-    @OnClick({R.id.toolBarLeftRela, R.id.fankuiSubmit})
+    @OnClick({R.id.toolBarLeftRela, R.id.submitText})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.toolBarLeftRela:
                 finish();
                 break;
-            case R.id.fankuiSubmit:
+            case R.id.submitText:
                 MobclickAgent.onEvent(this, "initFeedBack", getString(R.string.dmzSubmit));
                 int userId = SpUtil.getInt(this, "USERID");
                 if (-1 != userId) {
@@ -103,14 +103,14 @@ public class TouSuActivity extends BaseBFStatusActivity<FeedbackPresenter> imple
 
 
     @Override
-    public void onThemeChanged() {
-        initToolBar();
+    public void initToolBar() {
+        onThemeChanged();
     }
 
     /**
      * toolbar处理
      */
-    public final void initToolBar() {
+    public final void onThemeChanged() {
         toolBarCenterText.setText(getString(R.string.dmzTousu));
         toolBarCenterText.setTextColor(ContextCompat.getColor(this, R.color.colorTextColorForm));
         toolBarLeftImg.setBackgroundResource(R.drawable.new_dark1);

@@ -15,7 +15,6 @@ import butterknife.internal.Utils;
 import com.prilano.djc.R;
 
 import unnamed.TouSuLeftClickListener;
-import unnamed.TouSuBottomClickListener;
 
 /**
  * Binds the feedback screen's views to its activity and routes the back area and the submit view
@@ -33,27 +32,27 @@ public class TouSuActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolBar_left_img, "field 'toolBarLeftImg'", ImageView.class);
+    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftImg, "field 'toolBarLeftImg'", ImageView.class);
     // The toolbar back area is fetched as a plain View first because it doubles as a field and a
     // click source; the same reference is kept so unbind can detach its listener.
-    view = Utils.findRequiredView(source, R.id.toolBar_left_rela, "field 'toolBarLeftRela' and method 'onViewClicked'");
-    target.toolBarLeftRela = Utils.castView(view, R.id.toolBar_left_rela, "field 'toolBarLeftRela'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.toolBarLeftRela, "field 'toolBarLeftRela' and method 'onViewClicked'");
+    target.toolBarLeftRela = Utils.castView(view, R.id.toolBarLeftRela, "field 'toolBarLeftRela'", RelativeLayout.class);
     toolBarLeftRelaView = view;
     view.setOnClickListener(new TouSuLeftClickListener(this, target));
-    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBar_left_text, "field 'toolBarLeftText'", TextView.class);
-    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBar_center_text, "field 'toolBarCenterText'", TextView.class);
-    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBar_right_text, "field 'toolBarRightText'", TextView.class);
-    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolBar_right_img, "field 'toolBarRightImg'", ImageView.class);
-    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolBar_right_img_rela, "field 'toolBarRightImgRela'", RelativeLayout.class);
-    target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.toolBar_right_linear, "field 'toolBarRightLinear'", LinearLayout.class);
+    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
+    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
+    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBarRightText, "field 'toolBarRightText'", TextView.class);
+    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolBarRightImg, "field 'toolBarRightImg'", ImageView.class);
+    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolBarRightImgRela, "field 'toolBarRightImgRela'", RelativeLayout.class);
+    target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
     target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
-    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBar_whole_linear, "field 'toolBarWholeLinear'", LinearLayout.class);
-    target.fankuiEditText = Utils.findRequiredViewAsType(source, R.id.fankui_edittext, "field 'fankuiEditText'", EditText.class);
+    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
+    target.fankuiEditText = Utils.findRequiredViewAsType(source, R.id.fankuiEditText, "field 'fankuiEditText'", EditText.class);
     // The submit view is bound for its click only and is never stored on the activity, so this
     // binding holds the only reference to it.
-    view = Utils.findRequiredView(source, R.id.submit_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.submitText, "method 'onViewClicked'");
     submitView = view;
-    view.setOnClickListener(new TouSuBottomClickListener(this, target));
+    view.setOnClickListener(new TouSuLeftClickListener(this, target));
   }
 
   @Override

@@ -16,7 +16,6 @@ import butterknife.internal.Utils;
 import com.prilano.djc.R;
 
 import unnamed.WebActivityLeftClickListener;
-import unnamed.WebActivityRightClickListener;
 
 /**
  * Binds the web screen's toolbar, progress bar and WebView, routing the back area and the right
@@ -49,7 +48,7 @@ public class WebActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolBar_right_linear, "field 'toolBarRightLinear' and method 'onViewClicked'");
     target.toolBarRightLinear = Utils.castView(view, R.id.toolBar_right_linear, "field 'toolBarRightLinear'", LinearLayout.class);
     toolBarRightLinearView = view;
-    view.setOnClickListener(new WebActivityRightClickListener(this, target));
+    view.setOnClickListener(new WebActivityLeftClickListener(this, target));
     target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
     target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBar_whole_linear, "field 'toolBarWholeLinear'", LinearLayout.class);
     target.toolBarButtonHirBar = Utils.findRequiredViewAsType(source, R.id.toolBar_button_hir_bar, "field 'toolBarButtonHirBar'", TextView.class);

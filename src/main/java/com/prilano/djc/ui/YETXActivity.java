@@ -26,42 +26,42 @@ import unnamed.YETXActivityView;
  */
 public class YETXActivity extends BaseBFStatusActivity<Object> implements YETXActivityView {
 
-    @BindView(R.id.toolBar_left_img)
+    @BindView(R.id.toolBarLeftImg)
     public ImageView toolBarLeftImg;
-    @BindView(R.id.toolBar_left_rela)
+    @BindView(R.id.toolBarLeftRela)
     public RelativeLayout toolBarLeftRela;
-    @BindView(R.id.toolBar_left_text)
+    @BindView(R.id.toolBarLeftText)
     public TextView toolBarLeftText;
-    @BindView(R.id.toolBar_center_text)
+    @BindView(R.id.toolBarCenterText)
     public TextView toolBarCenterText;
-    @BindView(R.id.toolBar_right_text)
+    @BindView(R.id.toolBarRightText)
     public TextView toolBarRightText;
-    @BindView(R.id.toolBar_right_img)
+    @BindView(R.id.toolBarRightImg)
     public ImageView toolBarRightImg;
-    @BindView(R.id.toolBar_right_img_rela)
+    @BindView(R.id.toolBarRightImgRela)
     public RelativeLayout toolBarRightImgRela;
-    @BindView(R.id.toolBar_right_linear)
+    @BindView(R.id.toolBarRightLinear)
     public LinearLayout toolBarRightLinear;
     @BindView(R.id.toolBar)
     public RelativeLayout toolBar;
-    @BindView(R.id.toolBar_whole_linear)
+    @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
-    @BindView(R.id.txd_type_text)
+    @BindView(R.id.txdTypeText)
     public TextView txdTypeText;
 
-    @BindView(R.id.tx_num_edittext)
+    @BindView(R.id.txNumEditText)
     public EditText txNumEditText;
-    @BindView(R.id.ktx_num_type_text)
+    @BindView(R.id.ktxNumTypeText)
     public TextView ktxNumTypeText;
-    @BindView(R.id.ktx_num_text)
+    @BindView(R.id.ktxNumText)
     public TextView ktxNumText;
-    @BindView(R.id.azydbltxd_type_text)
+    @BindView(R.id.azydbltxdTypeText)
     public TextView azydbltxdTypeText;
-    @BindView(R.id.txcghdzd_type_text)
+    @BindView(R.id.txcghdzdTypeText)
     public TextView txcghdzdTypeText;
-    @BindView(R.id.cdbyedy_num_text)
+    @BindView(R.id.cdbyedyNumText)
     public TextView cdbyedyNumText;
-    @BindView(R.id.tx_textView)
+    @BindView(R.id.txTextView)
     public TextView txTextView;
     public String txNum;
 
@@ -135,13 +135,13 @@ public class YETXActivity extends BaseBFStatusActivity<Object> implements YETXAc
     }
 
 
-    @OnClick({R.id.toolBar_left_rela, R.id.tx_textView})
+    @OnClick({R.id.toolBarLeftRela, R.id.txTextView})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.toolBar_left_rela:
+            case R.id.toolBarLeftRela:
                 finish();
                 break;
-            case R.id.tx_textView:
+            case R.id.txTextView:
                 // The withdraw button is wired but its click does nothing yet beyond being
                 // consumed.
                 break;

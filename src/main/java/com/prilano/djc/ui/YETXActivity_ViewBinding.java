@@ -15,7 +15,6 @@ import butterknife.internal.Utils;
 import com.prilano.djc.R;
 
 import unnamed.YETXLeftClickListener;
-import unnamed.YETXTxClickListener;
 
 /**
  * Binds the withdrawal screen's views and wires the back area and the withdraw button to the
@@ -33,32 +32,32 @@ public class YETXActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolBar_left_img, "field 'toolBarLeftImg'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.toolBar_left_rela, "field 'toolBarLeftRela' and method 'onViewClicked'");
-    target.toolBarLeftRela = Utils.castView(view, R.id.toolBar_left_rela, "field 'toolBarLeftRela'", RelativeLayout.class);
+    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftImg, "field 'toolBarLeftImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.toolBarLeftRela, "field 'toolBarLeftRela' and method 'onViewClicked'");
+    target.toolBarLeftRela = Utils.castView(view, R.id.toolBarLeftRela, "field 'toolBarLeftRela'", RelativeLayout.class);
     toolBarLeftRelaView = view;
     view.setOnClickListener(new YETXLeftClickListener(this, target));
-    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBar_left_text, "field 'toolBarLeftText'", TextView.class);
-    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBar_center_text, "field 'toolBarCenterText'", TextView.class);
-    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBar_right_text, "field 'toolBarRightText'", TextView.class);
-    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolBar_right_img, "field 'toolBarRightImg'", ImageView.class);
-    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolBar_right_img_rela, "field 'toolBarRightImgRela'", RelativeLayout.class);
-    target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.toolBar_right_linear, "field 'toolBarRightLinear'", LinearLayout.class);
+    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
+    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
+    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBarRightText, "field 'toolBarRightText'", TextView.class);
+    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolBarRightImg, "field 'toolBarRightImg'", ImageView.class);
+    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolBarRightImgRela, "field 'toolBarRightImgRela'", RelativeLayout.class);
+    target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
     target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
-    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBar_whole_linear, "field 'toolBarWholeLinear'", LinearLayout.class);
-    target.txdTypeText = Utils.findRequiredViewAsType(source, R.id.txd_type_text, "field 'txdTypeText'", TextView.class);
-    target.txNumEditText = Utils.findRequiredViewAsType(source, R.id.tx_num_edittext, "field 'txNumEditText'", EditText.class);
-    target.ktxNumTypeText = Utils.findRequiredViewAsType(source, R.id.ktx_num_type_text, "field 'ktxNumTypeText'", TextView.class);
-    target.ktxNumText = Utils.findRequiredViewAsType(source, R.id.ktx_num_text, "field 'ktxNumText'", TextView.class);
-    target.azydbltxdTypeText = Utils.findRequiredViewAsType(source, R.id.azydbltxd_type_text, "field 'azydbltxdTypeText'", TextView.class);
-    target.txcghdzdTypeText = Utils.findRequiredViewAsType(source, R.id.txcghdzd_type_text, "field 'txcghdzdTypeText'", TextView.class);
-    target.cdbyedyNumText = Utils.findRequiredViewAsType(source, R.id.cdbyedy_num_text, "field 'cdbyedyNumText'", TextView.class);
+    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
+    target.txdTypeText = Utils.findRequiredViewAsType(source, R.id.txdTypeText, "field 'txdTypeText'", TextView.class);
+    target.txNumEditText = Utils.findRequiredViewAsType(source, R.id.txNumEditText, "field 'txNumEditText'", EditText.class);
+    target.ktxNumTypeText = Utils.findRequiredViewAsType(source, R.id.ktxNumTypeText, "field 'ktxNumTypeText'", TextView.class);
+    target.ktxNumText = Utils.findRequiredViewAsType(source, R.id.ktxNumText, "field 'ktxNumText'", TextView.class);
+    target.azydbltxdTypeText = Utils.findRequiredViewAsType(source, R.id.azydbltxdTypeText, "field 'azydbltxdTypeText'", TextView.class);
+    target.txcghdzdTypeText = Utils.findRequiredViewAsType(source, R.id.txcghdzdTypeText, "field 'txcghdzdTypeText'", TextView.class);
+    target.cdbyedyNumText = Utils.findRequiredViewAsType(source, R.id.cdbyedyNumText, "field 'cdbyedyNumText'", TextView.class);
     // The withdraw button is both a field and a click source, so it is fetched as a View, cast to
     // TextView, and kept for later listener removal.
-    view = Utils.findRequiredView(source, R.id.tx_textView, "field 'txTextView' and method 'onViewClicked'");
-    target.txTextView = Utils.castView(view, R.id.tx_textView, "field 'txTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txTextView, "field 'txTextView' and method 'onViewClicked'");
+    target.txTextView = Utils.castView(view, R.id.txTextView, "field 'txTextView'", TextView.class);
     txTextClickView = view;
-    view.setOnClickListener(new YETXTxClickListener(this, target));
+    view.setOnClickListener(new YETXLeftClickListener(this, target));
   }
 
   @Override

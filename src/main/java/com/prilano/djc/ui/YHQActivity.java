@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.luck.picture.lib.R;
+import com.prilano.djc.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prilano.djc.adapter.YHQItemAdapter;
 import com.prilano.djc.entity.BaseArrayBean;
@@ -130,7 +130,7 @@ public class YHQActivity extends BaseBFStatusActivity<DiscountPresenter> impleme
 
         // Closes the pull-to-refresh indicator for every outcome, before the response is
         // inspected.
-        this.refreshLayout.b();
+        this.refreshLayout.finishRefresh();
 
         if (discountsEntity != null) {
 
@@ -142,7 +142,7 @@ public class YHQActivity extends BaseBFStatusActivity<DiscountPresenter> impleme
 
                 if (list!=null && list.size()>0) {
 
-                    this.showContentState(this.problemView, this.noDataLinear, this.loadErrorLinear, this.refreshLayout);
+                    this.hideStateViews(this.problemView, this.noDataLinear, this.loadErrorLinear, this.refreshLayout);
 
                     this.itemList.clear();
                     this.itemList.addAll(list);
@@ -173,7 +173,7 @@ public class YHQActivity extends BaseBFStatusActivity<DiscountPresenter> impleme
     }
 
     @Override
-    public void onThemeChanged() {
+    public void initToolBar() {
 
         this.applyTheme();
     }
@@ -186,8 +186,8 @@ public class YHQActivity extends BaseBFStatusActivity<DiscountPresenter> impleme
     public final void requestDiscounts() {
 
         Map<String, Object> paramsMap = new HashMap<>();
-        paramsMap.put("token", SpUtil.getValue(this, "TOKEN"));
-        paramsMap.put("user_id", SpUtil.getUserValue(this, "USERID"));
+        paramsMap.put("token", SpUtil.getString(this, "TOKEN"));
+        paramsMap.put("user_id", SpUtil.getInt(this, "USERID"));
 
         if (this.price == null) {
 
@@ -242,7 +242,7 @@ public class YHQActivity extends BaseBFStatusActivity<DiscountPresenter> impleme
             // attached.
             if (this.refreshLayout!=null) {
 
-                this.refreshLayout.c();
+                this.refreshLayout.autoRefresh();
             }
 
         }
@@ -293,11 +293,11 @@ public class YHQActivity extends BaseBFStatusActivity<DiscountPresenter> impleme
 
         // Both listeners are set before the adapter is created, but this is only configuration; no
         // load begins here.
-        this.refreshLayout.b(true);
-        this.refreshLayout.f(false);
+        this.refreshLayout.setEnableRefresh(true);
+        this.refreshLayout.setEnableLoadMore(false);
 
-        this.refreshLayout.a(new YhqRefreshListener(this));
-        this.refreshLayout.a(new DiscountLoadMoreListener(this));
+        this.refreshLayout.setOnRefreshListener(new YhqRefreshListener(this));
+        this.refreshLayout.setOnLoadMoreListener(new DiscountLoadMoreListener(this));
 
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new YHQItemAdapter(this.itemList);
@@ -317,7 +317,7 @@ public class YHQActivity extends BaseBFStatusActivity<DiscountPresenter> impleme
 
         this.handleError(error);
 
-        this.refreshLayout.b();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -376,9 +376,9 @@ public class YHQActivity extends BaseBFStatusActivity<DiscountPresenter> impleme
             // visible to the user.
             case R.id.reloadText:
 
-                this.showContentState(this.problemView, this.noDataLinear, this.loadErrorLinear, this.refreshLayout);
+                this.hideStateViews(this.problemView, this.noDataLinear, this.loadErrorLinear, this.refreshLayout);
 
-                this.refreshLayout.c();
+                this.refreshLayout.autoRefresh();
                 break;
 
             case R.id.toolBarLeftRela:

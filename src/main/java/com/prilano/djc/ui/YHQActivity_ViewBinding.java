@@ -12,10 +12,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.prilano.djc.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.LeftBackClickListener;
 import unnamed.ReloadClickListener;
 
 /**
@@ -47,7 +46,7 @@ public class YHQActivity_ViewBinding implements Unbinder {
     toolBarLeftRelaView = view;
     // The listener holds both this binding and the target; it is cleared in unbind to release
     // them.
-    view.setOnClickListener(new LeftBackClickListener(this, target));
+    view.setOnClickListener(new ReloadClickListener(this, target));
     target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
     target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
     target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBarRightText, "field 'toolBarRightText'", TextView.class);

@@ -20,6 +20,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public Context mContext;
     public int layoutResId;
     public View.OnClickListener onClickListener;
+    public LoadMoreView mLoadMoreView = new LoadMoreView();
+    /**
+     * Whether tapping the "no more" footer asks for more again.
+     */
+    public boolean mEnableLoadMoreEndClick;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -41,6 +46,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      */
     public void setOnClickListener(View.OnClickListener listener) {
         this.onClickListener = listener;
+    }
+
+    /**
+     * The footer goes back to "loading" (after a failed or finished load that is tapped).
+     */
+    public void notifyLoadMoreToLoading() {
+        if (mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_LOADING) {
+            return;
+        }
+        mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_LOADING);
+        notifyDataSetChanged();
     }
 
     public int getLayoutId(int viewType) {

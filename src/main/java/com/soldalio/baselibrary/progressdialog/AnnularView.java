@@ -8,9 +8,10 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.prilano.djc.R;
+
 import unnamed.DeterminateProgress;
-import unnamed.DisplayUtil;
-import unnamed.HudColor;
+import unnamed.DensityUtil;
 
 /**
  * 圆圈的进度条
@@ -44,12 +45,12 @@ public class AnnularView  extends View implements DeterminateProgress
     {
         progressPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
         progressPaint.setStyle(Paint.Style.STROKE);
-        progressPaint.setStrokeWidth(DisplayUtil.dpToPx(3, getContext()));
+        progressPaint.setStrokeWidth(DensityUtil.dp2px(getContext(), 3));
         progressPaint.setColor(Color.WHITE);
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         backgroundPaint.setStyle(Paint.Style.STROKE);
-        backgroundPaint.setStrokeWidth(DisplayUtil.dpToPx(3, getContext()));
-        backgroundPaint.setColor(context.getResources().getColor(HudColor.kprogresshud_grey_color));
+        backgroundPaint.setStrokeWidth(DensityUtil.dp2px(getContext(), 3));
+        backgroundPaint.setColor(context.getResources().getColor(R.color.kprogresshud_grey_color));
         arcRect = new RectF();
     }
 
@@ -72,7 +73,7 @@ public class AnnularView  extends View implements DeterminateProgress
     {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The measure specs are ignored, and the view is always a 40dp square.
-        int dSize =  DisplayUtil.dpToPx(40, getContext());
+        int dSize =  DensityUtil.dp2px(getContext(), 40);
         setMeasuredDimension(dSize, dSize);
     }
 
@@ -82,7 +83,7 @@ public class AnnularView  extends View implements DeterminateProgress
         super.onSizeChanged(w, h, oldw, oldh);
         // Insets by 4dp so the 3dp stroke, drawn centred on the arc path, stays inside the view
         // bounds.
-        int offset =  DisplayUtil.dpToPx(4, getContext());
+        int offset =  DensityUtil.dp2px(getContext(), 4);
         arcRect.set(offset, offset, w - offset, h - offset);
     }
 

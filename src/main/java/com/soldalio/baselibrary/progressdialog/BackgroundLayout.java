@@ -7,8 +7,9 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.DisplayUtil;
-import unnamed.HudColor;
+import com.prilano.djc.R;
+
+import unnamed.DensityUtil;
 
 /**
  * 对话框背景
@@ -44,7 +45,7 @@ public class BackgroundLayout extends FrameLayout
 
     public final void init()
     {
-        this.setPaintColor(this.getContext().getResources().getColor(HudColor.kprogresshud_default_color));
+        this.setPaintColor(this.getContext().getResources().getColor(R.color.kprogresshud_default_color));
         // A FrameLayout skips onDraw when it has no background. A transparent background makes the
         // rounded rect below get drawn without hiding it.
         this.setBackgroundColor(this.getContext().getResources().getColor(android.R.color.transparent));
@@ -72,7 +73,7 @@ public class BackgroundLayout extends FrameLayout
     public void setCornerRadius(float cornerRadius)
     {
         // The value is taken in dp and stored in pixels.
-        this.cornerRadius =  DisplayUtil.dpToPx(cornerRadius, this.getContext());
+        this.cornerRadius =  DensityUtil.dp2px(this.getContext(), cornerRadius);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.DeterminateProgress;
-import unnamed.DisplayUtil;
+import unnamed.DensityUtil;
 
 /**
  * 长条形的进度条
@@ -45,16 +45,16 @@ public class BarView extends View implements DeterminateProgress
     {
         borderPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
         borderPaint.setStyle(Paint.Style.STROKE);
-        borderPaint.setStrokeWidth(DisplayUtil.dpToPx(2, getContext()));
+        borderPaint.setStrokeWidth(DensityUtil.dp2px(getContext(), 2));
         borderPaint.setColor(Color.WHITE);
         progressPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
         progressPaint.setStyle(Paint.Style.FILL);
         progressPaint.setColor(Color.WHITE);
-        padding=DisplayUtil.dpToPx(5, getContext());
+        padding=DensityUtil.dp2px(getContext(), 5);
         // Computed once here, while getWidth() and getHeight() are still 0 at construction time.
         progressRect=new RectF(padding,padding,(getWidth()-padding)*progress/max,getHeight()-padding);
         // 10dp is half of the fixed 20dp height, so the rounded ends are fully semicircular.
-        radius=DisplayUtil.dpToPx(10, getContext());
+        radius=DensityUtil.dp2px(getContext(), 10);
         borderRect = new RectF();
     }
 
@@ -73,14 +73,14 @@ public class BarView extends View implements DeterminateProgress
     {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The view is always 100dp by 20dp, whatever the parent offers.
-        setMeasuredDimension(DisplayUtil.dpToPx(100, getContext()),  DisplayUtil.dpToPx(20, getContext()));
+        setMeasuredDimension(DensityUtil.dp2px(getContext(), 100),  DensityUtil.dp2px(getContext(), 20));
     }
 
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh)
     {
         super.onSizeChanged(w, h, oldw, oldh);
-        int offset =  DisplayUtil.dpToPx(2, getContext());
+        int offset =  DensityUtil.dp2px(getContext(), 2);
         // Insets by the 2dp stroke width so the centred border stroke is not clipped at the edges.
         borderRect.set(offset, offset, w - offset, h - offset);
     }

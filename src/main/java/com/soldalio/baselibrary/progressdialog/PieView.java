@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.DeterminateProgress;
-import unnamed.DisplayUtil;
+import unnamed.DensityUtil;
 
 /**
  * 扇形的进度条
@@ -44,11 +44,11 @@ public class PieView extends View implements DeterminateProgress
         fillPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         //内部外扩一下再画,不画边这个值设为 0.1 而不是0
-        fillPaint.setStrokeWidth(DisplayUtil.dpToPx(0.1f, getContext()));
+        fillPaint.setStrokeWidth(DensityUtil.dp2px(getContext(), 0.1f));
         fillPaint.setColor(Color.WHITE);
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setStrokeWidth(DisplayUtil.dpToPx(2, getContext()));
+        strokePaint.setStrokeWidth(DensityUtil.dp2px(getContext(), 2));
         strokePaint.setColor(Color.WHITE);
         arcRect=new RectF();
     }
@@ -63,7 +63,7 @@ public class PieView extends View implements DeterminateProgress
         // 实心沿着内切矩形画圆心角
         canvas.drawArc(arcRect, 270, angle, true, fillPaint);
         // 画外圈
-        int offset  =  DisplayUtil.dpToPx(4, getContext());
+        int offset  =  DensityUtil.dp2px(getContext(), 4);
         // The radius matches the 4dp inset of arcRect, so the filled wedge reaches the outline.
         // For a 40dp view the centre is at 20dp and the radius is 16dp. Integer division drops
         // half a pixel on odd sizes.
@@ -75,7 +75,7 @@ public class PieView extends View implements DeterminateProgress
     {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The measure specs are ignored, and the view is always a 40dp square.
-        int dSize =  DisplayUtil.dpToPx(40, getContext());
+        int dSize =  DensityUtil.dp2px(getContext(), 40);
         setMeasuredDimension(dSize, dSize);
     }
 
@@ -83,7 +83,7 @@ public class PieView extends View implements DeterminateProgress
     public void onSizeChanged(int w, int h, int oldw, int oldh)
     {
         super.onSizeChanged(w, h, oldw, oldh);
-        int offset =  DisplayUtil.dpToPx(4, getContext());
+        int offset =  DensityUtil.dp2px(getContext(), 4);
         // useCenter is true in onDraw, so this rectangle defines a wedge from the centre, not just
         // a ring arc.
         arcRect.set(offset, offset, w - offset, h - offset);

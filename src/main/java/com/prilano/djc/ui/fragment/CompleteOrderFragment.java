@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.luck.picture.lib.R;
+import com.prilano.djc.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prilano.djc.adapter.OrderItemAdapter;
 import com.prilano.djc.entity.BaseObjectBean;
@@ -99,7 +99,7 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
     }
 
     @Override
-    public void lazyLoad() { }
+    public void onInvisible() { }
 
     @Override
     public void initData() {
@@ -117,15 +117,15 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
     }
 
     @Override
-    public void onOrdersLoaded(BaseObjectBean<OrderEntity> orderEntity) {
+    public void onOrderListLoaded(BaseObjectBean<OrderEntity> orderEntity) {
 
         // The log line dereferences orderEntity before the null check, so a null response throws
         // here.
         Log.e(this.logTag, "OrderEntity=" + orderEntity.toString());
 
         // Closes both the refresh indicator and the load-more indicator whatever the outcome.
-        this.refreshLayout.b();
-        this.refreshLayout.a();
+        this.refreshLayout.finishRefresh();
+        this.refreshLayout.finishLoadMore();
 
         if (orderEntity != null) {
 
@@ -205,14 +205,14 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
 
         this.updateListState(this.orderList, this.orderAdapter, this.problemView, this.noDataLinear, false, this.loadErrorLinear, true, this.refreshLayout);
 
-        this.refreshLayout.b();
-        this.refreshLayout.a();
+        this.refreshLayout.finishRefresh();
+        this.refreshLayout.finishLoadMore();
 
         this.handleError(error);
     }
 
     @Override
-    public void onCancelError(Throwable error) {
+    public void onChangeError(Throwable error) {
 
         this.dismissProgress();
 
@@ -220,7 +220,7 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
     }
 
     @Override
-    public void onRefreshStart() {
+    public void onVisible() {
 
         // The refresh is triggered only once, and only after refreshLayout is bound; if the layout
         // is null, firstLoad stays true and the next call tries again.
@@ -228,7 +228,7 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
 
             if (this.refreshLayout != null) {
 
-                this.refreshLayout.c();
+                this.refreshLayout.autoRefresh();
 
                 this.firstLoad = false;
             }
@@ -239,8 +239,8 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
 
         Map<String, Object> paramsMap = new HashMap<>();
 
-        paramsMap.put("token", SpUtil.getValue(getActivity(), "TOKEN"));
-        paramsMap.put("user_id", SpUtil.getUserValue(getActivity(), "USERID"));
+        paramsMap.put("token", SpUtil.getString(getActivity(), "TOKEN"));
+        paramsMap.put("user_id", SpUtil.getInt(getActivity(), "USERID"));
 
         // 30 selects the completed-order list, per this fragment's role; the other order lists
         // send other values.
@@ -251,7 +251,7 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
 
         Log.e(this.logTag, ",json=" + jsonStr);
 
-        this.orderPresenter.loadOrders(body);
+        this.orderPresenter.loadOrderList(body);
     }
 
     public final void registerOrderReceiver() {
@@ -269,14 +269,14 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
 
         this.orderList = new ArrayList<>();
 
-        this.refreshLayout.b(true);
-        this.refreshLayout.f(false);
+        this.refreshLayout.setEnableRefresh(true);
+        this.refreshLayout.setEnableLoadMore(false);
 
         // Applied before the listeners are attached, together with the flags set above.
-        this.refreshLayout.d(-10.0F);
+        this.refreshLayout.setHeaderHeight(-10.0F);
 
-        this.refreshLayout.a(new OrderRefreshListener(this));
-        this.refreshLayout.a(new OrderLoadMoreListener(this));
+        this.refreshLayout.setOnRefreshListener(new OrderRefreshListener(this));
+        this.refreshLayout.setOnLoadMoreListener(new OrderLoadMoreListener(this));
 
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.orderAdapter = new OrderItemAdapter(getActivity(), this.orderList);
@@ -422,9 +422,9 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
     public final void showConfirmDialog(String actionTitle, String actionContent, String orderNoStr, int position, int mode) {
 
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(this.getActivity());
-        builder.setLayoutRes(2131427397);
+        builder.setLayout(2131427397);
         builder.setCancelable(true);
-        builder.initialize();
+        builder.setFullWidth();
 
         this.actionDialog = builder.build();
 
@@ -470,8 +470,8 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
 
         Map<String, Object> paramsMap = new HashMap<>();
 
-        paramsMap.put("token", SpUtil.getValue(this.getActivity(), "TOKEN"));
-        paramsMap.put("user_id", SpUtil.getUserValue(this.getActivity(), "USERID"));
+        paramsMap.put("token", SpUtil.getString(this.getActivity(), "TOKEN"));
+        paramsMap.put("user_id", SpUtil.getInt(this.getActivity(), "USERID"));
 
         paramsMap.put("order_no", orderNoStr);
         // Type 0 means cancel and 1 means confirm receipt; mode is the value taken from the list
@@ -484,7 +484,7 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
 
         // The progress dialog is shown only for the two known titles, and onOrderChanged or
-        // onCancelError dismisses it.
+        // onChangeError dismisses it.
         switch (actionTitle) {
 
             // 取消订单
@@ -512,7 +512,7 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
 
                 this.hideStateViews(this.problemView, this.noDataLinear, this.loadErrorLinear, this.refreshLayout);
 
-                this.refreshLayout.c();
+                this.refreshLayout.autoRefresh();
                 break;
         }
     }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.prilano.djc.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ReloadClickListener5;
+import unnamed.CompleteOrderClickListener;
 
 /**
  * Binds the fragment's views and the reload click handler, and clears them again in unbind(); each
@@ -30,16 +30,16 @@ public class CompleteOrderFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.problemView = Utils.findRequiredViewAsType(source, R.id.no_data_relative, "field 'problemView'", RelativeLayout.class);
+        target.problemView = Utils.findRequiredViewAsType(source, R.id.problemView, "field 'problemView'", RelativeLayout.class);
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.noDataLinear = Utils.findRequiredViewAsType(source, R.id.no_data_linear, "field 'noDataLinear'", LinearLayout.class);
+        target.noDataLinear = Utils.findRequiredViewAsType(source, R.id.noDataLinear, "field 'noDataLinear'", LinearLayout.class);
         // The reload view is kept in a field as a plain View so unbind() can detach its click
         // listener after the target's field is nulled.
-        View view = Utils.findRequiredView(source, R.id.reload_text, "field 'reloadText' and method 'onViewClicked'");
-        target.reloadText = Utils.castView(view, R.id.reload_text, "field 'reloadText'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.reloadText, "field 'reloadText' and method 'onViewClicked'");
+        target.reloadText = Utils.castView(view, R.id.reloadText, "field 'reloadText'", TextView.class);
         reloadTextView = view;
-        view.setOnClickListener(new ReloadClickListener5(this, target));
-        target.loadErrorLinear = Utils.findRequiredViewAsType(source, R.id.load_error_linear, "field 'loadErrorLinear'", LinearLayout.class);
+        view.setOnClickListener(new CompleteOrderClickListener(this, target));
+        target.loadErrorLinear = Utils.findRequiredViewAsType(source, R.id.loadErrorLinear, "field 'loadErrorLinear'", LinearLayout.class);
     }
 
     @Override

@@ -54,9 +54,9 @@ import java.util.List;
 
 import unnamed.ConfigPresenter;
 import unnamed.DataHashUtil;
-import unnamed.IndexHandler;
+import unnamed.ActivityView;
+import unnamed.IndexFragmentHandler;
 import unnamed.IndexUpdateReceiver;
-import unnamed.IndexView;
 import unnamed.NativeJsBridge;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
@@ -69,7 +69,7 @@ import unnamed.SonicSessionOptions;
 import unnamed.SpUtil;
 import unnamed.StatusBarHelper;
 
-public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> implements IndexView {
+public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> implements ActivityView {
     public String logTag="IndexFragment";
 
     @BindView(R.id.container)
@@ -81,7 +81,7 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
     @BindView(R.id.indicator)
     public CoolIndicator indicator;
 
-    @BindView(R.id.RefreshLayout)
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
 
 
@@ -91,7 +91,7 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
 
     public BroadcastReceiver updateReceiver=new IndexUpdateReceiver(this);
 
-    public Handler handler=new IndexHandler(this);
+    public Handler handler=new IndexFragmentHandler(this);
 
     public boolean pageLoaded=true;
     public boolean needsInitialLoad=true;
@@ -100,16 +100,16 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
     public boolean visibleFlag=true;
     public boolean initialLoadPending=true;
 
-    @BindView(R.id.webview_problem_view)
+    @BindView(R.id.problemView)
     public RelativeLayout problemView;
 
-    @BindView(R.id.reload_text)
+    @BindView(R.id.reloadText)
     public TextView reloadText;
 
-    @BindView(R.id.linear_no_data)
+    @BindView(R.id.noDataLinear)
     public LinearLayout noDataLinear;
 
-    @BindView(R.id.linear_load_error)
+    @BindView(R.id.loadErrorLinear)
     public LinearLayout loadErrorLinear;
 
     public ConfigPresenter presenter23;
@@ -118,79 +118,79 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
 
     public int requestCode;
 
-    @BindView(R.id.toolbar_top)
+    @BindView(R.id.topBar)
     public View topBar;
 
-    @BindView(R.id.rl_tool_bar)
+    @BindView(R.id.toolBar)
     public RelativeLayout toolBar;
 
-    @BindView(R.id.rl_left)
+    @BindView(R.id.toolBarLeftRela)
     public RelativeLayout toolBarLeftRela;
 
-    @BindView(R.id.rl_right_img)
+    @BindView(R.id.toolBarRightImgRela)
     public RelativeLayout toolBarRightImgRela;
 
-    @BindView(R.id.img_left)
+    @BindView(R.id.toolBarLeftImg)
     public ImageView toolBarLeftImg;
 
-    @BindView(R.id.img_left_point)
+    @BindView(R.id.toolBarLeftPointImg)
     public ImageView toolBarLeftPointImg;
 
-    @BindView(R.id.txt_left)
+    @BindView(R.id.toolBarLeftText)
     public TextView toolBarLeftText;
 
-    @BindView(R.id.txt_center)
+    @BindView(R.id.toolBarCenterText)
     public TextView toolBarCenterText;
 
-    @BindView(R.id.img_center)
+    @BindView(R.id.toolBarCenterImg)
     public ImageView toolBarCenterImg;
 
-    @BindView(R.id.ll_right)
+    @BindView(R.id.toolBarRightLinear)
     public LinearLayout toolBarRightLinear;
 
-    @BindView(R.id.img_right)
+    @BindView(R.id.toolBarRightImg)
     public ImageView toolBarRightImg;
 
-    @BindView(R.id.txt_right)
+    @BindView(R.id.toolBarRightText)
     public TextView toolBarRightText;
 
-    @BindView(R.id.ll_whole)
+    @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         MobclickAgent.onEvent(getActivity(), "toIndexFragment",getString(R.string.to_module_index));
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
-        if(!SonicEngine.g()){
+        if(!SonicEngine.isGetInstanceAllowed()){
             Log.e("Main2Activity","GetInstanceAllowed=");
             SonicPreloader preloader=new SonicPreloader(getActivity().getApplication());
             List<String> headerKey=new ArrayList<String>();
-            headerKey.add("token="+SpUtil.b(getActivity(), "TOKEN"));
-            headerKey.add("user_id="+ SpUtil.a(getActivity(), "USERID"));
-            preloader.a("http://h5.mall.example/index.html",headerKey);
+            headerKey.add("token="+SpUtil.getString(getActivity(), "TOKEN"));
+            headerKey.add("user_id="+ SpUtil.getInt(getActivity(), "USERID"));
+            preloader.setCookies("http://h5.mall.example/index.html",headerKey);
             Log.e("Main2Activity","sonicAvailable="+SonicEngine
-                    .a(preloader, new SonicSessionConfig.SonicSessionConfigBuilder().a()).h());
+                    .createInstance(preloader, new SonicSessionConfig.Builder().build()).isSonicAvailable());
         }
 
-        SonicSessionOptions.SonicSessionOptionsBuilder ab=new SonicSessionOptions.SonicSessionOptionsBuilder();
-        ab.a(true);
-        boolean bb=SonicEngine.d().b("http://h5.mall.example/index.html", ab.a());
+        SonicSessionOptions.Builder ab=new SonicSessionOptions.Builder();
+        ab.setSupportLocalServer(true);
+        boolean bb=SonicEngine.getInstance().preCreateSession("http://h5.mall.example/index.html", ab.build());
         Log.e("Main2Activity","preloadSuccess="+bb);
 
         sonicClient=null;
-        sonicSession=SonicEngine.d().a("http://h5.mall.example/index.html",ab.a());
+        sonicSession=SonicEngine.getInstance().createSession("http://h5.mall.example/index.html",ab.build());
         if(sonicSession!=null){
             sonicClient=new SonicSessionClient();
-            sonicSession.a(sonicClient);
+            sonicSession.bindClient(sonicClient);
         }
 
         return R.layout.fragment_index;
     }
 
     @Override
-    public void onInit(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         presenter23 =new ConfigPresenter();
-        presenter23.a(this);
+        presenter23.attachView(this);
 
         initWebView();
         initRefreshLayout();
@@ -198,25 +198,25 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
     }
 
     @Override
-    public void setupToolBar() {
+    public void initData() {
         applyToolBarStyle();
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onInvisible() {
 
     }
 
     public final void initStatusBar(){
-        StatusBarHelper statusBarHelper=StatusBarHelper.a(this);
-        statusBarHelper.b(true);
-        statusBarHelper.a(true);
-        statusBarHelper.p();
+        StatusBarHelper statusBarHelper=StatusBarHelper.with(this);
+        statusBarHelper.statusBarDarkFont(true);
+        statusBarHelper.fitsSystemWindows(true);
+        statusBarHelper.init();
 
     }
 
     public final void initWebView(){
-        SafeWebView.a(getActivity().getApplicationContext());
+        SafeWebView.init(getActivity().getApplicationContext());
         initWebSettings();
 
 
@@ -270,8 +270,8 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
         settings.setLoadWithOverviewMode(true);
 
         if (sonicClient != null) {
-            sonicClient.a(webview);
-            sonicClient.a();
+            sonicClient.bindWebView(webview);
+            sonicClient.clientReady();
         }
 
     }
@@ -292,20 +292,20 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
 
 
 
-    @OnClick({R.id.ll_right, R.id.rl_left, R.id.reload_text})
+    @OnClick({R.id.toolBarRightLinear, R.id.toolBarLeftRela, R.id.reloadText})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.reload_text:
+            case R.id.reloadText:
                 problemView.setVisibility(View.GONE);
                 noDataLinear.setVisibility(View.GONE);
                 loadErrorLinear.setVisibility(View.GONE);
                 if(null!=refreshLayout){
-                    refreshLayout.b(true);
-                    refreshLayout.f(false);
-                    refreshLayout.c();
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(false);
+                    refreshLayout.autoRefresh();
                 }
                 break;
-            case R.id.ll_right://搜索
+            case R.id.toolBarRightLinear://搜索
                 MobclickAgent.onEvent(getActivity(), "toSearchActivity",getString(R.string.to_search));
                 Bundle bundle=new Bundle();
                 openActivityForResult(SearchActivity.class,bundle,105);
@@ -318,17 +318,17 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
 
 
     public final void initRefreshLayout(){
-        refreshLayout.b(true);//是否启用下拉刷新功能
-        refreshLayout.f(false);//是否启用上拉加载功能
+        refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+        refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
 
-        refreshLayout.d(10.0F);
+        refreshLayout.setHeaderHeight(10.0F);
 
-        refreshLayout.a((OnRefreshListener) refreshlayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
             pageNum=1;
             loadPage();
         });
 
-        refreshLayout.a((OnLoadMoreListener) refreshlayout -> pageNum++);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> pageNum++);
     }
 
 
@@ -354,8 +354,8 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
                 pageLoaded=false;
                 view.clearCache(true);
                 topBar.setVisibility(View.VISIBLE);
-                refreshLayout.b();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
                 if(!isLoadError()){
                     Log.e(logTag,"webview--onProgressChanged>loadErrorLinear-GONE");
@@ -364,16 +364,16 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
                     problemView.setVisibility(View.GONE);
                     noDataLinear.setVisibility(View.GONE);
                     loadErrorLinear.setVisibility(View.GONE);
-                    refreshLayout.b(true);
-                    refreshLayout.f(false);
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(false);
                 }else{
                     webview.setVisibility(View.GONE);
                     problemView.setVisibility(View.VISIBLE);
                     noDataLinear.setVisibility(View.GONE);
                     loadErrorLinear.setVisibility(View.VISIBLE);
                     Log.e(logTag,"webview--onProgressChanged>loadErrorLinear-VISIBLE");
-                    refreshLayout.b(false);
-                    refreshLayout.f(false);
+                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
                 handler.sendEmptyMessageDelayed(0,6000);
             }
@@ -444,7 +444,7 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             if (sonicSession != null) {
-                return (WebResourceResponse) sonicSession.j().b(url);
+                return (WebResourceResponse) sonicSession.getSessionClient().requestResource(url);
             }
 
             return null;
@@ -488,7 +488,7 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
 
             super.onPageFinished(view, url);
             if (sonicSession != null) {
-                sonicSession.j().a(url);
+                sonicSession.getSessionClient().pageFinish(url);
             }
         }
 
@@ -515,9 +515,9 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
         cookieManager.removeAllCookie();
         String CookieStr;
 
-        cookieManager.setCookie("http://h5.mall.example/index.html", "token=" + SpUtil.b(getActivity(), "TOKEN"));
-        cookieManager.setCookie("http://h5.mall.example/index.html", "user_id=" + SpUtil.a(getActivity(), "USERID"));
-        cookieManager.setCookie("http://h5.mall.example/index.html", "histroyTag=" + SpUtil.b(getActivity(), "HISTORYTAG"));
+        cookieManager.setCookie("http://h5.mall.example/index.html", "token=" + SpUtil.getString(getActivity(), "TOKEN"));
+        cookieManager.setCookie("http://h5.mall.example/index.html", "user_id=" + SpUtil.getInt(getActivity(), "USERID"));
+        cookieManager.setCookie("http://h5.mall.example/index.html", "histroyTag=" + SpUtil.getString(getActivity(), "HISTORYTAG"));
         CookieStr = cookieManager.getCookie("http://h5.mall.example/index.html");
 
         if (Build.VERSION.SDK_INT<Build.VERSION_CODES.LOLLIPOP) {
@@ -538,9 +538,9 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
     @JavascriptInterface
     public void toGoodsTypeAct(){
         MobclickAgent.onEvent(getActivity(), "toGoodsTypeActivity",getString(R.string.to_module_classify));
-        SonicSessionOptions.SonicSessionOptionsBuilder ab=new SonicSessionOptions.SonicSessionOptionsBuilder();
-        ab.a(true);
-        boolean bb=SonicEngine.d().b("http://h5.mall.example/index.html", ab.a());
+        SonicSessionOptions.Builder ab=new SonicSessionOptions.Builder();
+        ab.setSupportLocalServer(true);
+        boolean bb=SonicEngine.getInstance().preCreateSession("http://h5.mall.example/index.html", ab.build());
         Log.e("Main2Activity","preloadSuccess="+bb);
         Bundle bundle=new Bundle();
         openActivityForResult(GoodsTypeActivity.class,bundle, 105);
@@ -573,8 +573,8 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
                     IndexFragment.this.requestCode=0;
                     Log.e(logTag,"onReceiveValue   downRefresh value="+value);
                     topBar.setVisibility(View.VISIBLE);
-                    refreshLayout.b();
-                    refreshLayout.a();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
 
                     if(result.contains("1")){
                         setLoadError(false);
@@ -582,8 +582,8 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
                         problemView.setVisibility(View.GONE);
                         noDataLinear.setVisibility(View.GONE);
                         loadErrorLinear.setVisibility(View.GONE);
-                        refreshLayout.b(true);
-                        refreshLayout.f(false);
+                        refreshLayout.setEnableRefresh(true);
+                        refreshLayout.setEnableLoadMore(false);
                     }else{
                         setLoadError(true);
                         webview.setVisibility(View.GONE);
@@ -591,8 +591,8 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
                         noDataLinear.setVisibility(View.GONE);
                         loadErrorLinear.setVisibility(View.VISIBLE);
                         Log.e(logTag,"webview--onProgressChanged>loadErrorLinear-VISIBLE");
-                        refreshLayout.b(false);
-                        refreshLayout.f(false);
+                        refreshLayout.setEnableRefresh(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 });
 
@@ -601,8 +601,8 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
     }
 
     public final void clearStatusBar(){
-        StatusBarHelper statusBarHelper=StatusBarHelper.a(this);
-        statusBarHelper.c();
+        StatusBarHelper statusBarHelper=StatusBarHelper.with(this);
+        statusBarHelper.destroy();
     }
 
     public final void applyToolBarStyle(){
@@ -660,8 +660,8 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
                 String result=value;
                 Log.e(logTag,"onReceiveValue   downRefresh value="+value);
                 topBar.setVisibility(View.VISIBLE);
-                refreshLayout.b();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
                 if(result.contains("1")){
                     setLoadError(false);
@@ -669,8 +669,8 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
                     problemView.setVisibility(View.GONE);
                     noDataLinear.setVisibility(View.GONE);
                     loadErrorLinear.setVisibility(View.GONE);
-                    refreshLayout.b(true);
-                    refreshLayout.f(false);
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(false);
                 }else{
                     setLoadError(true);
                     webview.setVisibility(View.GONE);
@@ -678,8 +678,8 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
                     noDataLinear.setVisibility(View.GONE);
                     loadErrorLinear.setVisibility(View.VISIBLE);
                     Log.e(logTag,"webview--onProgressChanged>loadErrorLinear-VISIBLE");
-                    refreshLayout.b(false);
-                    refreshLayout.f(false);
+                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
 
             });
@@ -733,10 +733,10 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
     }
 
     @Override
-    public void onRefreshData() {
+    public void onVisible() {
         if(pageLoaded){
             if(refreshLayout!=null){
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
             }
         }else{
             refreshWebView();
@@ -771,12 +771,12 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
         handler.removeCallbacksAndMessages(null);
         getActivity().unregisterReceiver(updateReceiver);
         if (sonicSession != null) {
-            sonicSession.d();
+            sonicSession.destroy();
             sonicSession = null;
         }
 
         if (webview != null) {
-            DataHashUtil.a();
+            DataHashUtil.clear();
             webview.stopLoading();
             webview.clearMatches();
             webview.clearHistory();

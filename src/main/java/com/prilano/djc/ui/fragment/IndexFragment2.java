@@ -40,21 +40,21 @@ import com.prilano.djc.mvpbase.bf.BaseBFStatusFragment;
 import com.prilano.djc.ui.SeckillZoneActivity;
 import com.prilano.djc.util.webview.SafeWebView;
 
+import unnamed.ActivityView;
 import unnamed.ConfigPresenter;
 import unnamed.DataHashUtil;
-import unnamed.IndexView;
+import unnamed.OnLoadMoreListener;
+import unnamed.OnRefreshListener;
 import unnamed.SpUtil;
 import unnamed.StatusBarHelper;
 import unnamed.ToolBarLeftRunnable;
 import unnamed.WebBackKeyListener;
-import unnamed.wq;
-import unnamed.yq;
 
 /**
  * Description:首页
  */
 
-public class IndexFragment2 extends BaseBFStatusFragment<ConfigPresenter> implements IndexView {
+public class IndexFragment2 extends BaseBFStatusFragment<ConfigPresenter> implements ActivityView {
     @BindView(R.id.toolBarLeftImg)
     public ImageView toolBarLeftImg;
     @BindView(R.id.toolBarLeftRela)
@@ -85,7 +85,7 @@ public class IndexFragment2 extends BaseBFStatusFragment<ConfigPresenter> implem
     public CoolIndicator indicator;
     @BindView(R.id.webview)
     public SafeWebView webview;
-    @BindView(android.support.design.R.id.container)
+    @BindView(R.id.container)
     public LinearLayout mRoot;
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
@@ -101,19 +101,19 @@ public class IndexFragment2 extends BaseBFStatusFragment<ConfigPresenter> implem
     }
 
     @Override
-    public void initToolBar() {
+    public void initData() {
         setToolBarStyle();
     }
 
     public final void initStatusBar() {
         StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
-        statusBarHelper.setDarkFont(true);
-        statusBarHelper.setFitsSystemWindows(true);
-        statusBarHelper.apply();
+        statusBarHelper.statusBarDarkFont(true);
+        statusBarHelper.fitsSystemWindows(true);
+        statusBarHelper.init();
     }
 
     public final void releaseStatusBar() {
-        StatusBarHelper.with(this).release();
+        StatusBarHelper.with(this).destroy();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class IndexFragment2 extends BaseBFStatusFragment<ConfigPresenter> implem
 
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         presenter24 = new ConfigPresenter();
         presenter24.attachView(this);
         initWebView();
@@ -132,7 +132,7 @@ public class IndexFragment2 extends BaseBFStatusFragment<ConfigPresenter> implem
 
 
     @Override
-    public void loadData() {
+    public void onVisible() {
         loadHomeUrl();
     }
 
@@ -205,7 +205,7 @@ public class IndexFragment2 extends BaseBFStatusFragment<ConfigPresenter> implem
     }
 
     @Override
-    public void lazyLoad() {
+    public void onInvisible() {
 
     }
 
@@ -217,13 +217,13 @@ public class IndexFragment2 extends BaseBFStatusFragment<ConfigPresenter> implem
     }
 
     public final void initRefresh() {
-        refreshLayout.b(false);
-        refreshLayout.f(false);
-        refreshLayout.a((yq) refreshlayout -> {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
             pageIndex = 1;
             refreshData();
         });
-        refreshLayout.a((wq) refreshlayout -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> {
             pageIndex++;
             loadMoreData();
         });
@@ -245,7 +245,7 @@ public class IndexFragment2 extends BaseBFStatusFragment<ConfigPresenter> implem
             Log.e(tag, "hasCookie=" + !TextUtils.isEmpty(CookieStr) + "\nurl=" + url);
             super.onPageFinished(view, url);
             view.clearCache(true);
-            indicator.c();
+            indicator.complete();
             topBar.setVisibility(View.VISIBLE);
         }
 
@@ -255,7 +255,7 @@ public class IndexFragment2 extends BaseBFStatusFragment<ConfigPresenter> implem
             CookieManager cookieManager = CookieManager.getInstance();
             String CookieStr = cookieManager.getCookie(url);
             Log.e(tag, "onPageStarted->hasCookie=" + !TextUtils.isEmpty(CookieStr));
-            indicator.d();
+            indicator.start();
             topBar.setVisibility(View.GONE);
         }
 

@@ -17,7 +17,6 @@ import com.prilano.djc.R;
 import com.prilano.djc.util.webview.SafeWebView;
 
 import unnamed.ToolBarLeftClickListener7;
-import unnamed.ToolBarRightClickListener2;
 
 public class IndexFragment2_ViewBinding implements Unbinder {
   public IndexFragment2 target;
@@ -43,7 +42,7 @@ public class IndexFragment2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolBarRightLinear, "field 'toolBarRightLinear' and method 'onViewClicked'");
     target.toolBarRightLinear = Utils.castView(view, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
     toolBarRightLinearView = view;
-    view.setOnClickListener(new ToolBarRightClickListener2(this, target));
+    view.setOnClickListener(new ToolBarLeftClickListener7(this, target));
     target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
     target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
     target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftPointImg, "field 'toolBarLeftPointImg'", ImageView.class);
@@ -51,7 +50,7 @@ public class IndexFragment2_ViewBinding implements Unbinder {
     target.topBar = Utils.findRequiredView(source, R.id.topBar, "field 'topBar'");
     target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CoolIndicator.class);
     target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", SafeWebView.class);
-    target.mRoot = Utils.findRequiredViewAsType(source, android.support.design.R.id.container, "field 'mRoot'", LinearLayout.class);
+    target.mRoot = Utils.findRequiredViewAsType(source, R.id.container, "field 'mRoot'", LinearLayout.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 

@@ -17,8 +17,6 @@ import com.prilano.djc.R;
 import com.prilano.djc.util.webview.SafeWebView;
 
 import unnamed.IndexLeftClickListener;
-import unnamed.IndexReloadClickListener;
-import unnamed.IndexRightClickListener;
 
 public class IndexFragment_ViewBinding implements Unbinder {
   public IndexFragment target;
@@ -45,7 +43,7 @@ public class IndexFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolBarRightLinear, "field 'toolBarRightLinear' and method 'onViewClicked'");
     target.toolBarRightLinear = Utils.castView(view, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
     toolBarRightLinearView = view;
-    view.setOnClickListener(new IndexRightClickListener(this, target));
+    view.setOnClickListener(new IndexLeftClickListener(this, target));
     target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
     target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
     target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftPointImg, "field 'toolBarLeftPointImg'", ImageView.class);
@@ -53,15 +51,15 @@ public class IndexFragment_ViewBinding implements Unbinder {
     target.topBar = Utils.findRequiredView(source, R.id.topBar, "field 'topBar'");
     target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CoolIndicator.class);
     target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", SafeWebView.class);
-    target.mRoot = Utils.findRequiredViewAsType(source, android.support.design.R.id.container, "field 'mRoot'", LinearLayout.class);
+    target.mRoot = Utils.findRequiredViewAsType(source, R.id.container, "field 'mRoot'", LinearLayout.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.noDataLinear = Utils.findRequiredViewAsType(source, R.id.noDataLinear, "field 'noDataLinear'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.reloadText, "field 'reloadText' and method 'onViewClicked'");
     target.reloadText = Utils.castView(view, R.id.reloadText, "field 'reloadText'", TextView.class);
     reloadTextView = view;
-    view.setOnClickListener(new IndexReloadClickListener(this, target));
+    view.setOnClickListener(new IndexLeftClickListener(this, target));
     target.loadErrorLinear = Utils.findRequiredViewAsType(source, R.id.loadErrorLinear, "field 'loadErrorLinear'", LinearLayout.class);
-    target.problemView = Utils.findRequiredViewAsType(source, R.id.problemWhole, "field 'problemView'", RelativeLayout.class);
+    target.problemView = Utils.findRequiredViewAsType(source, R.id.problemView, "field 'problemView'", RelativeLayout.class);
   }
 
   @Override

@@ -17,22 +17,22 @@ public class NewNeedFragment extends BaseMvpBFFragment<AgreementPresenter> imple
     }
 
     @Override
-    public void initToolBar() {
+    public void initData() {
 
     }
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void loadData() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void lazyLoad() {
+    public void onInvisible() {
 
     }
 }

@@ -34,61 +34,61 @@ import unnamed.StatusBarHelper;
 public class OrderFragment extends BaseBFStatusFragment<Object> implements PageLifecycle, ViewPager.OnPageChangeListener{
 
     public String logTag = "OrderFragment";
-    @BindView(R.id.tool_bar_left_img)
+    @BindView(R.id.toolBarLeftImg)
     public ImageView toolBarLeftImg;
-    @BindView(R.id.tool_bar_left_point_img)
+    @BindView(R.id.toolBarLeftPointImg)
     public ImageView toolBarLeftPointImg;
-    @BindView(R.id.tool_bar_left_rela)
+    @BindView(R.id.toolBarLeftRela)
     public RelativeLayout toolBarLeftRela;
-    @BindView(R.id.tool_bar_left_text)
+    @BindView(R.id.toolBarLeftText)
     public TextView toolBarLeftText;
-    @BindView(R.id.tool_bar_center_text)
+    @BindView(R.id.toolBarCenterText)
     public TextView toolBarCenterText;
-    @BindView(R.id.tool_bar_right_text)
+    @BindView(R.id.toolBarRightText)
     public TextView toolBarRightText;
-    @BindView(R.id.tool_bar_right_img)
+    @BindView(R.id.toolBarRightImg)
     public ImageView toolBarRightImg;
-    @BindView(R.id.tool_bar_right_img_rela)
+    @BindView(R.id.toolBarRightImgRela)
     public RelativeLayout toolBarRightImgRela;
-    @BindView(R.id.tool_bar_right_linear)
+    @BindView(R.id.toolBarRightLinear)
     public LinearLayout toolBarRightLinear;
-    @BindView(R.id.tool_bar)
+    @BindView(R.id.toolBar)
     public RelativeLayout toolBar;
-    @BindView(R.id.tool_bar_whole_linear)
+    @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
-    @BindView(R.id.tool_bar_center_img)
+    @BindView(R.id.toolBarCenterImg)
     public ImageView toolBarCenterImg;
-    @BindView(R.id.quanbu_text)
+    @BindView(R.id.quanbuText)
     public TextView quanbuText;
-    @BindView(R.id.quanbu_bar)
+    @BindView(R.id.quanbuBar)
     public View quanbuBar;
-    @BindView(R.id.quanbu_linear)
+    @BindView(R.id.quanbuLinear)
     public LinearLayout quanbuLinear;
-    @BindView(R.id.daifukuan_text)
+    @BindView(R.id.daifukuanText)
     public TextView daifukuanText;
-    @BindView(R.id.daifukuan_bar)
+    @BindView(R.id.daifukuanBar)
     public View daifukuanBar;
-    @BindView(R.id.daifukuan_linear)
+    @BindView(R.id.daifukuanLinear)
     public LinearLayout daifukuanLinear;
-    @BindView(R.id.daifahuo_text)
+    @BindView(R.id.daifahuoText)
     public TextView daifahuoText;
-    @BindView(R.id.daifahuo_bar)
+    @BindView(R.id.daifahuoBar)
     public View daifahuoBar;
-    @BindView(R.id.daifahuo_linear)
+    @BindView(R.id.daifahuoLinear)
     public LinearLayout daifahuoLinear;
-    @BindView(R.id.daishouhuo_text)
+    @BindView(R.id.daishouhuoText)
     public TextView daishouhuoText;
-    @BindView(R.id.daishouhuo_bar)
+    @BindView(R.id.daishouhuoBar)
     public View daishouhuoBar;
-    @BindView(R.id.daishouhuo_linear)
+    @BindView(R.id.daishouhuoLinear)
     public LinearLayout daishouhuoLinear;
-    @BindView(R.id.yiwancheng_text)
+    @BindView(R.id.yiwanchengText)
     public TextView yiwanchengText;
-    @BindView(R.id.yiwancheng_bar)
+    @BindView(R.id.yiwanchengBar)
     public View yiwanchengBar;
-    @BindView(R.id.yiwancheng_linear)
+    @BindView(R.id.yiwanchengLinear)
     public LinearLayout yiwanchengLinear;
-    @BindView(R.id.order_view_pager)
+    @BindView(R.id.orderViewPager)
     public ViewPager orderViewPager;
     public List<Fragment> fragments;
     public FragmentManager childFragmentManager;
@@ -113,7 +113,7 @@ public class OrderFragment extends BaseBFStatusFragment<Object> implements PageL
     }
 
     @Override
-    public void initToolBar() {
+    public void initData() {
         setupToolBar();
     }
 
@@ -128,12 +128,12 @@ public class OrderFragment extends BaseBFStatusFragment<Object> implements PageL
     }
 
     @Override
-    public void initListeners() {
+    public void onVisible() {
 
     }
 
     @Override
-    public void initData() {
+    public void onInvisible() {
 
     }
     public final void releaseStatusBar() {
@@ -219,24 +219,24 @@ public class OrderFragment extends BaseBFStatusFragment<Object> implements PageL
         }
     }
     /**
-     * tool_bar_right_linear is bound here but has no case below, so a click on it does nothing.
+     * toolBarRightLinear is bound here but has no case below, so a click on it does nothing.
      */
-    @OnClick({R.id.quanbu_linear, R.id.daifukuan_linear, R.id.daifahuo_linear, R.id.daishouhuo_linear, R.id.yiwancheng_linear, R.id.tool_bar_right_linear})
+    @OnClick({R.id.quanbuLinear, R.id.daifukuanLinear, R.id.daifahuoLinear, R.id.daishouhuoLinear, R.id.yiwanchengLinear, R.id.toolBarRightLinear})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.quanbu_linear:
+            case R.id.quanbuLinear:
                 orderViewPager.setCurrentItem(0, true);
                 break;
-            case R.id.daifukuan_linear:
+            case R.id.daifukuanLinear:
                 orderViewPager.setCurrentItem(1, true);
                 break;
-            case R.id.daifahuo_linear:
+            case R.id.daifahuoLinear:
                 orderViewPager.setCurrentItem(2, true);
                 break;
-            case R.id.daishouhuo_linear:
+            case R.id.daishouhuoLinear:
                 orderViewPager.setCurrentItem(3, true);
                 break;
-            case R.id.yiwancheng_linear:
+            case R.id.yiwanchengLinear:
                 orderViewPager.setCurrentItem(4, true);
                 break;
         }

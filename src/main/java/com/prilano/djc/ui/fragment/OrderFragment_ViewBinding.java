@@ -14,12 +14,7 @@ import butterknife.internal.Utils;
 
 import com.prilano.djc.R;
 
-import unnamed.YiwanchengLinearClick;
-import unnamed.ToolBarRightLinearClick;
-import unnamed.QuanbuLinearClick;
-import unnamed.DaifukuanLinearClick;
-import unnamed.DaifahuoLinearClick;
-import unnamed.DaishouhuoLinearClick;
+import unnamed.OrderFragmentClickListener;
 
 /**
  * Binds the fragment's views and tab click listeners from the inflated layout, and clears them
@@ -49,56 +44,56 @@ public class OrderFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.tool_bar_left_img, "field 'toolBarLeftImg'", ImageView.class);
-    target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.tool_bar_left_point_img, "field 'toolBarLeftPointImg'", ImageView.class);
-    target.toolBarLeftRela = Utils.findRequiredViewAsType(source, R.id.tool_bar_left_rela, "field 'toolBarLeftRela'", RelativeLayout.class);
-    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.tool_bar_left_text, "field 'toolBarLeftText'", TextView.class);
-    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.tool_bar_center_text, "field 'toolBarCenterText'", TextView.class);
-    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.tool_bar_right_text, "field 'toolBarRightText'", TextView.class);
-    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.tool_bar_right_img, "field 'toolBarRightImg'", ImageView.class);
-    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.tool_bar_right_img_rela, "field 'toolBarRightImgRela'", RelativeLayout.class);
+    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftImg, "field 'toolBarLeftImg'", ImageView.class);
+    target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftPointImg, "field 'toolBarLeftPointImg'", ImageView.class);
+    target.toolBarLeftRela = Utils.findRequiredViewAsType(source, R.id.toolBarLeftRela, "field 'toolBarLeftRela'", RelativeLayout.class);
+    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
+    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
+    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBarRightText, "field 'toolBarRightText'", TextView.class);
+    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolBarRightImg, "field 'toolBarRightImg'", ImageView.class);
+    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolBarRightImgRela, "field 'toolBarRightImgRela'", RelativeLayout.class);
     // The view is looked up once and then cast, because the same instance is stored, given a
     // listener and assigned to the field.
-    view = Utils.findRequiredView(source, R.id.tool_bar_right_linear, "field 'toolBarRightLinear' and method 'onViewClicked'");
-    target.toolBarRightLinear = Utils.castView(view, R.id.tool_bar_right_linear, "field 'toolBarRightLinear'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.toolBarRightLinear, "field 'toolBarRightLinear' and method 'onViewClicked'");
+    target.toolBarRightLinear = Utils.castView(view, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
     toolBarRightLinearView = view;
     // The listener is handed this binding and the target, and it forwards clicks to onViewClicked.
-    view.setOnClickListener(new ToolBarRightLinearClick(this, target));
-    target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", RelativeLayout.class);
-    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.tool_bar_whole_linear, "field 'toolBarWholeLinear'", LinearLayout.class);
-    target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.tool_bar_center_img, "field 'toolBarCenterImg'", ImageView.class);
-    target.quanbuText = Utils.findRequiredViewAsType(source, R.id.quanbu_text, "field 'quanbuText'", TextView.class);
+    view.setOnClickListener(new OrderFragmentClickListener(this, target));
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
+    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
+    target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.toolBarCenterImg, "field 'toolBarCenterImg'", ImageView.class);
+    target.quanbuText = Utils.findRequiredViewAsType(source, R.id.quanbuText, "field 'quanbuText'", TextView.class);
     // The bar fields are typed as plain View, so no cast is made for them.
-    target.quanbuBar = Utils.findRequiredView(source, R.id.quanbu_bar, "field 'quanbuBar'");
-    view = Utils.findRequiredView(source, R.id.quanbu_linear, "field 'quanbuLinear' and method 'onViewClicked'");
-    target.quanbuLinear = Utils.castView(view, R.id.quanbu_linear, "field 'quanbuLinear'", LinearLayout.class);
+    target.quanbuBar = Utils.findRequiredView(source, R.id.quanbuBar, "field 'quanbuBar'");
+    view = Utils.findRequiredView(source, R.id.quanbuLinear, "field 'quanbuLinear' and method 'onViewClicked'");
+    target.quanbuLinear = Utils.castView(view, R.id.quanbuLinear, "field 'quanbuLinear'", LinearLayout.class);
     quanbuLinearView = view;
-    view.setOnClickListener(new QuanbuLinearClick(this, target));
-    target.daifukuanText = Utils.findRequiredViewAsType(source, R.id.daifukuan_text, "field 'daifukuanText'", TextView.class);
-    target.daifukuanBar = Utils.findRequiredView(source, R.id.daifukuan_bar, "field 'daifukuanBar'");
-    view = Utils.findRequiredView(source, R.id.daifukuan_linear, "field 'daifukuanLinear' and method 'onViewClicked'");
-    target.daifukuanLinear = Utils.castView(view, R.id.daifukuan_linear, "field 'daifukuanLinear'", LinearLayout.class);
+    view.setOnClickListener(new OrderFragmentClickListener(this, target));
+    target.daifukuanText = Utils.findRequiredViewAsType(source, R.id.daifukuanText, "field 'daifukuanText'", TextView.class);
+    target.daifukuanBar = Utils.findRequiredView(source, R.id.daifukuanBar, "field 'daifukuanBar'");
+    view = Utils.findRequiredView(source, R.id.daifukuanLinear, "field 'daifukuanLinear' and method 'onViewClicked'");
+    target.daifukuanLinear = Utils.castView(view, R.id.daifukuanLinear, "field 'daifukuanLinear'", LinearLayout.class);
     daifukuanLinearView = view;
-    view.setOnClickListener(new DaifukuanLinearClick(this, target));
-    target.daifahuoText = Utils.findRequiredViewAsType(source, R.id.daifahuo_text, "field 'daifahuoText'", TextView.class);
-    target.daifahuoBar = Utils.findRequiredView(source, R.id.daifahuo_bar, "field 'daifahuoBar'");
-    view = Utils.findRequiredView(source, R.id.daifahuo_linear, "field 'daifahuoLinear' and method 'onViewClicked'");
-    target.daifahuoLinear = Utils.castView(view, R.id.daifahuo_linear, "field 'daifahuoLinear'", LinearLayout.class);
+    view.setOnClickListener(new OrderFragmentClickListener(this, target));
+    target.daifahuoText = Utils.findRequiredViewAsType(source, R.id.daifahuoText, "field 'daifahuoText'", TextView.class);
+    target.daifahuoBar = Utils.findRequiredView(source, R.id.daifahuoBar, "field 'daifahuoBar'");
+    view = Utils.findRequiredView(source, R.id.daifahuoLinear, "field 'daifahuoLinear' and method 'onViewClicked'");
+    target.daifahuoLinear = Utils.castView(view, R.id.daifahuoLinear, "field 'daifahuoLinear'", LinearLayout.class);
     daifahuoLinearView = view;
-    view.setOnClickListener(new DaifahuoLinearClick(this, target));
-    target.daishouhuoText = Utils.findRequiredViewAsType(source, R.id.daishouhuo_text, "field 'daishouhuoText'", TextView.class);
-    target.daishouhuoBar = Utils.findRequiredView(source, R.id.daishouhuo_bar, "field 'daishouhuoBar'");
-    view = Utils.findRequiredView(source, R.id.daishouhuo_linear, "field 'daishouhuoLinear' and method 'onViewClicked'");
-    target.daishouhuoLinear = Utils.castView(view, R.id.daishouhuo_linear, "field 'daishouhuoLinear'", LinearLayout.class);
+    view.setOnClickListener(new OrderFragmentClickListener(this, target));
+    target.daishouhuoText = Utils.findRequiredViewAsType(source, R.id.daishouhuoText, "field 'daishouhuoText'", TextView.class);
+    target.daishouhuoBar = Utils.findRequiredView(source, R.id.daishouhuoBar, "field 'daishouhuoBar'");
+    view = Utils.findRequiredView(source, R.id.daishouhuoLinear, "field 'daishouhuoLinear' and method 'onViewClicked'");
+    target.daishouhuoLinear = Utils.castView(view, R.id.daishouhuoLinear, "field 'daishouhuoLinear'", LinearLayout.class);
     daishouhuoLinearView = view;
-    view.setOnClickListener(new DaishouhuoLinearClick(this, target));
-    target.yiwanchengText = Utils.findRequiredViewAsType(source, R.id.yiwancheng_text, "field 'yiwanchengText'", TextView.class);
-    target.yiwanchengBar = Utils.findRequiredView(source, R.id.yiwancheng_bar, "field 'yiwanchengBar'");
-    view = Utils.findRequiredView(source, R.id.yiwancheng_linear, "field 'yiwanchengLinear' and method 'onViewClicked'");
-    target.yiwanchengLinear = Utils.castView(view, R.id.yiwancheng_linear, "field 'yiwanchengLinear'", LinearLayout.class);
+    view.setOnClickListener(new OrderFragmentClickListener(this, target));
+    target.yiwanchengText = Utils.findRequiredViewAsType(source, R.id.yiwanchengText, "field 'yiwanchengText'", TextView.class);
+    target.yiwanchengBar = Utils.findRequiredView(source, R.id.yiwanchengBar, "field 'yiwanchengBar'");
+    view = Utils.findRequiredView(source, R.id.yiwanchengLinear, "field 'yiwanchengLinear' and method 'onViewClicked'");
+    target.yiwanchengLinear = Utils.castView(view, R.id.yiwanchengLinear, "field 'yiwanchengLinear'", LinearLayout.class);
     yiwanchengLinearView = view;
-    view.setOnClickListener(new YiwanchengLinearClick(this, target));
-    target.orderViewPager = Utils.findRequiredViewAsType(source, R.id.order_view_pager, "field 'orderViewPager'", ViewPager.class);
+    view.setOnClickListener(new OrderFragmentClickListener(this, target));
+    target.orderViewPager = Utils.findRequiredViewAsType(source, R.id.orderViewPager, "field 'orderViewPager'", ViewPager.class);
   }
 
   @Override

@@ -28,15 +28,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.prilano.djc.R;
 import com.prilano.djc.adapter.WDHHRPartItemAdapter;
 import com.prilano.djc.entity.BaseObjectBean;
@@ -62,105 +61,106 @@ import okhttp3.RequestBody;
 
 import unnamed.CommonDialog;
 import unnamed.H5IntentBuilder;
+import unnamed.OnLoadMoreListener;
+import unnamed.OnRefreshListener;
 import unnamed.PartnerUserPresenter;
 import unnamed.PartnerUserView;
 import unnamed.PriceFormatter;
-import unnamed.RequestBuilder;
-import unnamed.RequestOptions;
+import unnamed.RefreshLayout;
 import unnamed.SpUtil;
 import unnamed.StatusBarHelper;
 import unnamed.ToastUtil;
 
 public class PartnerFragment extends BaseBFStatusFragment<PartnerUserPresenter> implements PartnerUserView, View.OnClickListener {
 
-    @BindView(R.id.person_circleImageView)
+    @BindView(R.id.personCircleImageView)
     public CircleImageView personCircleImageView;
 
-    @BindView(R.id.person_recyclerView)
+    @BindView(R.id.personWDHHRRecyclerView)
     public RecyclerView personWDHHRRecyclerView;
 
-    @BindView(R.id.person_refreshLayout)
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
 
-    @BindView(R.id.person_yue_text)
+    @BindView(R.id.personYueText)
     public TextView personYueText;
 
-    @BindView(R.id.person_zxkf_linear)
+    @BindView(R.id.personZXKFLinear)
     public LinearLayout personZXKFLinear;
 
-    @BindView(R.id.person_hhrsj_linear)
+    @BindView(R.id.personHHRSJLinear)
     public LinearLayout personHHRSJLinear;
 
-    @BindView(R.id.person_info_linear)
+    @BindView(R.id.personInfoLinear)
     public LinearLayout personInfoLinear;
 
-    @BindView(R.id.person_wdhhr_linear)
+    @BindView(R.id.personWDHHRLinear)
     public LinearLayout personWDHHRLinear;
 
-    @BindView(R.id.person_dzgl_linear)
+    @BindView(R.id.personDZGLLinear)
     public LinearLayout personDZGLLinear;
 
-    @BindView(R.id.person_yhfk_linear)
+    @BindView(R.id.personYHFKLinear)
     public LinearLayout personYHFKLinear;
 
-    @BindView(R.id.person_cjwt_linear)
+    @BindView(R.id.personCJWTLinear)
     public LinearLayout personCJWTLinear;
 
-    @BindView(R.id.person_set_linear)
+    @BindView(R.id.personSetLinear)
     public LinearLayout personSetLinear;
 
-    @BindView(R.id.person_youhuiquan_text)
+    @BindView(R.id.personYHQText)
     public TextView personYHQText;
 
-    @BindView(R.id.person_name_text)
+    @BindView(R.id.personNameText)
     public TextView personNameText;
 
-    @BindView(R.id.person_txsize_text)
+    @BindView(R.id.personTXText)
     public TextView personTXText;
 
-    @BindView(R.id.person_renshu_brsy_text)
+    @BindView(R.id.personBRSYNumText)
     public TextView personBRSYNumText;
 
-    @BindView(R.id.person_renshu_bysy_text)
+    @BindView(R.id.personBYSYNumText)
     public TextView personBYSYNumText;
 
-    @BindView(R.id.person_renshu_ljsy_text)
+    @BindView(R.id.personLJSYNumText)
     public TextView personLJSYNumText;
 
-    @BindView(R.id.person_nestedScrollView)
+    @BindView(R.id.personNestedScrollView)
     public NestedScrollView personNestedScrollView;
 
-    @BindView(R.id.toolbar)
+    @BindView(R.id.toolBar)
     public RelativeLayout toolBar;
 
-    @BindView(R.id.toolbar_leftRela)
+    @BindView(R.id.toolBarLeftRela)
     public RelativeLayout toolBarLeftRela;
 
-    @BindView(R.id.toolbar_leftImg)
+    @BindView(R.id.toolBarLeftImg)
     public ImageView toolBarLeftImg;
 
-    @BindView(R.id.toolbar_leftText)
+    @BindView(R.id.toolBarLeftText)
     public TextView toolBarLeftText;
 
-    @BindView(R.id.toolbar_leftPointImg)
+    @BindView(R.id.toolBarLeftPointImg)
     public ImageView toolBarLeftPointImg;
 
-    @BindView(R.id.toolbar_centerText)
+    @BindView(R.id.toolBarCenterText)
     public TextView toolBarCenterText;
 
-    @BindView(R.id.toolbar_rightRela)
+    @BindView(R.id.toolBarRightImgRela)
     public RelativeLayout toolBarRightImgRela;
 
-    @BindView(R.id.toolbar_rightImg)
+    @BindView(R.id.toolBarRightImg)
     public ImageView toolBarRightImg;
 
-    @BindView(R.id.toolbar_rightLinear)
+    @BindView(R.id.toolBarRightLinear)
     public LinearLayout toolBarRightLinear;
 
-    @BindView(R.id.toolbar_rightText)
+    @BindView(R.id.toolBarRightText)
     public TextView toolBarRightText;
 
-    @BindView(R.id.toolbar_wholeLinear)
+    @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
 
     public boolean hidden;
@@ -184,7 +184,7 @@ public class PartnerFragment extends BaseBFStatusFragment<PartnerUserPresenter> 
     }
 
     @Override
-    public void onViewReady(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
 
         initViews();
         initScrollListener();
@@ -201,18 +201,18 @@ public class PartnerFragment extends BaseBFStatusFragment<PartnerUserPresenter> 
         return R.layout.fragment_partner;
     }
 
-    @OnClick({R.id.toolbar_leftRela,
-            R.id.toolbar_rightLinear, R.id.person_circleImageView, R.id.person_info_rela,
-            R.id.person_name_text, R.id.person_wdhhr_linear, R.id.person_dzgl_linear, R.id.person_hhrsj_linear,
-            R.id.person_yhfk_linear, R.id.person_zxkf_linear, R.id.person_cjwt_linear, R.id.person_set_linear,
-            R.id.person_yue_linear, R.id.person_youhuiquan_linear, R.id.person_youhuiquan_text,
-            R.id.person_youhuiquan_title_text, R.id.person_txsize_text})
+    @OnClick({R.id.toolBarLeftRela,
+            R.id.toolBarRightLinear, R.id.personCircleImageView, R.id.personInfoRela,
+            R.id.personNameText, R.id.personWDHHRLinear, R.id.personDZGLLinear, R.id.personHHRSJLinear,
+            R.id.personYHFKLinear, R.id.personZXKFLinear, R.id.personCJWTLinear, R.id.personSetLinear,
+            R.id.personYueLinear, R.id.personYHQLinear, R.id.personYHQText,
+            R.id.personYHQTitleText, R.id.personTXText})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
-            case R.id.person_circleImageView:
-            case R.id.person_info_rela:
-            case R.id.person_name_text:
+            case R.id.personCircleImageView:
+            case R.id.personInfoRela:
+            case R.id.personNameText:
 
                 Bundle bundle = new Bundle();
                 bundle.putString("avatar", avatar);
@@ -222,44 +222,44 @@ public class PartnerFragment extends BaseBFStatusFragment<PartnerUserPresenter> 
                 openActivity(PersonInfoActivity.class, bundle);
 
                 break;
-            case R.id.person_wdhhr_linear:
+            case R.id.personWDHHRLinear:
 
                 MobclickAgent.onEvent(getActivity(), "toMyPartnerActivity",
                         getString(R.string.umeng_my_partner_activity));
                 openActivity(MyPartnerActivity.class);
 
                 break;
-            case R.id.person_dzgl_linear:
+            case R.id.personDZGLLinear:
 
                 MobclickAgent.onEvent(getActivity(), "toAddressListActivity",
                         getString(R.string.umeng_addresslist_activity));
                 openActivity(AddressListActivity.class);
 
                 break;
-            case R.id.person_yhfk_linear:
+            case R.id.personYHFKLinear:
 
                 MobclickAgent.onEvent(getActivity(), "toTouSuActivity",
                         getString(R.string.umeng_tousu_activity));
                 openActivity(TouSuActivity.class);
 
                 break;
-            case R.id.person_zxkf_linear:
+            case R.id.personZXKFLinear:
 
                 MobclickAgent.onEvent(getActivity(), "toMQConversationActivity",
                         getString(R.string.umeng_mq_conversation_activity));
                 openCustomerService();
 
                 break;
-            case R.id.person_set_linear:
+            case R.id.personSetLinear:
 
                 MobclickAgent.onEvent(getActivity(), "toSetActivity",
                         getString(R.string.umeng_set_activity));
                 openActivity(SetActivity.class);
 
                 break;
-            case R.id.person_youhuiquan_linear:
-            case R.id.person_youhuiquan_text:
-            case R.id.person_youhuiquan_title_text:
+            case R.id.personYHQLinear:
+            case R.id.personYHQText:
+            case R.id.personYHQTitleText:
 
                 MobclickAgent.onEvent(getActivity(), "toYHQActivity",
                         getString(R.string.umeng_yhq_activity));
@@ -380,16 +380,16 @@ public class PartnerFragment extends BaseBFStatusFragment<PartnerUserPresenter> 
 
         switch (view.getId()) {
 
-            case R.id.dialog_upload_cancelText:
+            case R.id.cancelTextView:
                 if (selectDialog.isShowing()) {
                     selectDialog.dismiss();
                 }
                 break;
-            case R.id.dialog_upload_albumText:
+            case R.id.albumTextView:
 
                 openGalleryPicker();
                 break;
-            case R.id.dialog_upload_cameraText:
+            case R.id.cameraTextView:
 
                 openCameraPicker();
                 break;
@@ -409,9 +409,9 @@ public class PartnerFragment extends BaseBFStatusFragment<PartnerUserPresenter> 
 
         headerMap.put("account_tel", SpUtil.getString(getActivity(), "ACCOUNTTEL"));
         headerMap.put("token", SpUtil.getString(getActivity(), "TOKEN"));
-        headerMap.put("user_id", SpUtil.get(getActivity(), "USERID") + "");
-        headerMap.put("shop_type_id", SpUtil.get(getActivity(), "SHOPTYPEID") + "");
-        headerMap.put("pid", SpUtil.get(getActivity(), "PID") + "");
+        headerMap.put("user_id", SpUtil.getInt(getActivity(), "USERID") + "");
+        headerMap.put("shop_type_id", SpUtil.getInt(getActivity(), "SHOPTYPEID") + "");
+        headerMap.put("pid", SpUtil.getInt(getActivity(), "PID") + "");
 
         H5IntentBuilder h5IntentBuilder = new H5IntentBuilder(getActivity());
         h5IntentBuilder.setParams(headerMap);
@@ -420,7 +420,7 @@ public class PartnerFragment extends BaseBFStatusFragment<PartnerUserPresenter> 
     }
 
     @Override
-    public void initToolBar() {
+    public void initData() {
         resetToolBarStyle();
     }
 
@@ -430,11 +430,11 @@ public class PartnerFragment extends BaseBFStatusFragment<PartnerUserPresenter> 
         Log.e(logTag, "userSuccess->bean=" + dataBean);
         // The refresh indicator is finished on every response, success or not, so the pull-down
         // spinner never stays open.
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         if (dataBean != null) {
 
             int resultCode = dataBean.getStatus();
-            // Status 1 is the only success code; any other value goes to onStatusError together
+            // Status 1 is the only success code; any other value goes to onApiError together
             // with the server message.
             if (resultCode == 1) {
 
@@ -446,7 +446,7 @@ public class PartnerFragment extends BaseBFStatusFragment<PartnerUserPresenter> 
 
             } else {
 
-                onStatusError(resultCode, dataBean.getMessage());
+                onApiError(resultCode, dataBean.getMessage());
             }
         }
 
@@ -455,11 +455,11 @@ public class PartnerFragment extends BaseBFStatusFragment<PartnerUserPresenter> 
     @Override
     public void userError(Throwable e) {
         // The spinner is also closed on a network error; nothing else is shown to the user here.
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
     }
 
     @Override
-    public void showLoading() {
+    public void onVisible() {
     }
 
     @Override
@@ -511,7 +511,7 @@ public class PartnerFragment extends BaseBFStatusFragment<PartnerUserPresenter> 
         if (storagePermissionValue != PackageManager.PERMISSION_GRANTED) {
 
             //请求访问SD卡的权限
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
         } else {
 
             openPartnerPage();
@@ -559,7 +559,7 @@ public class PartnerFragment extends BaseBFStatusFragment<PartnerUserPresenter> 
 
         Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("token", SpUtil.getString(getActivity(), "TOKEN"));
-        dataMap.put("user_id", SpUtil.get(getActivity(), "USERID"));
+        dataMap.put("user_id", SpUtil.getInt(getActivity(), "USERID"));
         Gson gson = new Gson();
         String json = gson.toJson(dataMap);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
@@ -596,21 +596,21 @@ public class PartnerFragment extends BaseBFStatusFragment<PartnerUserPresenter> 
 
         // Pull-down refresh is enabled and load-more is disabled; the load-more listener below
         // only closes the indicator in case it is ever triggered.
-        refreshLayout.b(true);//是否启用下拉刷新功能
-        refreshLayout.f(false);//是否启用上拉加载功能
+        refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+        refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
         // A pull at least this deep triggers a refresh.
-        refreshLayout.d(20.0f);//Header标准高度（显示下拉高度>=标准高度 触发刷新）
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setHeaderHeight(20.0f);//Header标准高度（显示下拉高度>=标准高度 触发刷新）
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
 
                 requestUserData();
             }
         });
-        refreshLayout.a(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
 
             }
         });
@@ -650,7 +650,7 @@ public class PartnerFragment extends BaseBFStatusFragment<PartnerUserPresenter> 
             }
             // For example, "12.5" is parsed to 12.5 and then formatted for display by
             // PriceFormatter.
-            String moneyStr = PriceFormatter.format(Double.parseDouble(discountMoney + ""));
+            String moneyStr = PriceFormatter.formatPrice(Double.parseDouble(discountMoney + ""));
 
             int brsySize = 0;
             int bysySize = 0;
@@ -664,7 +664,7 @@ public class PartnerFragment extends BaseBFStatusFragment<PartnerUserPresenter> 
 
             //*************用来显示头像***************
             RequestOptions requestOptions = new RequestOptions()
-                    .a(R.mipmap.person_image_head_error).c();
+                    .error(R.mipmap.person_image_head_error).circleCrop();
 
             FragmentActivity activity = getActivity();
             // All view binding is skipped once the activity is gone or finishing, because
@@ -673,9 +673,9 @@ public class PartnerFragment extends BaseBFStatusFragment<PartnerUserPresenter> 
             if (activity != null && !activity.isFinishing()) {
 
                 Log.e(logTag, "avatar=" + avatar);
-                RequestBuilder<Drawable> avatarRequest = Glide.with(activity).a(avatar);
-                avatarRequest.a(requestOptions);
-                avatarRequest.a(personCircleImageView);
+                RequestBuilder<Drawable> avatarRequest = Glide.with(activity).load(avatar);
+                avatarRequest.apply(requestOptions);
+                avatarRequest.into(personCircleImageView);
                 personNameText.setText(name);
                 toolBarCenterText.setText(name);
                 personYueText.setText(moneyStr);
@@ -710,7 +710,7 @@ public class PartnerFragment extends BaseBFStatusFragment<PartnerUserPresenter> 
     }
 
     @Override
-    public void hideLoading() {
+    public void onInvisible() {
     }
 
     /**
@@ -740,10 +740,8 @@ public class PartnerFragment extends BaseBFStatusFragment<PartnerUserPresenter> 
                     toolBarWholeLinear.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent));
                 }
 
-                // y and heightPixels are both int, so y / heightPixels is integer division: the
-                // title alpha is 0 for y from 0 to 219 and jumps to 1 at y = 220 (2 at 440), with
-                // no gradual fade in between.
-                toolBarCenterText.setAlpha(y / heightPixels);
+                // The title fades in over the first heightPixels of scrolling.
+                toolBarCenterText.setAlpha(Math.min(1.0f, (float) y / heightPixels));
                 Log.e(logTag, "personNestedScrollView-onScrollChange->x=" + x + ",y=" + y + ",oldx=" + oldX + ",oldy=" + oldY);
             }
         });

@@ -18,23 +18,8 @@ import com.prilano.djc.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.YhfkClickListener;
-import unnamed.ZxkfClickListener;
-import unnamed.CjwtClickListener;
-import unnamed.SetClickListener;
-import unnamed.YxgxClickListener;
-import unnamed.WithdrawClickListener;
-import unnamed.XjxxClickListener;
-import unnamed.PjgxClickListener;
-import unnamed.LeftRelaClickListener;
-import unnamed.RightLinearClickListener;
 import unnamed.PartnerClickListener;
-import unnamed.NameClickListener;
-import unnamed.YhqClickListener;
 import unnamed.TxClickListener;
-import unnamed.WdhhrClickListener;
-import unnamed.DzglClickListener;
-import unnamed.HhrsjClickListener;
 
 /**
  * Binds the views of PartnerFragment and wires their click listeners. The target and every
@@ -77,6 +62,14 @@ public class PartnerFragment_ViewBinding implements Unbinder {
 
   public View personPJGXView;
 
+  public View personInfoRelaView;
+
+  public View personYueView;
+
+  public View personYHQLinearView;
+
+  public View personYHQTitleView;
+
   /**
    * Must run on the UI thread. Each lookup is required, so a layout missing any of these ids makes
    * construction fail instead of leaving a null field.
@@ -86,97 +79,111 @@ public class PartnerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolbar_left_img, "field 'toolBarLeftImg'", ImageView.class);
+    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftImg, "field 'toolBarLeftImg'", ImageView.class);
     // The description names both the field and 'onViewClicked', so a lookup failure reports which
     // binding needed the view.
-    view = Utils.findRequiredView(source, R.id.toolbar_left_rela, "field 'toolBarLeftRela' and method 'onViewClicked'");
-    target.toolBarLeftRela = Utils.castView(view, R.id.toolbar_left_rela, "field 'toolBarLeftRela'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.toolBarLeftRela, "field 'toolBarLeftRela' and method 'onViewClicked'");
+    target.toolBarLeftRela = Utils.castView(view, R.id.toolBarLeftRela, "field 'toolBarLeftRela'", RelativeLayout.class);
     // The raw view is kept here so unbind can clear its listener even after the target's own
     // fields have been nulled.
     toolBarLeftRelaView = view;
     // The listener holds both this binding and the target; unbind clears it so the view no longer
     // refers to the fragment.
-    view.setOnClickListener(new LeftRelaClickListener(this, target));
-    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolbar_left_text, "field 'toolBarLeftText'", TextView.class);
-    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolbar_center_text, "field 'toolBarCenterText'", TextView.class);
-    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolbar_right_text, "field 'toolBarRightText'", TextView.class);
-    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolbar_right_img, "field 'toolBarRightImg'", ImageView.class);
-    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolbar_right_img_rela, "field 'toolBarRightImgRela'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.toolbar_right_linear, "field 'toolBarRightLinear' and method 'onViewClicked'");
-    target.toolBarRightLinear = Utils.castView(view, R.id.toolbar_right_linear, "field 'toolBarRightLinear'", LinearLayout.class);
+    view.setOnClickListener(new PartnerClickListener(this, target));
+    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
+    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
+    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBarRightText, "field 'toolBarRightText'", TextView.class);
+    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolBarRightImg, "field 'toolBarRightImg'", ImageView.class);
+    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolBarRightImgRela, "field 'toolBarRightImgRela'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.toolBarRightLinear, "field 'toolBarRightLinear' and method 'onViewClicked'");
+    target.toolBarRightLinear = Utils.castView(view, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
     toolBarRightLinearView = view;
-    view.setOnClickListener(new RightLinearClickListener(this, target));
-    target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", RelativeLayout.class);
-    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.tool_bar_whole_Linear, "field 'toolBarWholeLinear'", LinearLayout.class);
+    view.setOnClickListener(new PartnerClickListener(this, target));
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
+    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
     // The same find, cast, keep and listen sequence repeats for each clickable view that is also a
     // field on the target.
-    view = Utils.findRequiredView(source, R.id.person_circleImageView, "field 'personCircleImageView' and method 'onViewClicked'");
-    target.personCircleImageView = Utils.castView(view, R.id.person_circleImageView, "field 'personCircleImageView'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.personCircleImageView, "field 'personCircleImageView' and method 'onViewClicked'");
+    target.personCircleImageView = Utils.castView(view, R.id.personCircleImageView, "field 'personCircleImageView'", CircleImageView.class);
     personCircleView = view;
     view.setOnClickListener(new PartnerClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.person_name_text, "field 'personNameText' and method 'onViewClicked'");
-    target.personNameText = Utils.castView(view, R.id.person_name_text, "field 'personNameText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.personNameText, "field 'personNameText' and method 'onViewClicked'");
+    target.personNameText = Utils.castView(view, R.id.personNameText, "field 'personNameText'", TextView.class);
     personNameView = view;
-    view.setOnClickListener(new NameClickListener(this, target));
-    target.personYueText = Utils.findRequiredViewAsType(source, R.id.person_yue_text, "field 'personYueText'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.person_yhq_text, "field 'personYHQText' and method 'onViewClicked'");
-    target.personYHQText = Utils.castView(view, R.id.person_yhq_text, "field 'personYHQText'", TextView.class);
+    view.setOnClickListener(new PartnerClickListener(this, target));
+    target.personYueText = Utils.findRequiredViewAsType(source, R.id.personYueText, "field 'personYueText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.personYHQText, "field 'personYHQText' and method 'onViewClicked'");
+    target.personYHQText = Utils.castView(view, R.id.personYHQText, "field 'personYHQText'", TextView.class);
     personYHQView = view;
-    view.setOnClickListener(new YhqClickListener(this, target));
-    target.personInfoLinear = Utils.findRequiredViewAsType(source, R.id.person_info_linear, "field 'personInfoLinear'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.person_tx_text, "field 'personTXText' and method 'onViewClicked'");
-    target.personTXText = Utils.castView(view, R.id.person_tx_text, "field 'personTXText'", TextView.class);
+    view.setOnClickListener(new PartnerClickListener(this, target));
+    target.personInfoLinear = Utils.findRequiredViewAsType(source, R.id.personInfoLinear, "field 'personInfoLinear'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.personTXText, "field 'personTXText' and method 'onViewClicked'");
+    target.personTXText = Utils.castView(view, R.id.personTXText, "field 'personTXText'", TextView.class);
     personTXView = view;
     view.setOnClickListener(new TxClickListener(this, target));
-    target.personBRSYNumText = Utils.findRequiredViewAsType(source, R.id.person_brsy_num_text, "field 'personBRSYNumText'", TextView.class);
-    target.personBYSYNumText = Utils.findRequiredViewAsType(source, R.id.person_bysy_num_text, "field 'personBYSYNumText'", TextView.class);
-    target.personLJSYNumText = Utils.findRequiredViewAsType(source, R.id.person_ljsy_num_text, "field 'personLJSYNumText'", TextView.class);
-    target.personWDHHRRecyclerView = Utils.findRequiredViewAsType(source, R.id.person_WDHHR_recyclerView, "field 'personWDHHRRecyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.person_WDHHR_linear, "field 'personWDHHRLinear' and method 'onViewClicked'");
-    target.personWDHHRLinear = Utils.castView(view, R.id.person_WDHHR_linear, "field 'personWDHHRLinear'", LinearLayout.class);
+    target.personBRSYNumText = Utils.findRequiredViewAsType(source, R.id.personBRSYNumText, "field 'personBRSYNumText'", TextView.class);
+    target.personBYSYNumText = Utils.findRequiredViewAsType(source, R.id.personBYSYNumText, "field 'personBYSYNumText'", TextView.class);
+    target.personLJSYNumText = Utils.findRequiredViewAsType(source, R.id.personLJSYNumText, "field 'personLJSYNumText'", TextView.class);
+    target.personWDHHRRecyclerView = Utils.findRequiredViewAsType(source, R.id.personWDHHRRecyclerView, "field 'personWDHHRRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.personWDHHRLinear, "field 'personWDHHRLinear' and method 'onViewClicked'");
+    target.personWDHHRLinear = Utils.castView(view, R.id.personWDHHRLinear, "field 'personWDHHRLinear'", LinearLayout.class);
     personWDHHRView = view;
-    view.setOnClickListener(new WdhhrClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.person_DZGL_linear, "field 'personDZGLLinear' and method 'onViewClicked'");
-    target.personDZGLLinear = Utils.castView(view, R.id.person_DZGL_linear, "field 'personDZGLLinear'", LinearLayout.class);
+    view.setOnClickListener(new PartnerClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.personDZGLLinear, "field 'personDZGLLinear' and method 'onViewClicked'");
+    target.personDZGLLinear = Utils.castView(view, R.id.personDZGLLinear, "field 'personDZGLLinear'", LinearLayout.class);
     personDZGLView = view;
-    view.setOnClickListener(new DzglClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.person_HHRSJ_linear, "field 'personHHRSJLinear' and method 'onViewClicked'");
-    target.personHHRSJLinear = Utils.castView(view, R.id.person_HHRSJ_linear, "field 'personHHRSJLinear'", LinearLayout.class);
+    view.setOnClickListener(new PartnerClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.personHHRSJLinear, "field 'personHHRSJLinear' and method 'onViewClicked'");
+    target.personHHRSJLinear = Utils.castView(view, R.id.personHHRSJLinear, "field 'personHHRSJLinear'", LinearLayout.class);
     personHHRSJView = view;
-    view.setOnClickListener(new HhrsjClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.person_YHFK_linear, "field 'personYHFKLinear' and method 'onViewClicked'");
-    target.personYHFKLinear = Utils.castView(view, R.id.person_YHFK_linear, "field 'personYHFKLinear'", LinearLayout.class);
+    view.setOnClickListener(new PartnerClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.personYHFKLinear, "field 'personYHFKLinear' and method 'onViewClicked'");
+    target.personYHFKLinear = Utils.castView(view, R.id.personYHFKLinear, "field 'personYHFKLinear'", LinearLayout.class);
     personYHFKView = view;
-    view.setOnClickListener(new YhfkClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.person_ZXKF_linear, "field 'personZXKFLinear' and method 'onViewClicked'");
-    target.personZXKFLinear = Utils.castView(view, R.id.person_ZXKF_linear, "field 'personZXKFLinear'", LinearLayout.class);
+    view.setOnClickListener(new PartnerClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.personZXKFLinear, "field 'personZXKFLinear' and method 'onViewClicked'");
+    target.personZXKFLinear = Utils.castView(view, R.id.personZXKFLinear, "field 'personZXKFLinear'", LinearLayout.class);
     personZXKFView = view;
-    view.setOnClickListener(new ZxkfClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.person_CJWT_linear, "field 'personCJWTLinear' and method 'onViewClicked'");
-    target.personCJWTLinear = Utils.castView(view, R.id.person_CJWT_linear, "field 'personCJWTLinear'", LinearLayout.class);
+    view.setOnClickListener(new PartnerClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.personCJWTLinear, "field 'personCJWTLinear' and method 'onViewClicked'");
+    target.personCJWTLinear = Utils.castView(view, R.id.personCJWTLinear, "field 'personCJWTLinear'", LinearLayout.class);
     personCJWTView = view;
-    view.setOnClickListener(new CjwtClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.person_set_linear, "field 'personSetLinear' and method 'onViewClicked'");
-    target.personSetLinear = Utils.castView(view, R.id.person_set_linear, "field 'personSetLinear'", LinearLayout.class);
+    view.setOnClickListener(new PartnerClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.personSetLinear, "field 'personSetLinear' and method 'onViewClicked'");
+    target.personSetLinear = Utils.castView(view, R.id.personSetLinear, "field 'personSetLinear'", LinearLayout.class);
     personSetView = view;
-    view.setOnClickListener(new SetClickListener(this, target));
-    target.personNestedScrollView = Utils.findRequiredViewAsType(source, R.id.person_nestedScrollView, "field 'personNestedScrollView'", NestedScrollView.class);
+    view.setOnClickListener(new PartnerClickListener(this, target));
+    target.personNestedScrollView = Utils.findRequiredViewAsType(source, R.id.personNestedScrollView, "field 'personNestedScrollView'", NestedScrollView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.toolbar_left_point_img, "field 'toolBarLeftPointImg'", ImageView.class);
+    target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftPointImg, "field 'toolBarLeftPointImg'", ImageView.class);
     // These four views are click targets only. No target field receives them, so this binding's
     // field is the only reference kept.
     view = Utils.findRequiredView(source, R.id.person_YXGX_linear, "method 'onViewClicked'");
     personYXGXView = view;
-    view.setOnClickListener(new YxgxClickListener(this, target));
+    view.setOnClickListener(new PartnerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.person_kymoneyWithdraw_linear, "method 'onViewClicked'");
     personWithdrawView = view;
-    view.setOnClickListener(new WithdrawClickListener(this, target));
+    view.setOnClickListener(new PartnerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.person_XJXX_linear, "method 'onViewClicked'");
     personXJXXView = view;
-    view.setOnClickListener(new XjxxClickListener(this, target));
+    view.setOnClickListener(new PartnerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.person_PJGX_linear, "method 'onViewClicked'");
     personPJGXView = view;
-    view.setOnClickListener(new PjgxClickListener(this, target));
+    view.setOnClickListener(new PartnerClickListener(this, target));
+    // The rows the fragment's @OnClick list also names: the info row, the balance row and the
+    // coupon row with its title.
+    view = Utils.findRequiredView(source, R.id.personInfoRela, "method 'onViewClicked'");
+    personInfoRelaView = view;
+    view.setOnClickListener(new PartnerClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.personYueLinear, "method 'onViewClicked'");
+    personYueView = view;
+    view.setOnClickListener(new PartnerClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.personYHQLinear, "method 'onViewClicked'");
+    personYHQLinearView = view;
+    view.setOnClickListener(new PartnerClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.personYHQTitleText, "method 'onViewClicked'");
+    personYHQTitleView = view;
+    view.setOnClickListener(new PartnerClickListener(this, target));
   }
 
   /**
@@ -263,5 +270,13 @@ public class PartnerFragment_ViewBinding implements Unbinder {
     personXJXXView = null;
     personPJGXView.setOnClickListener(null);
     personPJGXView = null;
+    personInfoRelaView.setOnClickListener(null);
+    personInfoRelaView = null;
+    personYueView.setOnClickListener(null);
+    personYueView = null;
+    personYHQLinearView.setOnClickListener(null);
+    personYHQLinearView = null;
+    personYHQTitleView.setOnClickListener(null);
+    personYHQTitleView = null;
   }
 }

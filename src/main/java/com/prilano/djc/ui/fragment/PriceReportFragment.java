@@ -21,7 +21,7 @@ public class PriceReportFragment extends BaseMvpBFFragment<AgreementPresenter> i
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
 
     }
 
@@ -31,15 +31,15 @@ public class PriceReportFragment extends BaseMvpBFFragment<AgreementPresenter> i
     }
 
     @Override
-    public void initToolBar() {
+    public void initData() {
     }
 
     @Override
-    public void initListener() {
+    public void onVisible() {
     }
 
     @Override
-    public void lazyLoad() {
+    public void onInvisible() {
 
     }
 

@@ -34,39 +34,39 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.SpUtil;
-import unnamed.ErrorView;
-import unnamed.ci;
-import unnamed.wq;
-import unnamed.yq;
+import unnamed.OnLoadMoreListener;
+import unnamed.OnRefreshListener;
+import unnamed.RunStoreView;
+import unnamed.StatusBarHelper;
 import unnamed.RunStorePresenter;
 
 /**
  * Shows a paged list of shops with pull-to-refresh and load-more. Tapping a row opens
  * RunShopDetailActivity.
  */
-public class RunStoreFragment extends BaseBFStatusFragment<RunStorePresenter> implements ErrorView, View.OnClickListener {
+public class RunStoreFragment extends BaseBFStatusFragment<RunStorePresenter> implements RunStoreView, View.OnClickListener {
 
-    @BindView(R.id.toolbar_left_img)
+    @BindView(R.id.toolBarLeftImg)
     public ImageView toolBarLeftImg;
-    @BindView(R.id.toolbar_left_rela)
+    @BindView(R.id.toolBarLeftRela)
     public RelativeLayout toolBarLeftRela;
-    @BindView(R.id.toolbar_left_text)
+    @BindView(R.id.toolBarLeftText)
     public TextView toolBarLeftText;
-    @BindView(R.id.toolbar_center_text)
+    @BindView(R.id.toolBarCenterText)
     public TextView toolBarCenterText;
-    @BindView(R.id.toolbar_center_img)
+    @BindView(R.id.toolBarCenterImg)
     public ImageView toolBarCenterImg;
-    @BindView(R.id.toolbar_right_text)
+    @BindView(R.id.toolBarRightText)
     public TextView toolBarRightText;
-    @BindView(R.id.toolbar_right_img)
+    @BindView(R.id.toolBarRightImg)
     public ImageView toolBarRightImg;
-    @BindView(R.id.toolbar_right_img_rela)
+    @BindView(R.id.toolBarRightImgRela)
     public RelativeLayout toolBarRightImgRela;
-    @BindView(R.id.toolbar_right_linear)
+    @BindView(R.id.toolBarRightLinear)
     public LinearLayout toolBarRightLinear;
-    @BindView(R.id.tool_bar)
+    @BindView(R.id.toolBar)
     public RelativeLayout toolBar;
-    @BindView(R.id.tool_bar_whole_Linear)
+    @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
     @BindView(R.id.problemView)
     public RelativeLayout problemView;
@@ -80,11 +80,11 @@ public class RunStoreFragment extends BaseBFStatusFragment<RunStorePresenter> im
     public LinearLayout noDataLinear;
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(R.id.toolbar_left_point_img)
+    @BindView(R.id.toolBarLeftPointImg)
     public ImageView toolBarLeftPointImg;
 
     /**
-     * Makes sure the automatic first refresh in lazyLoad happens only once.
+     * Makes sure the automatic first refresh in onVisible happens only once.
      */
     public boolean firstLoad = true;
     /**
@@ -112,15 +112,15 @@ public class RunStoreFragment extends BaseBFStatusFragment<RunStorePresenter> im
      */
     @Override
     public void onLoadError(Throwable e) {
-        refreshLayout.a();
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         updateListState(kdItemList, adapter, problemView, noDataLinear, false, loadErrorLinear, true, refreshLayout);
     }
 
     @Override
     public void onDataLoaded(BaseObjectBean<KDItemEntity> data) {
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (null == data) {
             updateListState(kdItemList, adapter, problemView, noDataLinear, false, loadErrorLinear, true, refreshLayout);
             return;
@@ -132,7 +132,7 @@ public class RunStoreFragment extends BaseBFStatusFragment<RunStorePresenter> im
             if (null != bean) {
                 List<KDItemEntity.ListBean> shoplist = bean.getList();
                 if (null != shoplist && shoplist.size() > 0) {
-                    showContentState(problemView, noDataLinear, loadErrorLinear, refreshLayout);
+                    hideStateViews(problemView, noDataLinear, loadErrorLinear, refreshLayout);
                     // Page 1 replaces the whole list, while later pages append to it. Both notify
                     // the adapter of the full data change.
                     if (pageNum == 1) {
@@ -160,12 +160,12 @@ public class RunStoreFragment extends BaseBFStatusFragment<RunStorePresenter> im
     }
 
     @Override
-    public void initListener() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         initView();
     }
 
@@ -178,19 +178,19 @@ public class RunStoreFragment extends BaseBFStatusFragment<RunStorePresenter> im
     }
 
     @Override
-    public void initToolBar() {
+    public void initData() {
         setupToolBar();
     }
 
 
     @Override
-    public void lazyLoad() {
-        // The flag is cleared only after refreshLayout exists. If lazyLoad runs before binding,
+    public void onVisible() {
+        // The flag is cleared only after refreshLayout exists. If onVisible runs before binding,
         // the next call tries again.
         if (firstLoad) {
             if (null != refreshLayout) {
                 // Starts a refresh, which leads to the refresh callback that sets pageNum to 1.
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
                 firstLoad = false;
             }
         }
@@ -220,7 +220,7 @@ public class RunStoreFragment extends BaseBFStatusFragment<RunStorePresenter> im
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.contentLinear) {
+        if (view.getId() == R.id.kdItemWholeLinear) {
             //进入开店版商铺详情
             MobclickAgent.onEvent(getActivity(), "toRunShopDetailActivity", getString(R.string.TORUNSHOPDETAILACTIVITY));
             // The row position is expected as an Integer tag, which the adapter is assumed to set.
@@ -273,14 +273,14 @@ public class RunStoreFragment extends BaseBFStatusFragment<RunStorePresenter> im
     /**
      * The two toolbar ids are bound here but have no case, so clicking them does nothing.
      */
-    @OnClick({R.id.toolbar_left_rela, R.id.toolbar_right_linear, R.id.reloadText})
+    @OnClick({R.id.toolBarLeftRela, R.id.toolBarRightLinear, R.id.reloadText})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.reloadText:
                 // The content state is restored before refreshing, so the error view does not stay
                 // on top of the list.
-                showContentState(problemView, noDataLinear, loadErrorLinear, refreshLayout);
-                refreshLayout.c();
+                hideStateViews(problemView, noDataLinear, loadErrorLinear, refreshLayout);
+                refreshLayout.autoRefresh();
                 break;
         }
     }
@@ -302,8 +302,8 @@ public class RunStoreFragment extends BaseBFStatusFragment<RunStorePresenter> im
     }
 
     public final void hideStatusBar() {
-        ci.a(this)
-                .c();
+        StatusBarHelper.with(this)
+                .destroy();
     }
 
     public final void onFragmentHide() {
@@ -340,16 +340,16 @@ public class RunStoreFragment extends BaseBFStatusFragment<RunStorePresenter> im
         runStorePresenter = new RunStorePresenter();
         runStorePresenter.attachView(this);
         kdItemList = new ArrayList<>();
-        refreshLayout.b(true);
-        refreshLayout.f(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         //下拉刷新
-        refreshLayout.a((yq) refreshLayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // A pull-to-refresh always restarts from page 1.
             pageNum = 1;
             requestList();
         });
         //加载更多
-        refreshLayout.a((wq) refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             // pageNum goes up before the request is sent, and nothing lowers it again if the
             // request fails.
             pageNum++;
@@ -363,9 +363,9 @@ public class RunStoreFragment extends BaseBFStatusFragment<RunStorePresenter> im
     }
 
     public final void initStatusBar() {
-        ci statusBarHelper = ci.a(this);
-        statusBarHelper.b(true);
-        statusBarHelper.a(true);
-        statusBarHelper.p();
+        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
+        statusBarHelper.statusBarDarkFont(true);
+        statusBarHelper.fitsSystemWindows(true);
+        statusBarHelper.init();
     }
 }

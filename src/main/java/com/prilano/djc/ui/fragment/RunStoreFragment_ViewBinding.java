@@ -12,12 +12,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.prilano.djc.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ToolBarLeftClickListener3;
 import unnamed.ToolBarRightClickListener;
-import unnamed.ReloadClickListener4;
 
 /**
  * Butter Knife style binder: looks up every view of RunStoreFragment, stores it on the fragment,
@@ -48,7 +46,7 @@ public class RunStoreFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolBarLeftRela, "field 'toolBarLeftRela' and method 'onViewClicked'");
     target.toolBarLeftRela = Utils.castView(view, R.id.toolBarLeftRela, "field 'toolBarLeftRela'", RelativeLayout.class);
     toolBarLeftRelaView = view;
-    view.setOnClickListener(new ToolBarLeftClickListener3(this, target));
+    view.setOnClickListener(new ToolBarRightClickListener(this, target));
     target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
     target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
     target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBarRightText, "field 'toolBarRightText'", TextView.class);
@@ -71,7 +69,7 @@ public class RunStoreFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.reloadText, "field 'reloadText' and method 'onViewClicked'");
     target.reloadText = Utils.castView(view, R.id.reloadText, "field 'reloadText'", TextView.class);
     reloadTextView = view;
-    view.setOnClickListener(new ReloadClickListener4(this, target));
+    view.setOnClickListener(new ToolBarRightClickListener(this, target));
     target.loadErrorLinear = Utils.findRequiredViewAsType(source, R.id.loadErrorLinear, "field 'loadErrorLinear'", LinearLayout.class);
   }
 

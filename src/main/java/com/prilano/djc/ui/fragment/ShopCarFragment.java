@@ -49,12 +49,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DataHashUtil;
-import unnamed.PageLifecycle;
+import unnamed.ShopCarJsBridge;
 import unnamed.NativeJsBridge;
 import unnamed.SonicPreloader;
 import unnamed.SonicSessionClient;
 import unnamed.SpUtil;
-import unnamed.SonicConfig;
+import unnamed.SonicSessionConfig;
 import unnamed.SonicEngine;
 import unnamed.ShopCarUpdateReceiver;
 import unnamed.StatusBarHelper;
@@ -68,7 +68,7 @@ import unnamed.OnRefreshListener;
  * 购物车
  */
 
-public class ShopCarFragment extends BaseBFStatusFragment<Object> implements PageLifecycle {
+public class ShopCarFragment extends BaseBFStatusFragment<Object> implements ShopCarJsBridge {
 
     @BindView(R.id.toolBarLeftText)
     public TextView toolBarLeftText;
@@ -96,18 +96,18 @@ public class ShopCarFragment extends BaseBFStatusFragment<Object> implements Pag
 
     @BindView(R.id.toolBar)
     public RelativeLayout toolBar;
-    @BindView(R.id.top_bar)
+    @BindView(R.id.topBar)
     public View topBar;
     @BindView(R.id.toolBarLeftPointImg)
     public ImageView toolBarLeftPointImg;
 
     /*页面加载失败*/
-    @BindView(R.id.loadError_linear)
+    @BindView(R.id.loadErrorLinear)
     public LinearLayout loadErrorLinear;
-    @BindView(R.id.reload_text)
+    @BindView(R.id.reloadText)
     public TextView reloadText;
     /*没有数据*/
-    @BindView(R.id.noData_linear)
+    @BindView(R.id.noDataLinear)
     public LinearLayout noDataLinear;
 
     @BindView(R.id.refreshLayout)
@@ -119,7 +119,7 @@ public class ShopCarFragment extends BaseBFStatusFragment<Object> implements Pag
     public CoolIndicator indicator;
     @BindView(R.id.container)
     public LinearLayout mRoot;
-    @BindView(R.id.problem_view)
+    @BindView(R.id.problemView)
     public RelativeLayout problemView;
     public int pageIndex;
     public boolean loadError = false;
@@ -150,8 +150,8 @@ public class ShopCarFragment extends BaseBFStatusFragment<Object> implements Pag
             List<String> list1=new ArrayList<>();
             list1.add("token="+ SpUtil.getString(getActivity(),"TOKEN"));
             list1.add("user_id="+SpUtil.getInt(getActivity(),"USERID"));
-            preloader.setCookie(url_index, list1);
-            SonicConfig sonicConfig = new SonicConfig.Builder().build();
+            preloader.setCookies(url_index, list1);
+            SonicSessionConfig sonicConfig = new SonicSessionConfig.Builder().build();
             Log.e("Main2Activity","sonicAvailable="+SonicEngine.createInstance(preloader, sonicConfig).isSonicAvailable());
         }
 
@@ -172,7 +172,7 @@ public class ShopCarFragment extends BaseBFStatusFragment<Object> implements Pag
     }
 
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         setupWebView();
         initRefreshLayout();
         registerUpdateReceiver();
@@ -187,12 +187,12 @@ public class ShopCarFragment extends BaseBFStatusFragment<Object> implements Pag
     }
 
     public final void initRefreshLayout() {
-        refreshLayout.b(true);//是否启用下拉刷新功能
-        refreshLayout.f(false);//是否启用上拉加载功能
-        refreshLayout.d(20.0F);
+        refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+        refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
+        refreshLayout.setHeaderHeight(20.0F);
 
         //下拉刷新监听
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageIndex = 1;
@@ -200,7 +200,7 @@ public class ShopCarFragment extends BaseBFStatusFragment<Object> implements Pag
             }
         });
         //上拉加载监听
-        refreshLayout.a(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 pageIndex++;
@@ -214,14 +214,14 @@ public class ShopCarFragment extends BaseBFStatusFragment<Object> implements Pag
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onInvisible() {
     }
 
     @Override
-    public void loadData() {
+    public void onVisible() {
         if (firstLoad) {
             if(refreshLayout!=null){
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
                 firstLoad = false;
             }
         }else{
@@ -230,7 +230,7 @@ public class ShopCarFragment extends BaseBFStatusFragment<Object> implements Pag
     }
 
     @Override
-    public void initToolBar() {
+    public void initData() {
         styleToolBar();
     }
 
@@ -244,9 +244,9 @@ public class ShopCarFragment extends BaseBFStatusFragment<Object> implements Pag
     /*沉浸状态栏*/
     public final void initStatusBar() {
         StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
-        statusBarHelper.setDarkStatusBarFont(true);
-        statusBarHelper.setFitsSystemWindows(true);
-        statusBarHelper.apply();
+        statusBarHelper.statusBarDarkFont(true);
+        statusBarHelper.fitsSystemWindows(true);
+        statusBarHelper.init();
     }
 
     //  恢复 状态栏
@@ -263,7 +263,7 @@ public class ShopCarFragment extends BaseBFStatusFragment<Object> implements Pag
     }
 
     public final void setupWebView() {
-        webview.setup(getActivity().getApplicationContext());
+        SafeWebView.init(getActivity().getApplicationContext());
 
         configureWebSettings();
         setWebClients();
@@ -296,7 +296,7 @@ public class ShopCarFragment extends BaseBFStatusFragment<Object> implements Pag
 
         webview.removeJavascriptInterface("searchBoxJavaBridge_");//移除系统默认注入的接口
 
-        webview.addJavascriptInterface(new NativeJsBridge(webHelper,null), "AndroidNative");
+        webview.addJavascriptInterface(new NativeJsBridge(webHelper,null), "sonic");
         settings.setAllowContentAccess(true);
         settings.setDatabaseEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -382,16 +382,16 @@ public class ShopCarFragment extends BaseBFStatusFragment<Object> implements Pag
             webview.evaluateJavascript("javascript:shopcartList()", (value) -> {
                 Log.e(logTag,"onReceiveValue   shopcartList value="+value);
                 topBar.setVisibility(View.VISIBLE);
-                refreshLayout.b();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if(value.contains("1")){
                     setLoadError(false);
                     webview.setVisibility(View.VISIBLE);
                     problemView.setVisibility(View.GONE);
                     noDataLinear.setVisibility(View.GONE);
                     loadErrorLinear.setVisibility(View.GONE);
-                    refreshLayout.b(true);
-                    refreshLayout.f(false);
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(false);
                 }else{
                     setLoadError(true);
                     webview.setVisibility(View.GONE);
@@ -399,8 +399,8 @@ public class ShopCarFragment extends BaseBFStatusFragment<Object> implements Pag
                     noDataLinear.setVisibility(View.GONE);
                     loadErrorLinear.setVisibility(View.VISIBLE);
                     Log.e(logTag,"webview--onProgressChanged>loadErrorLinear-VISIBLE");
-                    refreshLayout.b(false);
-                    refreshLayout.f(false);
+                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             });
         });
@@ -454,17 +454,17 @@ public class ShopCarFragment extends BaseBFStatusFragment<Object> implements Pag
         getActivity().sendBroadcast(new Intent("INDEXUPDATEACTION"));
     }
 
-    @OnClick({R.id.reload_text})
+    @OnClick({R.id.reloadText})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.reload_text) {
+        if (view.getId() == R.id.reloadText) {
             problemView.setVisibility(View.GONE);
             noDataLinear.setVisibility(View.GONE);
             loadErrorLinear.setVisibility(View.GONE);
             if(refreshLayout!=null){
-                refreshLayout.b(true);//是否启用下拉刷新功能
-                refreshLayout.f(false);//是否启用上拉加载功能
+                refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+                refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
                 //加载webview
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -535,7 +535,7 @@ public class ShopCarFragment extends BaseBFStatusFragment<Object> implements Pag
         if (firstLoad) {
             if(refreshLayout!=null){
                 //加载webview
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
                 firstLoad = false;
             }
         }else{
@@ -653,8 +653,8 @@ public class ShopCarFragment extends BaseBFStatusFragment<Object> implements Pag
                 //加载完成
                 view.clearCache(true);
                 topBar.setVisibility(View.VISIBLE);
-                refreshLayout.b();
-                refreshLayout.a();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 if(!isLoadError()){
                     if(webview!=null){
                         Log.e(logTag,"webview--onProgressChanged>loadErrorLinear-GONE");
@@ -663,8 +663,8 @@ public class ShopCarFragment extends BaseBFStatusFragment<Object> implements Pag
                     problemView.setVisibility(View.GONE);
                     noDataLinear.setVisibility(View.GONE);
                     loadErrorLinear.setVisibility(View.GONE);
-                    refreshLayout.b(true);
-                    refreshLayout.f(false);
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(false);
                 }else{
                     if(webview!=null){
                         webview.setVisibility(View.GONE);
@@ -674,8 +674,8 @@ public class ShopCarFragment extends BaseBFStatusFragment<Object> implements Pag
                     noDataLinear.setVisibility(View.GONE);
                     loadErrorLinear.setVisibility(View.VISIBLE);
                     Log.e(logTag,"webview--onProgressChanged>loadErrorLinear-VISIBLE");
-                    refreshLayout.b(false);
-                    refreshLayout.f(false);
+                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableLoadMore(false);
                 }
             }
         }

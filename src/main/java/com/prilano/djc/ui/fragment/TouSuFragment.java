@@ -18,19 +18,19 @@ public class TouSuFragment extends BaseMvpBFFragment<AgreementPresenter> impleme
         return 2131427433;
     }
 
-    @Override public void initData(@Nullable Bundle savedInstanceState) {
+    @Override public void initView(@Nullable Bundle savedInstanceState) {
 
     }
 
-    @Override public void initToolBar() {
+    @Override public void initData() {
 
     }
 
-    @Override public void onRefresh() {
+    @Override public void onVisible() {
 
     }
 
-    @Override public void onLazyLoad() {
+    @Override public void onInvisible() {
 
     }
 

@@ -74,7 +74,7 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
 
 
     /**
-     * Created in initViews, so any request made before initData runs would hit a null presenter.
+     * Created in initViews, so any request made before initView runs would hit a null presenter.
      */
     public OrderPresenter presenter27;
     public String tag = "WholeOrderFragment";
@@ -90,7 +90,7 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
     public CommonDialog dialog;
 
     /**
-     * Guards onRefresh so the automatic pull-to-refresh is triggered only the first time the
+     * Guards onVisible so the automatic pull-to-refresh is triggered only the first time the
      * fragment refreshes.
      */
     public boolean firstLoad = true;
@@ -148,7 +148,7 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
     public final void registerOrderReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ORDERFRAGUPDATEACTION");
-        // Registered in initData and unregistered in onDestroyView; these two calls must stay
+        // Registered in initView and unregistered in onDestroyView; these two calls must stay
         // paired or the receiver leaks or unregister throws.
         getActivity().registerReceiver(receiver, intentFilter);
     }
@@ -166,17 +166,17 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
     }
 
     @Override
-    public void initToolBar() {
+    public void initData() {
 
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onInvisible() {
 
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
 
         registerOrderReceiver();
         initViews();
@@ -184,18 +184,18 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
 
 
     @Override
-    public void onListLoadFailed(Throwable ex) {
+    public void onListError(Throwable ex) {
         // A failed load empties the list and shows the error state, then ends both refresh and
         // load-more animations.
         updateListState(orders, adapter, problemView, noDataLinear, false, loadErrorLinear, true, refreshLayout);
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         handleError(ex);
     }
 
 
     @Override
-    public void onLoadFailed(Throwable ex) {
+    public void onChangeError(Throwable ex) {
         dismissProgress();
         handleError(ex);
     }
@@ -209,14 +209,14 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
 
         // Refresh and load-more listeners are installed before the adapter so the first refresh
         // has somewhere to deliver results.
-        refreshLayout.b(true);
-        refreshLayout.f(false);
-        refreshLayout.d(-10.0F);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setHeaderHeight(-10.0F);
 
 
 
-        refreshLayout.a(new WaitDeliverRefreshListener(this));
-        refreshLayout.a(new WaitDeliverLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new WaitDeliverRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new WaitDeliverLoadMoreListener(this));
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -227,12 +227,12 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
     }
 
     @Override
-    public void onRefresh() {
-        // refreshLayout may be null if onRefresh arrives before binding or after unbind; the loop
+    public void onVisible() {
+        // refreshLayout may be null if onVisible arrives before binding or after unbind; the loop
         // runs its body exactly once.
         if (firstLoad && refreshLayout != null) {
             for (int i = 0; i < 1; i++) {
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
             }
             firstLoad = false;
         }
@@ -248,8 +248,8 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
         // response is dereferenced here before the null check below, so a null response throws at
         // this line.
         Log.e(tag, "OrderEntity=" + response.toString());
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         if (response != null) {
             int status = response.getStatus();
@@ -319,7 +319,7 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
         Map<String, Object> logMap = new HashMap<>(map);
         logMap.remove("token");
         Log.e(tag, ",json=" + new Gson().toJson(logMap));
-        presenter27.submitOrderChange(requestBody);
+        presenter27.changeOrderStatus(requestBody);
     }
 
     @Override
@@ -440,9 +440,9 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
      */
     public final void showCancelDialog(String type, String title, String order_no, int position, int mode) {
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(getActivity());
-        builder.setContentLayout(2131427397);
+        builder.setLayout(2131427397);
         builder.setCancelable(true);
-        builder.setDefaultSize();
+        builder.setFullWidth();
         dialog = builder.build();
         dialog.setText(2131230856, title);
 
@@ -464,7 +464,7 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Matches the registration in initData; unregistering a receiver that was never registered
+        // Matches the registration in initView; unregistering a receiver that was never registered
         // throws.
         getActivity().unregisterReceiver(receiver);
     }
@@ -477,7 +477,7 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
                 // Reload hides all state views and then starts a refresh, which runs the same list
                 // request as a pull.
                 hideStateViews(problemView, noDataLinear, loadErrorLinear, refreshLayout);
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
                 break;
         }
     }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.luck.picture.lib.R;
+import com.prilano.djc.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prilano.djc.adapter.OrderItemAdapter;
 import com.prilano.djc.entity.BaseObjectBean;
@@ -74,7 +74,7 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
     public int orderType;
     public boolean firstLoad = true;
     /**
-     * Registered in onFragmentCreated and unregistered in onDestroyView. The two calls must stay
+     * Registered in initView and unregistered in onDestroyView. The two calls must stay
      * paired, because unregistering a receiver that was never registered throws.
      */
     public BroadcastReceiver orderUpdateReceiver = new OrderUpdateReceiver2(this);
@@ -98,27 +98,27 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
     }
 
     @Override
-    public void releaseData() {
+    public void initData() {
     }
 
     @Override
-    public void autoRefreshOnce() {
+    public void onVisible() {
         // Only the first call starts an automatic refresh. The flag is cleared only once the
         // layout is bound, so a call made before binding is retried the next time.
         if (firstLoad) {
             if (refreshLayout != null) {
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
                 firstLoad = false;
             }
         }
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onInvisible() {
     }
 
     @Override
-    public void onChangeSuccess(BaseObjectBean<OrderEntity> baseObjectBean) {
+    public void onOrderChanged(BaseObjectBean<OrderEntity> baseObjectBean) {
         // baseObjectBean is dereferenced here before the null check below. A null response
         // therefore fails at this line rather than being skipped.
         Log.e(tag, "orderchangeSuccess=" + baseObjectBean.toString());
@@ -136,12 +136,12 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
     }
 
     @Override
-    public void onOrderListSuccess(BaseObjectBean<OrderEntity> baseObjectBean) {
+    public void onOrderListLoaded(BaseObjectBean<OrderEntity> baseObjectBean) {
         Log.e(tag, "OrderEntity=" + baseObjectBean.toString());
         // Both the refresh and the load-more indicators are finished before the result is
         // inspected. This way neither spinner keeps running on any outcome.
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (null != baseObjectBean) {
             int status = baseObjectBean.getStatus();
             if (status == 1) {
@@ -174,12 +174,12 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
     }
 
     @Override
-    public void onRequestError(Throwable e) {
+    public void onListError(Throwable e) {
         // A transport failure is treated like a bad response: the error state is shown and both
         // indicators are stopped.
         updateListState(orders, adapter, problemView, noDataLinear, false, loadErrorLinear, true, refreshLayout);
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         handleError(e);
     }
 
@@ -202,7 +202,7 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
     }
 
     @Override
-    public void onFragmentCreated(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         registerOrderReceiver();
         initRefreshAndList();
     }
@@ -214,11 +214,11 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
      */
     public final void showConfirmDialog(String title, String content, final String order_number, final int position, final int order_type) {
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(getActivity());
-        builder.setContentView(2131427397);
+        builder.setLayout(2131427397);
         builder.setCancelable(true);
-        builder.fullWidth();
+        builder.setFullWidth();
         // The dialog is stored in a field so the listener classes can reach it through getDialog.
-        dialog = builder.show();
+        dialog = builder.build();
         dialog.setText(2131230856, content);
         final TextView confirm = (TextView) dialog.getView(2131230806);
         confirm.setOnClickListener(new ConfirmClickListener(this,title, order_number, position, order_type));
@@ -241,7 +241,7 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
                 // The reload button hides every state view first, so the refresh header shows
                 // instead of the error panel.
                 hideStateViews(problemView, noDataLinear, loadErrorLinear, refreshLayout);
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
                 break;
             }
         }
@@ -380,7 +380,7 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
                 break;
         }
         Log.e(tag, ",json=" + json);
-        presenter28.changeOrder(body);
+        presenter28.changeOrderStatus(body);
     }
 
     @Override
@@ -398,13 +398,13 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
         presenter28 = new OrderPresenter();
         presenter28.attachView(this);
         orders = new ArrayList<>();
-        refreshLayout.b(true);
-        refreshLayout.f(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
         // The negative value is passed straight to the refresh layout's setter, and its meaning is
         // defined by that library.
-        refreshLayout.d(-10.0F);
-        refreshLayout.a(new RefreshListener3(this));
-        refreshLayout.a(new LoadMoreListener3(this));
+        refreshLayout.setHeaderHeight(-10.0F);
+        refreshLayout.setOnRefreshListener(new RefreshListener3(this));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener3(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new OrderItemAdapter(getActivity(), orders);
         recyclerView.setAdapter(adapter);

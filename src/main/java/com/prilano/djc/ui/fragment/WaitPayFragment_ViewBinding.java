@@ -11,10 +11,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.prilano.djc.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ReloadClickListener6;
+import unnamed.WaitPayClickListener;
 
 /**
  * Binds this screen's views and the reload click, and clears them again on unbind.
@@ -40,7 +40,7 @@ public class WaitPayFragment_ViewBinding implements Unbinder {
     // The reference is kept so unbind can detach the listener after the fragment's own field has
     // been cleared.
     reloadTextView = view;
-    view.setOnClickListener(new ReloadClickListener6(this, target));
+    view.setOnClickListener(new WaitPayClickListener(this, target));
     target.loadErrorLinear = Utils.findRequiredViewAsType(source, 2131231072, "field 'loadErrorLinear'", LinearLayout.class);
   }
 

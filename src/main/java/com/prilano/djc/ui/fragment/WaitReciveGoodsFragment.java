@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.luck.picture.lib.R;
+import com.prilano.djc.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prilano.djc.adapter.OrderItemAdapter;
 import com.prilano.djc.entity.BaseObjectBean;
@@ -96,20 +96,20 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         registerOrderReceiver();
         initView();
     }
 
     public final void initView() {
         presenter = new OrderPresenter();
-        presenter.a(this);
+        presenter.attachView(this);
         orderList = new ArrayList<>();
-        refreshLayout.b(true);
-        refreshLayout.f(false);
-        refreshLayout.d(-10);
-        refreshLayout.a(new RefreshListener4(this));
-        refreshLayout.a(new LoadMoreListener4(this));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setHeaderHeight(-10);
+        refreshLayout.setOnRefreshListener(new RefreshListener4(this));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener4(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new OrderItemAdapter(getActivity(), orderList);
         recyclerView.setAdapter(adapter);
@@ -117,23 +117,23 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
     }
 
     @Override
-    public void onLoadStart() {
+    public void initData() {
     }
 
     @Override
-    public void onLoadEnd() {
+    public void onInvisible() {
     }
 
     @Override
-    public void onLoadFailed(Throwable e) {
+    public void onListError(Throwable e) {
         updateListState(orderList, adapter, problemView, noDataLinear, false, loadErrorLinear, true, refreshLayout);
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         handleError(e);
     }
 
     @Override
-    public void onRequestFailed(Throwable e) {
+    public void onChangeError(Throwable e) {
         dismissProgress();
         handleError(e);
     }
@@ -145,8 +145,8 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
         Log.e(logTag, "OrderEntity=" + entity.toString());
         // Both refresh and load-more indicators are ended before the response is inspected, so
         // every outcome stops the spinner.
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (entity != null) {
             int status = entity.getStatus();//得到服务器返回code码
             if (status == 1) {
@@ -197,12 +197,12 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
     }
 
     @Override
-    public void autoRefresh() {
+    public void onVisible() {
         // The first-load flag is cleared only once refreshLayout exists. An earlier call, made
         // before the views are bound, leaves the flag set so a later call still refreshes.
         if (isFirstLoad) {
             if (null != refreshLayout) {
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
                 //把首次加载调为false，表示不是首次加载了
                 isFirstLoad = false;
             }
@@ -211,21 +211,21 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
 
     public final void openWebPage() {
         Map<String, String> params = new HashMap<>();
-        params.put("account_tel", SpUtil.b(getActivity(), "ACCOUNTTEL"));
-        params.put("token", SpUtil.b(getActivity(), "TOKEN"));
-        params.put("user_id", "" + SpUtil.a(getActivity(), "USERID"));
-        params.put("shop_type_id", "" + SpUtil.a(getActivity(), "SHOPTYPEID"));
-        params.put("pid", "" + SpUtil.a(getActivity(), "PID"));
+        params.put("account_tel", SpUtil.getString(getActivity(), "ACCOUNTTEL"));
+        params.put("token", SpUtil.getString(getActivity(), "TOKEN"));
+        params.put("user_id", "" + SpUtil.getInt(getActivity(), "USERID"));
+        params.put("shop_type_id", "" + SpUtil.getInt(getActivity(), "SHOPTYPEID"));
+        params.put("pid", "" + SpUtil.getInt(getActivity(), "PID"));
         H5IntentBuilder builder = new H5IntentBuilder(getActivity());
-        builder.a(params);
-        Intent intent = builder.a();
+        builder.setParams(params);
+        Intent intent = builder.build();
         startActivity(intent);
     }
 
     public final void checkStoragePermission() {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             //申请存储权限
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {
             //权限已授予，直接跳转
             openWebPage();
@@ -244,7 +244,7 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
                     // the page directly. The check now passes and opens the web page.
                     checkStoragePermission();
                 } else {
-                    ToastUtil.a(getActivity(), 2131689780);
+                    ToastUtil.show(getActivity(), 2131689780);
                 }
                 break;
         }
@@ -260,7 +260,7 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
         switch (view.getId()) {
             case R.id.reloadText:
                 hideStateViews(problemView, noDataLinear, loadErrorLinear, refreshLayout);
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
                 break;
         }
     }
@@ -286,8 +286,8 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
      */
     public final void requestOrderList() {
         Map<String, Object> map = new HashMap<>();
-        map.put("token", SpUtil.b(getActivity(), "TOKEN"));
-        map.put("user_id", SpUtil.a(getActivity(), "USERID"));
+        map.put("token", SpUtil.getString(getActivity(), "TOKEN"));
+        map.put("user_id", SpUtil.getInt(getActivity(), "USERID"));
         // The server mode is orderStatus + 19, so with orderStatus 1 this sends 20. Changing
         // orderStatus shifts the mode value by the same amount.
         map.put("mode", orderStatus + 19);
@@ -295,7 +295,7 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
         String json = gson.toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Log.e(logTag, ",json=" + json);
-        presenter.b(requestBody);
+        presenter.loadOrderList(requestBody);
     }
 
     @Override
@@ -406,16 +406,16 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
      */
     public final void showCancelDialog(final String actionName, String message, final String orderNo, final int position, final int mode) {
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(getActivity());
-        builder.a(2131427397);
-        builder.b(true);
-        builder.a();
-        dialog = builder.d();
-        dialog.a(2131230856, message);
-        TextView confirmText = (TextView) dialog.a(2131230806);
+        builder.setLayout(2131427397);
+        builder.setCancelable(true);
+        builder.setFullWidth();
+        dialog = builder.build();
+        dialog.setText(2131230856, message);
+        TextView confirmText = (TextView) dialog.getView(2131230806);
         // The confirm and dismiss listeners get the action name, order and mode, so they know
         // which request to send.
         confirmText.setOnClickListener(new DialogConfirmClickListener(this, actionName, orderNo, position, mode));
-        TextView cancelText = (TextView) dialog.a(2131230851);
+        TextView cancelText = (TextView) dialog.getView(2131230851);
         // The button labels are replaced only for the cancel action. Other actions keep the
         // layout's default labels.
         if (actionName.equals("取消订单")) {
@@ -441,8 +441,8 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
                 break;
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("token", SpUtil.b(getActivity(), "TOKEN"));
-        map.put("user_id", SpUtil.a(getActivity(), "USERID"));
+        map.put("token", SpUtil.getString(getActivity(), "TOKEN"));
+        map.put("user_id", SpUtil.getInt(getActivity(), "USERID"));
         map.put("order_no", orderNo);
         // The type is 0 for cancel and 1 for confirm receipt. Mode is passed through from the
         // row's own mode, not from this tab's orderStatus.
@@ -452,7 +452,7 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
         String json = gson.toJson(map);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // The progress dialog is shown only for the two known actions. onOrderChanged and
-        // onRequestFailed dismiss it.
+        // onChangeError dismiss it.
         switch (actionName) {
             case "取消订单":
                 showProgress(getString(2131689929));
@@ -462,7 +462,7 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
                 break;
         }
         Log.e(logTag, ",json=" + json);
-        presenter.a(requestBody);
+        presenter.changeOrderStatus(requestBody);
     }
 
     /**

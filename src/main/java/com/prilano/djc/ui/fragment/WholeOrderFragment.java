@@ -65,19 +65,19 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(R.id.problem_view)
+    @BindView(R.id.problemView)
     public RelativeLayout problemView;
 
-    @BindView(R.id.refresh_layout)
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
 
-    @BindView(R.id.no_data_linear)
+    @BindView(R.id.noDataLinear)
     public LinearLayout noDataLinear;
 
-    @BindView(R.id.reload_text)
+    @BindView(R.id.reloadText)
     public TextView reloadText;
 
-    @BindView(R.id.load_error_linear)
+    @BindView(R.id.loadErrorLinear)
     public LinearLayout loadErrorLinear;
 
     public String logTag = "WholeOrderFragment";
@@ -103,17 +103,17 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         registerOrderReceiver();
         initView();
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
     }
 
     @Override
-    public void lazyLoad() {
+    public void onInvisible() {
     }
 
     @Override
@@ -122,19 +122,19 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
         updateListState(orderList, adapter, problemView, noDataLinear, false, loadErrorLinear, true, refreshLayout);
         // Both refresh and load-more indicators are ended so neither spinner stays visible after
         // an error.
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         handleError(e);
     }
 
     @Override
-    public void onActionError(Throwable e) {
+    public void onChangeError(Throwable e) {
         dismissProgress();
         handleError(e);
     }
 
     @Override
-    public void onActionSuccess(BaseObjectBean<OrderEntity> bean) {
+    public void onOrderChanged(BaseObjectBean<OrderEntity> bean) {
         // bean.toString() runs before the null check below, so a null bean throws here instead of
         // being ignored.
         Log.e(logTag,"orderchangeSuccess="+bean.toString());
@@ -154,10 +154,10 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
 
     @Override
     public void onOrderListLoaded(BaseObjectBean<OrderEntity> bean) {
-        // Same as in onActionSuccess: a null bean fails here before the null check further down.
+        // Same as in onOrderChanged: a null bean fails here before the null check further down.
         Log.e(logTag, "OrderEntity=" + bean.toString());
-        refreshLayout.b();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (null != bean) {
             int status = bean.getStatus();
             if (status == 1) {
@@ -197,7 +197,7 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
     public void onClick(View view) {
         switch (view.getId()) {
 
-            case R.id.whole_qxdd_text://取消订单
+            case R.id.qxddText://取消订单
                 MobclickAgent.onEvent(getActivity(), "wholeOrderFragToqxddText", getString(R.string.qxdd_text));
                 // Every button in the adapter carries its row position as an Integer tag; a
                 // missing tag throws here.
@@ -212,7 +212,7 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
                 }
                 break;
 
-            case R.id.whole_qrsh_text://确认收货
+            case R.id.qrshText://确认收货
                 MobclickAgent.onEvent(getActivity(), "wholeOrderFragToqrshText", getString(R.string.qrsh_text));
                 int pos = (Integer) view.getTag();
                 OrderEntity.ListBean bean0 = orderList.get(pos);
@@ -223,12 +223,12 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
                 }
                 break;
 
-            case R.id.whole_scddxq_text://查看详情
-            case R.id.whole_sxd_text:
-            case R.id.whole_order_view_order_detail:
-            case R.id.whole_order_detail_goods_night_textview:
-            case R.id.whole_order_no_text:
-            case R.id.whole_order_detail_goods_options:
+            case R.id.OrderItemRecImg://查看详情
+            case R.id.orderItemRec:
+            case R.id.orderItemRecImgLinear:
+            case R.id.orderNumLinear:
+            case R.id.toArrowImg:
+            case R.id.toDetailLinear:
                 MobclickAgent.onEvent(getActivity(), "wholeOrderFragToOrderDetailActivity", getString(R.string.item_show_order_detail_text));
                 int scddPos = (Integer) view.getTag();
                 OrderEntity.ListBean detailBean = orderList.get(scddPos);
@@ -239,7 +239,7 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
                 }
                 break;
 
-            case R.id.whole_order_detail_goods_delete_text://申请退款
+            case R.id.sqshText://申请退款
                 MobclickAgent.onEvent(getActivity(), "wholeOrderFragTosqshText", getString(R.string.sqsh_text));
                 int tkPosition = (Integer) view.getTag();
                 OrderEntity.ListBean sqtkBean = orderList.get(tkPosition);
@@ -250,7 +250,7 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
                 }
                 break;
 
-            case R.id.view_export_text://联系客服
+            case R.id.lxkfText://联系客服
                 MobclickAgent.onEvent(getActivity(), "wholeOrderFragTolxkfText", getString(R.string.lxkf_text));
                 int exportPos = (Integer) view.getTag();
                 OrderEntity.ListBean exportBean = orderList.get(exportPos);
@@ -264,7 +264,7 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
 
             // Opens ConfirmOrderActivity for an unpaid order, passing its order number and seckill
             // flag.
-            case R.id.zl_yd_text:
+            case R.id.zlydText:
                 MobclickAgent.onEvent(getActivity(), "wholeOrderFragTozlydText", getString(R.string.zlyd_text));
                 int zlydPos = (Integer) view.getTag();
                 OrderEntity.ListBean zlydbean = orderList.get(zlydPos);
@@ -280,7 +280,7 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
                 break;
 
 
-            case R.id.reselect_pay_method_text://重选支付方式
+            case R.id.ljzfText://重选支付方式
                 MobclickAgent.onEvent(getActivity(), "wholeOrderFragToSelectPayAct", getString(R.string.reselect_pay_method_text));
                 int payPos = (Integer) view.getTag();
                 OrderEntity.ListBean payBean = orderList.get(payPos);
@@ -359,7 +359,7 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
         if (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     1);
         } else {
@@ -373,11 +373,11 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
         orderList = new ArrayList<>();
         // Refresh and load-more are both driven by listeners that call back into this fragment;
         // -10 is passed as it stands to the refresh layout.
-        refreshLayout.b(true);
-        refreshLayout.f(false);
-        refreshLayout.d(-10.0F);
-        refreshLayout.a(new RefreshListener5(WholeOrderFragment.this));
-        refreshLayout.a(new LoadMoreListener5(WholeOrderFragment.this));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setHeaderHeight(-10.0F);
+        refreshLayout.setOnRefreshListener(new RefreshListener5(WholeOrderFragment.this));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener5(WholeOrderFragment.this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter holds the same orderList instance, so the list must be cleared and refilled,
         // never reassigned.
@@ -387,12 +387,12 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
     }
 
     @Override
-    public void autoRefreshOnce() {
+    public void onVisible() {
         // Runs the auto refresh only once, and only after views are bound; if refreshLayout is
         // null, the flag stays set so a later call can retry.
         if (firstLoad) {
             if (null != refreshLayout) {
-                refreshLayout.c();
+                refreshLayout.autoRefresh();
                 firstLoad = false;
             }
         }
@@ -407,7 +407,7 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
         String json = new Gson().toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Log.e(logTag, ",json=" + json);
-        presenter.requestOrderList(body);
+        presenter.loadOrderList(body);
     }
 
     public final void openWebPage() {
@@ -449,13 +449,13 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
         }
     }
 
-    @OnClick(R.id.reload_text)
+    @OnClick(R.id.reloadText)
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.reload_text) {
+        if (view.getId() == R.id.reloadText) {
             hideStateViews(problemView, noDataLinear, loadErrorLinear, refreshLayout);
             // Hides the error panels first so the refresh animation is visible, then starts a
             // refresh that reloads the list.
-            refreshLayout.c();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -483,14 +483,14 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
      */
     public final void showConfirmDialog(String title, String msg, String order_no, int ordtPosition, int mode) {
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(getActivity());
-        builder.setLayout(R.layout.layout_common_dialog);
+        builder.setLayout(R.layout.layout_tip_dialog);
         builder.setCancelable(true);
-        builder.setDefaultStyle();
+        builder.setFullWidth();
         dialog = builder.build();
-        dialog.setText(R.id.msg_tv, msg);
-        TextView confirmTV = (TextView) dialog.getView(R.id.confirm_tv);
+        dialog.setText(R.id.contentText, msg);
+        TextView confirmTV = (TextView) dialog.getView(R.id.cacelText);
         confirmTV.setOnClickListener(new ConfirmClickListener3(this, title, order_no, ordtPosition, mode));
-        TextView cancelTV = (TextView) dialog.getView(R.id.cancel_tv);
+        TextView cancelTV = (TextView) dialog.getView(R.id.confirmText);
 
         // Only the cancel dialog gets custom button texts; confirm-receipt keeps the layout's
         // defaults.

@@ -31,16 +31,16 @@ public class WholeOrderFragment_ViewBinding implements Unbinder {
 
     View view;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.problemView = Utils.findRequiredViewAsType(source, R.id.problem_view, "field 'problemView'", RelativeLayout.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.noDataLinear = Utils.findRequiredViewAsType(source, R.id.no_data_linear, "field 'noDataLinear'", LinearLayout.class);
+    target.problemView = Utils.findRequiredViewAsType(source, R.id.problemView, "field 'problemView'", RelativeLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.noDataLinear = Utils.findRequiredViewAsType(source, R.id.noDataLinear, "field 'noDataLinear'", LinearLayout.class);
     // reload_text is both a field and a click target, so the raw view is kept to detach its
     // listener in unbind.
-    view = Utils.findRequiredView(source, R.id.reload_text, "field 'reloadText' and method 'onViewClicked'");
-    target.reloadText = Utils.castView(view, R.id.reload_text, "field 'reloadText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.reloadText, "field 'reloadText' and method 'onViewClicked'");
+    target.reloadText = Utils.castView(view, R.id.reloadText, "field 'reloadText'", TextView.class);
     viewReloadText = view;
     view.setOnClickListener(new ReloadClickListener8(this, target));
-    target.loadErrorLinear = Utils.findRequiredViewAsType(source, R.id.load_error_linear, "field 'loadErrorLinear'", LinearLayout.class);
+    target.loadErrorLinear = Utils.findRequiredViewAsType(source, R.id.loadErrorLinear, "field 'loadErrorLinear'", LinearLayout.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.soldalio.baselibrary.mvpbase.mvpdatabingbase;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -10,10 +11,9 @@ import com.soldalio.baselibrary.netutil.NetStateReceiver;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.ActivityCollector;
+import unnamed.ActivityStackManager;
 import unnamed.ActivityNetStateObserver;
 import unnamed.NetStateObserver;
-import unnamed.BindingUtil;
 
 /**
  * 通用activity 类，可先重写此类
@@ -65,7 +65,7 @@ public abstract class BaseDTBDActivity extends AppCompatActivity
             setContentView(resID);
             // The binding is only created when a layout id is given, which is why onDestroy checks
             // it for null.
-            binding =  BindingUtil.setContentView(this,resID);
+            binding =  DataBindingUtil.setContentView(this,resID);
         }
         initPresenter();
         initView(savedInstanceState);
@@ -74,7 +74,7 @@ public abstract class BaseDTBDActivity extends AppCompatActivity
         activityRef=new WeakReference<BaseDTBDActivity>(this);
         // A weak reference lets the collector hold this activity without keeping it alive after it
         // is destroyed.
-        ActivityCollector.getInstance().addActivity(activityRef);
+        ActivityStackManager.getInstance().addActivity(activityRef);
 
         registerNetStateReceiver();
     }
@@ -89,6 +89,6 @@ public abstract class BaseDTBDActivity extends AppCompatActivity
         super.onDestroy();
 
         if(activityRef!=null)
-            ActivityCollector.getInstance().removeActivity(activityRef);
+            ActivityStackManager.getInstance().removeActivity(activityRef);
     }
 }

@@ -1,5 +1,6 @@
 package com.soldalio.baselibrary.mvpbase.mvpdatabingbase;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -7,8 +8,6 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import unnamed.BindingUtil;
 
 /**
  * 通用的Fragment类,用此类时先修改此类，方便公用
@@ -45,7 +44,7 @@ public abstract class BaseDTBDFragment extends Fragment
     {
         //若希望在加载View时做出对应的动画效果,可以采用AnimationUtils.loadAnimation添加动画效果
 
-        binding =  BindingUtil.inflate(inflater,getLayoutId(), container, false);
+        binding =  DataBindingUtil.inflate(inflater,getLayoutId(), container, false);
         return  binding.getRoot();
     }
 

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import com.prilano.djc.ui.fragment.WholeOrderFragment;
+
+/**
+ * The dialog's right button (confirmText): it confirms the receipt in the confirm-receipt dialog;
+ * in the cancel-order dialog ("再想想") it only closes.
+ */
+public class CancelClickListener3 implements View.OnClickListener {
+    public final WholeOrderFragment fragment;
+    public final String title;
+    public final String orderNo;
+    public final int position;
+    public final int mode;
+
+    public CancelClickListener3(WholeOrderFragment fragment, String title, String orderNo, int position, int mode) {
+        this.fragment = fragment;
+        this.title = title;
+        this.orderNo = orderNo;
+        this.position = position;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CommonDialog dialog = WholeOrderFragment.getDialog(fragment);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if ("确认收货".equals(title)) {
+            WholeOrderFragment.forwardOrderAction(fragment, title, orderNo, position, mode);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import okhttp3.RequestBody;
+
+/**
+ * 新增/修改地址
+ */
+public class EditAddressPresenter extends AgreementPresenter<EditAddressView> {
+
+    /**
+     * {"token","user_id","address_id"(0 为新增),"consignee","consignee_tel","shop_name",
+     * "province_id","province_name","city_id","city_name","area_id","area_name","address"}
+     */
+    public void saveAddress(RequestBody body) {
+        if (!isViewAttached()) {
+            return;
+        }
+        RetrofitManager.getInstance().createApi(null).saveAddress(body)
+                .compose(RxSchedulers.applySchedulers())
+                .as(view.bindAutoDispose())
+                .subscribe(bean -> view.onAddressSaved(bean), e -> view.onSaveError(e));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One analytics record handed to TrackerEngine.trackData.
+ */
+public class EventData {
+}

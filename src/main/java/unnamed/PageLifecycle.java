@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A main-screen tab that follows its own showing and hiding (onHiddenChanged, onResume, onPause).
+ */
+public interface PageLifecycle {
+}

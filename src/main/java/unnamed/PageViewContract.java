@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A screen with no requests of its own yet: only the root view.
+ */
+public interface PageViewContract extends AgreementView {
+}

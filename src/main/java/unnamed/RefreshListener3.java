@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.prilano.djc.ui.fragment.WaitPayFragment;
+
+public class RefreshListener3 implements OnRefreshListener {
+    public final WaitPayFragment fragment;
+
+    public RefreshListener3(WaitPayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * A pull (or autoRefresh) reloads the page's orders.
+     */
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        WaitPayFragment.loadOrders(fragment);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.prilano.djc.ui.fragment.WaitReciveGoodsFragment;
+
+public class RefreshListener4 implements OnRefreshListener {
+    public final WaitReciveGoodsFragment fragment;
+
+    public RefreshListener4(WaitReciveGoodsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * A pull (or autoRefresh) reloads the page's orders.
+     */
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        WaitReciveGoodsFragment.reloadOrderList(fragment);
+    }
+}

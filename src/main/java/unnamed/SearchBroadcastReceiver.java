@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.prilano.djc.ui.SearchActivity;
+
+/**
+ * 搜索页的广播：关闭页面（去购物车、支付成功）或重新加载（下单后）
+ */
+public class SearchBroadcastReceiver extends BroadcastReceiver {
+
+    public final SearchActivity activity;
+
+    public SearchBroadcastReceiver(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        if ("GOODSTYPEACTFINISHACTION".equals(action) || "PAYSUCCESSACTION".equals(action)) {
+            activity.finish();
+        } else if ("GOODSTYPEUPDATEACTION".equals(action)) {
+            if (activity.webview != null) {
+                activity.postReloadPage();
+            }
+        }
+    }
+}

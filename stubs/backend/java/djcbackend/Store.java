@@ -1,0 +1,137 @@
+package djcbackend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The backend stand-in's state, in memory, seeded from backend-seed.json: what one call changes,
+ * the next one reads.
+ */
+public class Store {
+
+    /**
+     * The status of an answer to a missing, wrong or expired login.
+     */
+    public static final int TOKEN_INVALID = 401;
+
+    public List<ShopType> shopTypes = new ArrayList<>();
+    public List<User> users = new ArrayList<>();
+    public List<CartItem> cart = new ArrayList<>();
+    public Version version;
+    public List<Pop> pops = new ArrayList<>();
+
+    public final transient Map<String, String> smsCodes = new HashMap<>();
+    public final transient Map<String, byte[]> files = new HashMap<>();
+    public final transient SecureRandom random = new SecureRandom();
+
+    public static class ShopType {
+        public int id;
+        public String name;
+    }
+
+    public static class User {
+        public int id;
+        public String account_tel;
+        public String name;
+        public int is_registerer;
+        public int shop_type_id;
+        public int pid;
+        public String avatar;
+        public String token;
+    }
+
+    public static class CartItem {
+        public int user_id;
+        public int goods_id;
+        public int num;
+    }
+
+    public static class Version {
+        public int versions_no;
+        public int is_update;
+        public String file_path;
+        public String description;
+    }
+
+    public static class Pop {
+        public int id;
+        public int user_id;
+        public int type;
+        public String name;
+        public String img_path;
+        public String created_at;
+        public String updated_at;
+    }
+
+    public static Store seeded() {
+        try (InputStream in = Store.class.getResourceAsStream("/backend-seed.json")) {
+            Store store = BackendServer.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Store.class);
+            store.files.put("djc.apk", "djc update package".getBytes(StandardCharsets.UTF_8));
+            return store;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public User userByPhone(String phone) {
+        for (User user : users) {
+            if (user.account_tel.equals(phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public User newUser(String phone) {
+        User user = new User();
+        user.id = users.stream().mapToInt(u -> u.id).max().orElse(0) + 1;
+        user.account_tel = phone;
+        user.name = phone;
+        user.is_registerer = 1;
+        user.avatar = "";
+        users.add(user);
+        return user;
+    }
+
+    public String newToken() {
+        return UUID.randomUUID().toString();
+    }
+
+    /**
+     * The user whose token and user_id the body carries.
+     */
+    public User signedIn(JsonObject body) throws BackendServer.ApiError {
+        String token = text(body, "token");
+        int userId = number(body, "user_id");
+        for (User user : users) {
+            if (user.id == userId && user.token != null && user.token.equals(token)) {
+                return user;
+            }
+        }
+        throw new BackendServer.ApiError(TOKEN_INVALID, "登录已失效，请重新登录");
+    }
+
+    public static String text(JsonObject body, String key) {
+        JsonElement value = body.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString().trim();
+    }
+
+    /**
+     * A number that the app sends either as a number or as text; 0 when absent.
+     */
+    public static int number(JsonObject body, String key) {
+        String value = text(body, key);
+        return value.isEmpty() ? 0 : Integer.parseInt(value);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for the Meiqia chat SDK (not served by any registry): a request that reports to a
+ * callback, which may be cleared (set to null) before the result comes.
+ */
+public class CallbackHolder {
+    public ResultCallback callback;
+
+    public CallbackHolder(ResultCallback callback) {
+        this.callback = callback;
+    }
+}

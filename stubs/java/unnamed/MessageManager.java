@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Stand-in for the Meiqia chat SDK (not served by any registry): what the chat screens ask of the
+ * SDK (MQController).
+ */
+public interface MessageManager {
+    void setClientInfo(Map<String, String> clientInfo, DefaultErrorListener callback);
+
+    void startConversation(AgentMessagesCallback callback);
+
+    void getMessagesFromService(long lastMessageCreateOn, int length, MessageListCallback callback);
+
+    void sendTextMessage(String text, MessageCallback callback);
+}
