@@ -55,6 +55,7 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/", this::handleApi);
         server.createContext("/download/", this::handleDownload);
+        store.baseUrl = baseUrl();
         new AccountApis(store).register(routes);
         new IndexApis(store).register(routes);
     }

@@ -34,6 +34,11 @@ public class Store {
     public final transient Map<String, String> smsCodes = new HashMap<>();
     public final transient Map<String, byte[]> files = new HashMap<>();
     public final transient SecureRandom random = new SecureRandom();
+    /**
+     * Where the server answers (set when it starts): file paths in answers are made absolute
+     * against it.
+     */
+    public transient String baseUrl = "";
 
     public static class ShopType {
         public int id;
@@ -78,6 +83,11 @@ public class Store {
         try (InputStream in = Store.class.getResourceAsStream("/backend-seed.json")) {
             Store store = BackendServer.GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Store.class);
             store.files.put("djc.apk", "djc update package".getBytes(StandardCharsets.UTF_8));
+            for (String picture : new String[] {"pop.png", "avatar.png"}) {
+                try (InputStream png = Store.class.getResourceAsStream("/download/" + picture)) {
+                    store.files.put(picture, BackendServer.readAll(png));
+                }
+            }
             return store;
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -102,6 +112,13 @@ public class Store {
         user.avatar = "";
         users.add(user);
         return user;
+    }
+
+    /**
+     * A path of this server as a full URL; full URLs stay as they are.
+     */
+    public String url(String path) {
+        return path == null || path.isEmpty() || path.contains("://") ? path : baseUrl + path;
     }
 
     public String newToken() {
