@@ -161,6 +161,8 @@ public class IndexTest extends AppTestCase {
         Dialog pop = waitForDialog();
         assertEquals("13800000001", ((TextView) pop.findViewById(R.id.accounttel_text)).getText().toString());
         assertEquals(backend.store.baseUrl + "download/pop.png", index.popImgPath);
+        waitFor(() -> ((android.widget.ImageView) pop.findViewById(R.id.popimg_img)).getDrawable() != null
+                && ((android.widget.ImageView) pop.findViewById(R.id.icon_img)).getDrawable() != null);
         click(pop.findViewById(R.id.close_img_pop));
         assertFalse(pop.isShowing());
     }
