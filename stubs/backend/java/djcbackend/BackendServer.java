@@ -2,7 +2,10 @@ package djcbackend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -15,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Stand-in for the app's backend server, which does not exist: a small HTTP server on the JDK's
@@ -89,8 +93,12 @@ public class BackendServer {
             if (api == null) {
                 throw new ApiError(404, "没有这个接口: " + name);
             }
-            String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
-            JsonObject body = text.trim().isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            byte[] bytes = readAll(exchange.getRequestBody());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            String text = new String(bytes, StandardCharsets.UTF_8);
+            JsonObject body = type != null && type.startsWith("multipart/form-data")
+                    ? multipart(bytes, type.substring(type.indexOf("boundary=") + "boundary=".length()))
+                    : text.trim().isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
             Object data;
             synchronized (store) {
                 data = api.call(body);
@@ -116,6 +124,62 @@ public class BackendServer {
         } else {
             send(exchange, 200, "application/octet-stream", file);
         }
+    }
+
+    /**
+     * The fields of a multipart/form-data body: text parts as text, each file part stored among
+     * the served files and given as its path ("download/NAME"); a name sent more than once (such
+     * as "images[]") becomes an array.
+     */
+    public JsonObject multipart(byte[] bytes, String boundary) {
+        JsonObject body = new JsonObject();
+        // ISO-8859-1 keeps one char per byte, so positions in the text are positions in the bytes.
+        String raw = new String(bytes, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + boundary;
+        for (int start = raw.indexOf(delimiter); start >= 0; ) {
+            int next = raw.indexOf("\r\n" + delimiter, start + delimiter.length());
+            int headersEnd = raw.indexOf("\r\n\r\n", start);
+            if (next < 0 || headersEnd < 0 || headersEnd > next) {
+                break;
+            }
+            String headers = new String(raw.substring(start, headersEnd).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            byte[] content = raw.substring(headersEnd + 4, next).getBytes(StandardCharsets.ISO_8859_1);
+            String name = headerValue(headers, "name");
+            String fileName = headerValue(headers, "filename");
+            JsonPrimitive value;
+            if (fileName == null) {
+                value = new JsonPrimitive(new String(content, StandardCharsets.UTF_8));
+            } else {
+                String stored = UUID.randomUUID() + "-" + fileName;
+                store.files.put(stored, content);
+                value = new JsonPrimitive("download/" + stored);
+            }
+            JsonElement old = body.get(name);
+            if (old == null) {
+                body.add(name, value);
+            } else {
+                JsonArray values = old.isJsonArray() ? old.getAsJsonArray() : new JsonArray();
+                if (!old.isJsonArray()) {
+                    values.add(old);
+                }
+                values.add(value);
+                body.add(name, values);
+            }
+            start = next + 2;
+        }
+        return body;
+    }
+
+    public static String headerValue(String headers, String key) {
+        int at = headers.indexOf(" " + key + "=\"");
+        if (at < 0) {
+            at = headers.indexOf(";" + key + "=\"");
+        }
+        if (at < 0) {
+            return null;
+        }
+        int from = at + key.length() + 3;
+        return headers.substring(from, headers.indexOf('"', from));
     }
 
     public static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {

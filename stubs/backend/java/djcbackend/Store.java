@@ -30,6 +30,10 @@ public class Store {
     public List<CartItem> cart = new ArrayList<>();
     public Version version;
     public List<Pop> pops = new ArrayList<>();
+    public List<Goods> goods = new ArrayList<>();
+    public List<Address> addresses = new ArrayList<>();
+    public List<Coupon> coupons = new ArrayList<>();
+    public List<Order> orders = new ArrayList<>();
 
     public final transient Map<String, String> smsCodes = new HashMap<>();
     public final transient Map<String, byte[]> files = new HashMap<>();
@@ -54,12 +58,108 @@ public class Store {
         public int pid;
         public String avatar;
         public String token;
+        public String shop_name;
+        /**
+         * The balance, in yuan.
+         */
+        public String money = "0.00";
+        public int beans;
     }
 
     public static class CartItem {
+        public int id;
         public int user_id;
         public int goods_id;
+        public int sku_id;
         public int num;
+    }
+
+    public static class Goods {
+        public int id;
+        public String name;
+        public String unit_text;
+        public String remark;
+        public String details;
+        public List<String> img_list = new ArrayList<>();
+        public List<Sku> sku_list = new ArrayList<>();
+    }
+
+    public static class Sku {
+        public int sku_id;
+        public String sku_name;
+        public String remark;
+        public String price;
+        public String market_price;
+        public int mealbean;
+    }
+
+    public static class Address {
+        public int id;
+        public int user_id;
+        public String consignee;
+        public String consignee_tel;
+        public int province_id;
+        public String province_name;
+        public int city_id;
+        public String city_name;
+        public int area_id;
+        public String area_name;
+        public String address;
+        public int shop_type_id;
+        public String shop_name;
+        public int is_default;
+        public String created_at;
+        public String updated_at;
+    }
+
+    public static class Coupon {
+        public int id;
+        public int user_id;
+        public int type;
+        public String price;
+        public String threshold;
+        public String description;
+        public String start_time;
+        public String end_time;
+        public int use_status;
+        public int is_past;
+    }
+
+    /**
+     * One order, of checkout or of the seckill zone. mode: 50 to pay, 10 to ship, 20 to receive,
+     * 30 completed (the values of the app's order tabs).
+     */
+    public static class Order {
+        public String order_no;
+        public int user_id;
+        public int mode;
+        public int is_seckill;
+        public int is_pay;
+        public int pay_way;
+        public int online_pay;
+        public String price;
+        public String dec_price;
+        public String actual_price;
+        public int discounts_id;
+        public int address_id;
+        public String consignee;
+        public String consignee_tel;
+        public String address;
+        public String shop_name;
+        public String created_at;
+        public List<OrderGoods> goods = new ArrayList<>();
+    }
+
+    public static class OrderGoods {
+        public int goods_id;
+        public int sku_id;
+        public String name;
+        public String sku_name;
+        public String url;
+        public String unit_price;
+        public String original_price;
+        public int amount;
+        public int mealbean;
     }
 
     public static class Version {
