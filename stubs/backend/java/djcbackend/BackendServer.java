@@ -62,6 +62,8 @@ public class BackendServer {
         store.baseUrl = baseUrl();
         new AccountApis(store).register(routes);
         new IndexApis(store).register(routes);
+        new ShopApis(store).register(routes);
+        new OrderApis(store).register(routes);
     }
 
     public static BackendServer start(int port) throws IOException {
