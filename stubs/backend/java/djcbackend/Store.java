@@ -34,6 +34,11 @@ public class Store {
     public List<Address> addresses = new ArrayList<>();
     public List<Coupon> coupons = new ArrayList<>();
     public List<Order> orders = new ArrayList<>();
+    public List<SeckillItem> seckills = new ArrayList<>();
+    /**
+     * The picture over the seckill zone's list.
+     */
+    public String seckill_banner;
 
     public final transient Map<String, String> smsCodes = new HashMap<>();
     public final transient Map<String, byte[]> files = new HashMap<>();
@@ -160,6 +165,23 @@ public class Store {
         public String original_price;
         public int amount;
         public int mealbean;
+    }
+
+    /**
+     * One seckill (flash-sale) offer of a goods' sku: num in stock at the start, buy_num sold,
+     * max_buy per user (0: no limit), end_time "yyyy-MM-dd HH:mm:ss".
+     */
+    public static class SeckillItem {
+        public int id;
+        public int goods_id;
+        public int sku_id;
+        public String price;
+        public String original_price;
+        public int num;
+        public int buy_num;
+        public int max_buy;
+        public String description;
+        public String end_time;
     }
 
     public static class Version {
