@@ -65,6 +65,7 @@ public class BackendServer {
         new ShopApis(store).register(routes);
         new OrderApis(store).register(routes);
         new CheckoutApis(store).register(routes);
+        new SeckillApis(store).register(routes);
     }
 
     public static BackendServer start(int port) throws IOException {
