@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.prilano.djc.ui.MyYEActivity;
 
 /**
- * Load-more on the balance screen, which has nothing to load yet: the spinner ends.
+ * Load-more on the balance screen: the next page.
  */
 public class YELoadMoreListener implements OnLoadMoreListener {
     public final MyYEActivity activity;
@@ -16,6 +16,7 @@ public class YELoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        refreshlayout.finishLoadMore();
+        activity.page++;
+        activity.requestRecords();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import okhttp3.RequestBody;
 
 /**
- * Loads the bean records (MyCDActivity) page by page.
+ * Loads the bean records (MyCDActivity) or the balance records (MyYEActivity) page by page.
  */
 public class YEPresenter extends AgreementPresenter<YEView> {
 

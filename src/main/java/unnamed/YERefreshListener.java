@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.prilano.djc.ui.MyYEActivity;
 
 /**
- * Pull-to-refresh on the balance screen, which has nothing to load yet: the spinner ends.
+ * Pull-to-refresh on the balance screen: back to page 1, then the request.
  */
 public class YERefreshListener implements OnRefreshListener {
     public final MyYEActivity activity;
@@ -16,6 +16,7 @@ public class YERefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-        refreshlayout.finishRefresh();
+        activity.page = 1;
+        activity.requestRecords();
     }
 }

@@ -34,6 +34,12 @@ public class Store {
     public List<Address> addresses = new ArrayList<>();
     public List<Coupon> coupons = new ArrayList<>();
     public List<Order> orders = new ArrayList<>();
+    public List<AccountRecord> accountRecords = new ArrayList<>();
+    public List<Feedback> feedbacks = new ArrayList<>();
+    /**
+     * How often each user (by id) cleared the cache.
+     */
+    public Map<Integer, Integer> cacheClears = new HashMap<>();
 
     public final transient Map<String, String> smsCodes = new HashMap<>();
     public final transient Map<String, byte[]> files = new HashMap<>();
@@ -160,6 +166,24 @@ public class Store {
         public String original_price;
         public int amount;
         public int mealbean;
+    }
+
+    /**
+     * One change of a user's beans (kind "beans") or balance (kind "money"). type 1 takes away,
+     * 0, 2 and 3 add; beans is the amount, whichever the kind.
+     */
+    public static class AccountRecord {
+        public int user_id;
+        public String kind;
+        public int type;
+        public String beans;
+        public String created_at;
+        public String type_name;
+    }
+
+    public static class Feedback {
+        public int user_id;
+        public String content;
     }
 
     public static class Version {

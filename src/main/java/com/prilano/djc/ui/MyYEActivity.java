@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prilano.djc.R;
 import com.prilano.djc.adapter.MyCDMXItemAdapter;
@@ -27,17 +28,24 @@ import com.prilano.djc.util.SimpleDividerItemDecoration;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import unnamed.DensityUtil;
+import unnamed.PriceFormatter;
+import unnamed.SpUtil;
 import unnamed.YELoadMoreListener;
 import unnamed.YEPresenter;
 import unnamed.YERefreshListener;
 import unnamed.YEView;
 
 /**
- * Balance screen whose toolbar background changes with scroll position; its list is set up but no
- * load is triggered here.
+ * Balance screen whose toolbar background changes with scroll position; the balance and its
+ * records load page by page.
  */
 public class MyYEActivity extends BaseBFStatusActivity<YEPresenter> implements YEView, View.OnClickListener {
 
@@ -77,9 +85,10 @@ public class MyYEActivity extends BaseBFStatusActivity<YEPresenter> implements Y
     public RecyclerView yuesymxRecyclerView;
 
     /**
-     * page is never read or written in this class.
+     * The records' page, set by the refresh and load-more listeners.
      */
     public int page;
+    public YEPresenter presenter;
     public String TAG = "MyCDActivity";
     public MyCDMXItemAdapter adapter;
     public List<MyCDMXItemEntity.ListBean> itemList;
@@ -91,8 +100,16 @@ public class MyYEActivity extends BaseBFStatusActivity<YEPresenter> implements Y
 
     @Override
     public void initData() {
+        refreshLayout.autoRefresh();
+    }
 
-
+    public final void requestRecords() {
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("token", SpUtil.getString(this, "TOKEN"));
+        map.put("user_id", SpUtil.getInt(this, "USERID"));
+        map.put("page", page);
+        map.put("kind", "money");
+        presenter.getRecords(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map)));
     }
 
     @Override
@@ -146,12 +163,9 @@ public class MyYEActivity extends BaseBFStatusActivity<YEPresenter> implements Y
 
 
 
-    /**
-     * Refresh and load-more are enabled, but unlike the partner screen refreshLayout.autoRefresh() is not
-     * called, so nothing loads on open.
-     */
     public final void setupListViews() {
-
+        presenter = new YEPresenter();
+        presenter.attachView(this);
 
         itemList = new ArrayList<>();
 
@@ -223,20 +237,29 @@ public class MyYEActivity extends BaseBFStatusActivity<YEPresenter> implements Y
         }
     }
 
-    /**
-     * Loaded data is ignored: the list, animations and empty or error states are not updated here.
-     */
     @Override
     public void onRecordsSuccess(BaseObjectBean<MyCDMXItemEntity> baseBean) {
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        if (baseBean != null && baseBean.getStatus() != 1) {
+            onApiError(baseBean.getStatus(), baseBean.getMessage());
+        } else if (baseBean != null && baseBean.getData() != null) {
+            yueNumTextView.setText(PriceFormatter.formatPrice(baseBean.getData().getSum()));
+            if (page == 1) {
+                itemList.clear();
+            }
+            if (baseBean.getData().getList() != null) {
+                itemList.addAll(baseBean.getData().getList());
+            }
+            adapter.notifyDataSetChanged();
+        }
     }
 
-    /**
-     * Failures are ignored as well, so a running refresh animation is not stopped from here.
-     */
     @Override
     public void onRecordsError(Throwable e) {
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        handleError(e);
     }
 
 

@@ -253,6 +253,7 @@ public class SetActivity extends BaseBFStatusActivity<SetPresenter> implements S
 
     public final void requestClearCache() {
         Map<String, Object> dataMap = new HashMap<>();
+        dataMap.put("token", SpUtil.getString(this, "TOKEN"));
         dataMap.put("user_id", SpUtil.getInt(this, "USERID"));
         Gson gson = new Gson();
         String json = gson.toJson(dataMap);

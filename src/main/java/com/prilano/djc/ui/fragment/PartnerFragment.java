@@ -43,6 +43,7 @@ import com.prilano.djc.entity.PartUserEntity;
 import com.prilano.djc.mvpbase.bf.BaseBFStatusFragment;
 import com.prilano.djc.ui.AddressListActivity;
 import com.prilano.djc.ui.MyPartnerActivity;
+import com.prilano.djc.ui.MyYEActivity;
 import com.prilano.djc.ui.PersonInfoActivity;
 import com.prilano.djc.ui.SetActivity;
 import com.prilano.djc.ui.TouSuActivity;
@@ -249,6 +250,10 @@ public class PartnerFragment extends BaseBFStatusFragment<PartnerUserPresenter> 
                         getString(R.string.umeng_mq_conversation_activity));
                 openCustomerService();
 
+                break;
+            case R.id.personYueLinear:
+            case R.id.personTXText:
+                openActivity(MyYEActivity.class);
                 break;
             case R.id.personSetLinear:
 
