@@ -3,6 +3,7 @@ package com.prilano.djc;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,11 +14,15 @@ import com.prilano.djc.ui.NewsMsgActivity;
 import com.prilano.djc.ui.SetActivity;
 import com.prilano.djc.ui.TouSuActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import djcbackend.BackendServer.ApiError;
@@ -30,6 +35,18 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SettingsTest extends AppTestCase {
+
+    /**
+     * FileProvider keeps the folders it resolved (under one test's own temporary folder) for the
+     * whole run: the install here and the main screen's must each find their own.
+     */
+    @Before
+    @After
+    public void forgetFileProviderFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     public SetActivity openSettings() {
         Intent opened = MoneyTest.tap(MoneyTest.partnerTab(this), R.id.personSetLinear);
