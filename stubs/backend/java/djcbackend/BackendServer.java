@@ -66,6 +66,7 @@ public class BackendServer {
         new OrderApis(store).register(routes);
         new CheckoutApis(store).register(routes);
         new SeckillApis(store).register(routes);
+        new MoneyApis(store).register(routes);
     }
 
     public static BackendServer start(int port) throws IOException {
