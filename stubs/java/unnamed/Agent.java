@@ -1,9 +1,9 @@
-package unnamed;
-
 /**
  * Stand-in for the Meiqia chat SDK (not served by any registry): the customer-service agent a
  * conversation is assigned to.
  */
+package unnamed;
+
 public class Agent {
     public String id;
     public String nickname;

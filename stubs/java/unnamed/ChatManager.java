@@ -1,3 +1,8 @@
+/**
+ * Stand-in for the Meiqia chat SDK (not served by any registry): the SDK's entry point (MQManager,
+ * also called ChatClient / ClientManager). One per process; the chat screens reach it through
+ * MQConfig.getMqManager.
+ */
 package unnamed;
 
 import android.content.Context;
@@ -9,11 +14,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Stand-in for the Meiqia chat SDK (not served by any registry): the SDK's entry point (MQManager,
- * also called ChatClient / ClientManager). One per process; the chat screens reach it through
- * MQConfig.getMqManager.
- */
 public class ChatManager {
     public static ChatManager instance;
 

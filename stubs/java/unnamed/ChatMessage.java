@@ -1,9 +1,9 @@
-package unnamed;
-
 /**
  * Stand-in for the Meiqia chat SDK (not served by any registry): one message of a conversation.
  * status is "sending", "arrived" or "failed"; fromType is "client" or "agent".
  */
+package unnamed;
+
 public class ChatMessage {
     public long id;
     public long conversationId;

@@ -1,12 +1,12 @@
+/**
+ * Stand-in for the Meiqia chat SDK (not served by any registry): the SDK's preferences, per app
+ * key.
+ */
 package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * Stand-in for the Meiqia chat SDK (not served by any registry): the SDK's preferences, per app
- * key.
- */
 public class ChatPrefs {
     public final SharedPreferences prefs;
 

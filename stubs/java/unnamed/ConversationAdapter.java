@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the Meiqia chat SDK (not served by any registry): the message list of the chat
+ * screen; the client's messages on the right, the agent's on the left.
+ */
 package unnamed;
 
 import android.graphics.Color;
@@ -10,10 +14,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the Meiqia chat SDK (not served by any registry): the message list of the chat
- * screen; the client's messages on the right, the agent's on the left.
- */
 public class ConversationAdapter extends BaseAdapter {
     public final List<MessageItem> items = new ArrayList<>();
 

@@ -1,13 +1,13 @@
+/**
+ * Stand-in for the Meiqia chat SDK (not served by any registry): the listener MQConfig uses when
+ * the app sets none; it does nothing.
+ */
 package unnamed;
 
 import android.os.Bundle;
 
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 
-/**
- * Stand-in for the Meiqia chat SDK (not served by any registry): the listener MQConfig uses when
- * the app sets none; it does nothing.
- */
 public class DefaultConversationLifecycleListener implements ConversationLifecycleListener {
     @Override
     public void onCreate(MQConversationActivity activity, Bundle savedInstanceState) {

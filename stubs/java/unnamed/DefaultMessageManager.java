@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the Meiqia chat SDK (not served by any registry): the MessageManager of MQConfig,
+ * over ChatManager.
+ */
 package unnamed;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.content.Context;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the Meiqia chat SDK (not served by any registry): the MessageManager of MQConfig,
- * over ChatManager.
- */
 public class DefaultMessageManager implements MessageManager {
     public final Context context;
 

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the Meiqia chat SDK (not served by any registry): the xUtils callback of
+ * XUtilsImageLoader.display, which nothing calls.
+ */
 package unnamed;
 
 import android.graphics.drawable.Drawable;
@@ -5,29 +9,14 @@ import android.widget.ImageView;
 
 import org.xutils.common.Callback;
 
-/**
- * Stand-in for the Meiqia chat SDK (not served by any registry): tells the listener of
- * XUtilsImageLoader.display that the image is on its view.
- */
 public class DisplayImageCallback implements Callback.CommonCallback<Drawable> {
-    public final XUtilsImageLoader loader;
-    public final ImageCallbacks.DisplayImageListener listener;
-    public final ImageView imageView;
-    public final String url;
 
     public DisplayImageCallback(XUtilsImageLoader loader, ImageCallbacks.DisplayImageListener listener,
                                 ImageView imageView, String url) {
-        this.loader = loader;
-        this.listener = listener;
-        this.imageView = imageView;
-        this.url = url;
     }
 
     @Override
     public void onSuccess(Drawable result) {
-        if (listener != null) {
-            listener.onSuccess(imageView, url);
-        }
     }
 
     @Override

@@ -1,3 +1,9 @@
+/**
+ * Stand-in for the Meiqia chat SDK (not served by any registry): the SDK's engine behind
+ * ChatManager. It keeps the current conversation and agent and the messages of this client, and
+ * sends messages. With no chat server here, sending puts the message into the current
+ * conversation (opened on the first message).
+ */
 package unnamed;
 
 import android.content.Context;
@@ -10,12 +16,6 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the Meiqia chat SDK (not served by any registry): the SDK's engine behind
- * ChatManager. It keeps the current conversation and agent and the messages of this client, and
- * sends messages. With no chat server here, sending puts the message into the current
- * conversation (opened on the first message).
- */
 public class Loader {
     public static String appKey = "";
 

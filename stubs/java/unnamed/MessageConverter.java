@@ -1,12 +1,12 @@
+/**
+ * Stand-in for the Meiqia chat SDK (not served by any registry): turns the SDK's agent and
+ * messages into the items of the chat screen.
+ */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the Meiqia chat SDK (not served by any registry): turns the SDK's agent and
- * messages into the items of the chat screen.
- */
 public final class MessageConverter {
     private MessageConverter() {
     }

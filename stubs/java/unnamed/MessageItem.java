@@ -1,9 +1,9 @@
-package unnamed;
-
 /**
  * Stand-in for the Meiqia chat SDK (not served by any registry): a message as the chat screen
  * shows it.
  */
+package unnamed;
+
 public class MessageItem {
     public long id;
     public String content;

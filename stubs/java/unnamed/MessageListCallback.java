@@ -1,11 +1,11 @@
-package unnamed;
-
-import java.util.List;
-
 /**
  * Stand-in for the Meiqia chat SDK (not served by any registry): answers a page of messages as
  * list items of the chat screen.
  */
+package unnamed;
+
+import java.util.List;
+
 public interface MessageListCallback extends ErrorListener2 {
     void onSuccess(List<MessageItem> messages);
 }

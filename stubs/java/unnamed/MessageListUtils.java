@@ -1,13 +1,13 @@
+/**
+ * Stand-in for the Meiqia chat SDK (not served by any registry): puts a loaded page of messages in
+ * time order, oldest first.
+ */
 package unnamed;
 
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-/**
- * Stand-in for the Meiqia chat SDK (not served by any registry): puts a loaded page of messages in
- * time order, oldest first.
- */
 public final class MessageListUtils {
     private MessageListUtils() {
     }

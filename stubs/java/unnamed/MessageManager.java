@@ -1,11 +1,11 @@
-package unnamed;
-
-import java.util.Map;
-
 /**
  * Stand-in for the Meiqia chat SDK (not served by any registry): what the chat screens ask of the
  * SDK (MQController).
  */
+package unnamed;
+
+import java.util.Map;
+
 public interface MessageManager {
     void setClientInfo(Map<String, String> clientInfo, DefaultErrorListener callback);
 

@@ -1,12 +1,12 @@
+/**
+ * Stand-in for the Meiqia chat SDK (not served by any registry): the messages of this client, kept
+ * in memory for the life of the process.
+ */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the Meiqia chat SDK (not served by any registry): the messages of this client, kept
- * in memory for the life of the process.
- */
 public class MessageStore {
     public final List<ChatMessage> messages = new ArrayList<>();
     public long lastId;

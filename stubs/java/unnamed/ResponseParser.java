@@ -1,12 +1,12 @@
+/**
+ * Stand-in for the Meiqia chat SDK (not served by any registry): reads the answer of a send
+ * request.
+ */
 package unnamed;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Stand-in for the Meiqia chat SDK (not served by any registry): reads the answer of a send
- * request.
- */
 public final class ResponseParser {
     private ResponseParser() {
     }

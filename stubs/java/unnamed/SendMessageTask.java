@@ -1,9 +1,9 @@
-package unnamed;
-
 /**
  * Stand-in for the Meiqia chat SDK (not served by any registry): sends one message; on success the
  * service's socket is opened (SocketStartCallback) before the caller hears of it.
  */
+package unnamed;
+
 public class SendMessageTask implements Runnable {
     public final Loader loader;
     public final ChatMessage message;

@@ -1,9 +1,9 @@
-package unnamed;
-
 /**
  * Stand-in for the Meiqia chat SDK (not served by any registry): tells the sender, on the main
  * thread, that its message arrived.
  */
+package unnamed;
+
 public class SendSuccessTask implements Runnable {
     public final MessageSendListener listener;
 

@@ -1,3 +1,8 @@
+/**
+ * Stand-in for VasSonic's SonicEngine (not served by any registry): the one engine of the app,
+ * holding the sessions by URL. A pre-created session fetches its page in the background; the
+ * session that createSession hands out for the same URL then answers the WebView from it.
+ */
 package unnamed;
 
 import java.util.HashMap;
@@ -6,11 +11,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-/**
- * Stand-in for VasSonic's SonicEngine (not served by any registry): the one engine of the app,
- * holding the sessions by URL. A pre-created session fetches its page in the background; the
- * session that createSession hands out for the same URL then answers the WebView from it.
- */
 public class SonicEngine {
 
     public static SonicEngine instance;

@@ -1,3 +1,8 @@
+/**
+ * Stand-in for the app's VasSonic runtime (SonicRuntime, not served by any registry): gives the
+ * engine the app's context and keeps the cookies of the H5 pages in the WebView CookieManager,
+ * where both the WebView and the background fetch read them.
+ */
 package unnamed;
 
 import android.content.Context;
@@ -5,11 +10,6 @@ import android.webkit.CookieManager;
 
 import java.util.List;
 
-/**
- * Stand-in for the app's VasSonic runtime (SonicRuntime, not served by any registry): gives the
- * engine the app's context and keeps the cookies of the H5 pages in the WebView CookieManager,
- * where both the WebView and the background fetch read them.
- */
 public class SonicPreloader {
 
     public final Context context;

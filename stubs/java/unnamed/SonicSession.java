@@ -1,3 +1,8 @@
+/**
+ * Stand-in for VasSonic's SonicSession (not served by any registry): fetches its URL once in the
+ * background, with the URL's cookies, and keeps the answer for its client, which hands it to
+ * the WebView once. A failed fetch leaves no answer: the WebView then loads the URL itself.
+ */
 package unnamed;
 
 import android.os.Bundle;
@@ -13,11 +18,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
-/**
- * Stand-in for VasSonic's SonicSession (not served by any registry): fetches its URL once in the
- * background, with the URL's cookies, and keeps the answer for its client, which hands it to
- * the WebView once. A failed fetch leaves no answer: the WebView then loads the URL itself.
- */
 public class SonicSession {
 
     public static final int STATE_NONE = 0;

@@ -1,11 +1,11 @@
-package unnamed;
-
-import android.webkit.WebView;
-
 /**
  * Stand-in for the VasSonic sample's SonicSessionClientImpl (not served by any registry): the
  * WebView side of a SonicSession.
  */
+package unnamed;
+
+import android.webkit.WebView;
+
 public class SonicSessionClient {
 
     public SonicSession session;
@@ -13,10 +13,6 @@ public class SonicSessionClient {
 
     public void bindWebView(WebView webView) {
         this.webView = webView;
-    }
-
-    public WebView getWebView() {
-        return webView;
     }
 
     /**

@@ -1,9 +1,9 @@
-package unnamed;
-
 /**
  * Stand-in for VasSonic's per-session SonicSessionConfig (not served by any registry).
  * supportLocalServer: the session may answer the WebView with the page it fetched itself.
  */
+package unnamed;
+
 public class SonicSessionOptions {
 
     public boolean supportLocalServer;

@@ -1,11 +1,11 @@
-package unnamed;
-
-import android.util.Log;
-
 /**
  * Stand-in for VasSonic's SonicUtils (not served by any registry): the engine's log, silent when
  * the engine config turns logging off.
  */
+package unnamed;
+
+import android.util.Log;
+
 public class SonicUtils {
 
     /**

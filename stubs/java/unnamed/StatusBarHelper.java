@@ -1,3 +1,8 @@
+/**
+ * Stand-in for the ImmersionBar library (not served by any registry): a see-through status bar
+ * with dark or light icons, the screen's title bar moved down below it, or the content kept
+ * clear of it.
+ */
 package unnamed;
 
 import android.app.Activity;
@@ -11,11 +16,6 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-/**
- * Stand-in for the ImmersionBar library (not served by any registry): a see-through status bar
- * with dark or light icons, the screen's title bar moved down below it, or the content kept
- * clear of it.
- */
 public class StatusBarHelper {
 
     /**

@@ -1,11 +1,11 @@
-package unnamed;
-
-import java.util.List;
-
 /**
  * Stand-in for the Meiqia chat SDK (not served by any registry): hands the messages a sync fetched
  * to the sync's callback.
  */
+package unnamed;
+
+import java.util.List;
+
 public class SyncMessageCallback implements TaskRunner.Callback {
     public final SyncMessageTask task;
 

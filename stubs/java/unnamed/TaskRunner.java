@@ -1,3 +1,8 @@
+/**
+ * Stand-in for the Meiqia chat SDK (not served by any registry): runs the SDK's requests and holds
+ * their callback types. With no chat server here, a request runs its steps in order on the calling
+ * thread; results reach the screens through Loader.dispatch.
+ */
 package unnamed;
 
 import org.json.JSONObject;
@@ -6,11 +11,6 @@ import java.util.List;
 
 import okhttp3.Response;
 
-/**
- * Stand-in for the Meiqia chat SDK (not served by any registry): runs the SDK's requests and holds
- * their callback types. With no chat server here, a request runs its steps in order on the calling
- * thread; results reach the screens through Loader.dispatch.
- */
 public class TaskRunner {
 
     /** The steps of a request: start, end, or an error in between. */

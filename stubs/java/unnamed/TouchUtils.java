@@ -1,11 +1,11 @@
-package unnamed;
-
-import android.view.MotionEvent;
-
 /**
  * Stand-in for the PhotoView helpers bundled in the Meiqia chat SDK (not served by any registry):
  * small helpers for multi-touch events.
  */
+package unnamed;
+
+import android.view.MotionEvent;
+
 public final class TouchUtils {
     private TouchUtils() {
     }

@@ -32,7 +32,7 @@ public class IndexPresenter extends AgreementPresenter<IndexView> {
         getApi().getVersion(body)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindAutoDispose())
-                .subscribe(new VersionUpdateConsumer(this), e -> view.onLoadError(e));
+                .subscribe(bean -> view.onVersionResult(bean), e -> view.onLoadError(e));
     }
 
     /**

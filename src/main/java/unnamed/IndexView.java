@@ -8,7 +8,7 @@ import com.prilano.djc.entity.VersonEntity;
 /**
  * The main screen (IndexActivity): one result and one error callback per request of IndexPresenter.
  */
-public interface IndexView extends VersionView {
+public interface IndexView extends AgreementView {
 
     //购物车数量
     void onCartNumberResult(BaseObjectBean<ShopCarGoodsNumEntity> bean);

@@ -3,15 +3,10 @@ package unnamed;
 import com.prilano.djc.entity.BaseObjectBean;
 
 /**
- * The settings screen as SetPresenter sees it: the version check, plus the logout and
- * clear-cache answers and their error.
+ * The settings screen as SetPresenter sees it: the version check, logout (onSuccess) and errors
+ * of VersionView, plus the clear-cache answer.
  */
 public interface SettingView extends VersionView {
 
-    // logout
-    void onSuccess(BaseObjectBean bean);
-
     void onClearCacheResult(BaseObjectBean bean);
-
-    void onError(Throwable error);
 }

@@ -1,3 +1,7 @@
+/**
+ * The backend stand-in's calls for signing in: SMS code, login, shop types, completing the
+ * registration.
+ */
 package djcbackend;
 
 import com.google.gson.JsonObject;
@@ -10,9 +14,6 @@ import djcbackend.BackendServer.Api;
 import djcbackend.BackendServer.ApiError;
 import djcbackend.Store.User;
 
-/**
- * Signing in: SMS code, login, shop types, completing the registration.
- */
 public class AccountApis {
 
     /**

@@ -1,3 +1,10 @@
+/**
+ * Stand-in for the app's backend server, which does not exist: a small HTTP server on the JDK's
+ * own HttpServer that answers each call of the app's ApiService at its path ("/api/NAME", a JSON
+ * body in, the envelope {"status":1,"message":"...","data":...} out) from the state in Store,
+ * and serves the files under /download/. Start it with `main` (port as the only argument,
+ * 8090 by default) or, in tests, with start(0) for a free port.
+ */
 package djcbackend;
 
 import com.google.gson.Gson;
@@ -20,13 +27,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Stand-in for the app's backend server, which does not exist: a small HTTP server on the JDK's
- * own HttpServer that answers each call of the app's ApiService at its path ("/api/NAME", a JSON
- * body in, the envelope {"status":1,"message":"...","data":...} out) from the state in Store,
- * and serves the files under /download/. Start it with `main` (port as the only argument,
- * 8090 by default) or, in tests, with start(0) for a free port.
- */
 public class BackendServer {
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

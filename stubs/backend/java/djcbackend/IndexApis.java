@@ -1,3 +1,6 @@
+/**
+ * The backend stand-in's calls for the main screen: cart count, latest version, pop-up notice.
+ */
 package djcbackend;
 
 import com.google.gson.JsonObject;
@@ -13,9 +16,6 @@ import djcbackend.Store.CartItem;
 import djcbackend.Store.Pop;
 import djcbackend.Store.User;
 
-/**
- * The main screen: cart count, latest version, pop-up notice.
- */
 public class IndexApis {
 
     public final Store store;

@@ -1,3 +1,7 @@
+/**
+ * The backend stand-in's state, in memory, seeded from backend-seed.json: what one call changes,
+ * the next one reads.
+ */
 package djcbackend;
 
 import com.google.gson.JsonElement;
@@ -14,10 +18,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * The backend stand-in's state, in memory, seeded from backend-seed.json: what one call changes,
- * the next one reads.
- */
 public class Store {
 
     /**

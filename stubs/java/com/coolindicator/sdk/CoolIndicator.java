@@ -1,3 +1,7 @@
+/**
+ * Stand-in for CoolIndicator (not served by any registry): a thin page-loading bar that creeps
+ * forward from start() and fills and hides at complete().
+ */
 package com.coolindicator.sdk;
 
 import android.animation.ValueAnimator;
@@ -6,10 +10,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ProgressBar;
 
-/**
- * Stand-in for CoolIndicator (not served by any registry): a thin page-loading bar that creeps
- * forward from start() and fills and hides at complete().
- */
 public class CoolIndicator extends ProgressBar {
 
     public ValueAnimator animator;

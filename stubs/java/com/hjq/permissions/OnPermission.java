@@ -1,10 +1,10 @@
+/**
+ * Stand-in for XXPermissions' result callback (not served by any registry).
+ */
 package com.hjq.permissions;
 
 import java.util.List;
 
-/**
- * Stand-in for XXPermissions' result callback (not served by any registry).
- */
 public interface OnPermission {
 
     /**

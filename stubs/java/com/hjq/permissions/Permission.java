@@ -1,8 +1,8 @@
-package com.hjq.permissions;
-
 /**
  * Stand-in for XXPermissions' permission names (not served by any registry).
  */
+package com.hjq.permissions;
+
 public final class Permission {
 
     public static final String REQUEST_INSTALL_PACKAGES = "android.permission.REQUEST_INSTALL_PACKAGES";

@@ -1,3 +1,9 @@
+/**
+ * Stand-in for XXPermissions (not served by any registry): answers from the permissions Android
+ * holds for the app, and asks Android for the missing ones through a page added to the screen.
+ * The right to install packages is not asked for but granted in the system settings, which it
+ * opens.
+ */
 package com.hjq.permissions;
 
 import android.app.Activity;
@@ -12,12 +18,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * Stand-in for XXPermissions (not served by any registry): answers from the permissions Android
- * holds for the app, and asks Android for the missing ones through a page added to the screen.
- * The right to install packages is not asked for but granted in the system settings, which it
- * opens.
- */
 public class XXPermissions {
 
     public final Activity activity;

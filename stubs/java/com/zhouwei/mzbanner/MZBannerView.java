@@ -1,3 +1,9 @@
+/**
+ * Stand-in for MZBanner's MZBannerView (not served by any registry): a ViewPager of pages made by
+ * the holder creator, a row of dots under them, and auto-play that turns to the next page every
+ * few seconds (the last turns back to the first) while started and not touched. Page-change
+ * listeners hear the page index 0..size-1.
+ */
 package com.zhouwei.mzbanner;
 
 import android.content.Context;
@@ -22,12 +28,6 @@ import java.util.List;
 
 import unnamed.ViewBinder;
 
-/**
- * Stand-in for MZBanner's MZBannerView (not served by any registry): a ViewPager of pages made by
- * the holder creator, a row of dots under them, and auto-play that turns to the next page every
- * few seconds (the last turns back to the first) while started and not touched. Page-change
- * listeners hear the page index 0..size-1.
- */
 public class MZBannerView<T> extends RelativeLayout {
 
     public final ViewPager viewPager;
@@ -115,10 +115,6 @@ public class MZBannerView<T> extends RelativeLayout {
 
     public void addPageChangeListener(ViewPager.OnPageChangeListener onPageChangeListener) {
         viewPager.addOnPageChangeListener(onPageChangeListener);
-    }
-
-    public ViewPager getViewPager() {
-        return viewPager;
     }
 
     /**

@@ -1,3 +1,9 @@
+/**
+ * Stand-in for PictureSelector 2.x's PictureSelectionModel (not served by any registry): the pick
+ * being set up. Kind, count, crop and compression are carried out by PictureSelectorActivity;
+ * the other settings style the real picker's own screens, which the system picker stands in
+ * for, so they are taken and left.
+ */
 package com.luck.picture.lib;
 
 import android.content.Intent;
@@ -8,12 +14,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-/**
- * Stand-in for PictureSelector 2.x's PictureSelectionModel (not served by any registry): the pick
- * being set up. Kind, count, crop and compression are carried out by PictureSelectorActivity;
- * the other settings style the real picker's own screens, which the system picker stands in
- * for, so they are taken and left.
- */
 public class PictureSelectionModel {
 
     public final PictureSelector selector;

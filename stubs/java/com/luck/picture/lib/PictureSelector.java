@@ -1,3 +1,7 @@
+/**
+ * Stand-in for PictureSelector 2.x's PictureSelector (not served by any registry): starts a pick
+ * for a screen or a page, and reads the picked media out of the answer.
+ */
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -10,10 +14,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for PictureSelector 2.x's PictureSelector (not served by any registry): starts a pick
- * for a screen or a page, and reads the picked media out of the answer.
- */
 public class PictureSelector {
 
     public final Activity activity;

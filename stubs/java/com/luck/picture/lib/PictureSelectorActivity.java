@@ -1,3 +1,9 @@
+/**
+ * Stand-in for PictureSelector 2.x's picker screen (not served by any registry): it has no view of
+ * its own but runs the system picker (or the camera), copies what was picked into the picker's
+ * cache dir, crops pictures to the asked aspect ratio, writes smaller JPEG copies when asked to
+ * compress, and answers its caller with the list of LocalMedia.
+ */
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -26,12 +32,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for PictureSelector 2.x's picker screen (not served by any registry): it has no view of
- * its own but runs the system picker (or the camera), copies what was picked into the picker's
- * cache dir, crops pictures to the asked aspect ratio, writes smaller JPEG copies when asked to
- * compress, and answers its caller with the list of LocalMedia.
- */
 public class PictureSelectorActivity extends Activity {
 
     public static final int REQUEST_SYSTEM_PICKER = 1;

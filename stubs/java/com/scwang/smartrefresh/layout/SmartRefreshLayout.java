@@ -1,3 +1,9 @@
+/**
+ * Stand-in for SmartRefreshLayout 1.x (not served by any registry): pulling its content down
+ * past the header height asks the refresh listener to reload, pulling it up at the end asks the
+ * load-more listener for the next page. The content follows the finger (by half) and springs
+ * back when let go.
+ */
 package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;
@@ -18,12 +24,6 @@ import unnamed.RefreshLayout;
 import unnamed.SmartRefreshAnimatorListener;
 import unnamed.ViewScrollChecker;
 
-/**
- * Stand-in for SmartRefreshLayout 1.x (not served by any registry): pulling its content down
- * past the header height asks the refresh listener to reload, pulling it up at the end asks the
- * load-more listener for the next page. The content follows the finger (by half) and springs
- * back when let go.
- */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public OnRefreshListener refreshListener;
@@ -98,10 +98,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     @Override
     public SmartRefreshLayout finishRefresh() {
         refreshing = false;
@@ -143,7 +139,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             content.setTranslationY(spinner);
         }
         if (isDragging && !mState.isOpening) {
-            if (spinner >= headerHeight) {
+            if (spinner > 0 && spinner >= headerHeight) {
                 notifyStateChanged(RefreshState.ReleaseToRefresh);
             } else if (spinner > 0) {
                 notifyStateChanged(RefreshState.PullDownToRefresh);
@@ -209,7 +205,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
-                    if (dy / 2 >= headerHeight) {
+                    if (dy > 0 && dy / 2 >= headerHeight) {
                         autoRefresh();
                     } else if (-dy / 2 >= headerHeight && enableLoadMore && !loading && loadMoreListener != null) {
                         loading = true;

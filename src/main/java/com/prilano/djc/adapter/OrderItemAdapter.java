@@ -186,7 +186,7 @@ public class OrderItemAdapter extends BaseMultiItemQuickAdapter<OrderEntity.List
                 .setVisible(R.id.zlydText, showBuyAgainBtn)
                 .setVisible(R.id.qrshText, showCommentBtn)
                 .setVisible(R.id.tv_order_status, !showEvaluateTipsText)
-                .setVisible(R.id.tv_order_complete_tips, showEvaluateTipsText);
+                .setVisibleOrInvisible(R.id.tv_order_complete_tips, showEvaluateTipsText);
 
         TextView realPriceTextView = helper.getView(R.id.tv_order_real_price);
         String realPriceText = item.getActual_price();

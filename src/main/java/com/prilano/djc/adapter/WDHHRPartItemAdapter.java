@@ -57,7 +57,7 @@ public class WDHHRPartItemAdapter extends BaseMultiItemQuickAdapter<PartUserEnti
         h.setText(R.id.tv_name_id, bean.getName());
 
         // Toggles the up-person label by the bean flag.
-        h.setVisible(R.id.tv_uper_person_id,bean.isUpPerson());
+        h.setVisibleOrInvisible(R.id.tv_uper_person_id,bean.isUpPerson());
 
     }
 }

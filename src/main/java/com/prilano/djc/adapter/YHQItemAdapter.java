@@ -110,7 +110,7 @@ public class YHQItemAdapter extends BaseMultiItemQuickAdapter<YHQItemEntity, Bas
                 .setText(R.id.tv_type_id, orderStateType)
                 .setText(R.id.tv_used_click_id, colorStatus)
 
-                .setImageResource(R.id.iv_used_type_id, statusBg);
+                .setBackgroundRes(R.id.iv_used_type_id, statusBg);
 
         // Rows become clickable only in selection mode; recycled rows keep any earlier listener
         // and tag.

@@ -441,7 +441,7 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setJavaScriptEnabled(true);
         webview.removeJavascriptInterface("searchBoxJavaBridge_");
-        webview.addJavascriptInterface(new NativeJsBridge(sonicClient, null), "sonic");
+        webview.addJavascriptInterface(new NativeJsBridge(sonicClient, null), "AndroidNative");
 
         webSettings.setAllowContentAccess(true);
         webSettings.setDatabaseEnabled(true);

@@ -425,7 +425,7 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
 
     public final void showOrderActionDialog(String title, String des, final String orderNo) {//pro:订单动作对话框
         CommonDialog.DialogBuilder dialogBuilder = new CommonDialog.DialogBuilder(this);
-        dialogBuilder.setLayout(R.layout.layout_tip_dialog);
+        dialogBuilder.setLayout(R.layout.layout_cancel_order_dialog);
         dialogBuilder.setCancelable(true);
         dialogBuilder.setFullWidth();
         // The built dialog is kept in a field so the listeners can reach it through accessDialog.

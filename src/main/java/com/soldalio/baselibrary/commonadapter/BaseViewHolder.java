@@ -66,6 +66,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /**
+     * Shown, or invisible (keeping its space).
+     */
+    public BaseViewHolder setVisibleOrInvisible(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        return this;
+    }
+
     public BaseViewHolder setAlpha(int viewId, float alpha) {
         getView(viewId).setAlpha(alpha);
         return this;

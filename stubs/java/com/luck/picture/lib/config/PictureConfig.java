@@ -1,9 +1,9 @@
-package com.luck.picture.lib.config;
-
 /**
  * Stand-in for PictureSelector 2.x's PictureConfig (not served by any registry): request code and
  * selection modes.
  */
+package com.luck.picture.lib.config;
+
 public final class PictureConfig {
 
     public static final int CHOOSE_REQUEST = 188;

@@ -1,14 +1,10 @@
-package com.luck.picture.lib.config;
-
 /**
  * Stand-in for PictureSelector 2.x's PictureMimeType (not served by any registry): the media kinds
  * as numbers.
  */
-public final class PictureMimeType {
+package com.luck.picture.lib.config;
 
-    public static int ofAll() {
-        return 0;
-    }
+public final class PictureMimeType {
 
     public static int ofImage() {
         return 1;

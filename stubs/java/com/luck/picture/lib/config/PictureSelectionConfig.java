@@ -1,11 +1,11 @@
-package com.luck.picture.lib.config;
-
-import java.io.Serializable;
-
 /**
  * Stand-in for PictureSelector 2.x's PictureSelectionConfig (not served by any registry): what the
  * picker screen is asked to do.
  */
+package com.luck.picture.lib.config;
+
+import java.io.Serializable;
+
 public class PictureSelectionConfig implements Serializable {
 
     public int mimeType = PictureMimeType.ofImage();

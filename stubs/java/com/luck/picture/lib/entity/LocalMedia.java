@@ -1,12 +1,12 @@
+/**
+ * Stand-in for PictureSelector 2.x's LocalMedia (not served by any registry): one picked file,
+ * with its cropped and compressed copies.
+ */
 package com.luck.picture.lib.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/**
- * Stand-in for PictureSelector 2.x's LocalMedia (not served by any registry): one picked file,
- * with its cropped and compressed copies.
- */
 public class LocalMedia implements Parcelable {
 
     public String path;
@@ -119,9 +119,5 @@ public class LocalMedia implements Parcelable {
 
     public long getDuration() {
         return duration;
-    }
-
-    public void setDuration(long duration) {
-        this.duration = duration;
     }
 }

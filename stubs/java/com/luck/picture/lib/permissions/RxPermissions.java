@@ -1,3 +1,8 @@
+/**
+ * Stand-in for the RxPermissions bundled with PictureSelector 2.x (not served by any registry):
+ * asks Android for the missing permissions through a page added to the screen, and answers
+ * whether all are granted.
+ */
 package com.luck.picture.lib.permissions;
 
 import android.app.Activity;
@@ -8,11 +13,6 @@ import android.os.Bundle;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
-/**
- * Stand-in for the RxPermissions bundled with PictureSelector 2.x (not served by any registry):
- * asks Android for the missing permissions through a page added to the screen, and answers
- * whether all are granted.
- */
 public class RxPermissions {
 
     public final Activity activity;

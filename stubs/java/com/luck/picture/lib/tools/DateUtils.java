@@ -1,10 +1,10 @@
+/**
+ * Stand-in for PictureSelector 2.x's DateUtils (not served by any registry).
+ */
 package com.luck.picture.lib.tools;
 
 import java.util.Locale;
 
-/**
- * Stand-in for PictureSelector 2.x's DateUtils (not served by any registry).
- */
 public class DateUtils {
 
     /**

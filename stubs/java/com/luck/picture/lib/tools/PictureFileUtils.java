@@ -1,13 +1,13 @@
+/**
+ * Stand-in for PictureSelector 2.x's PictureFileUtils (not served by any registry): the picker's
+ * cache dir, where it keeps the copies it makes.
+ */
 package com.luck.picture.lib.tools;
 
 import android.content.Context;
 
 import java.io.File;
 
-/**
- * Stand-in for PictureSelector 2.x's PictureFileUtils (not served by any registry): the picker's
- * cache dir, where it keeps the copies it makes.
- */
 public class PictureFileUtils {
 
     public static File getCacheDir(Context context) {

@@ -1,11 +1,11 @@
+/**
+ * Stand-in for PictureSelector 2.x's StringUtils (not served by any registry).
+ */
 package com.luck.picture.lib.tools;
 
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-/**
- * Stand-in for PictureSelector 2.x's StringUtils (not served by any registry).
- */
 public class StringUtils {
 
     /**

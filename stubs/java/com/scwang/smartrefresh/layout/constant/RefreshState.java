@@ -1,10 +1,10 @@
-package com.scwang.smartrefresh.layout.constant;
-
 /**
  * Stand-in for SmartRefreshLayout's RefreshState (not served by any registry): where the layout
  * is between a pull and the end of the refresh or load it started. isOpening: a refresh or load
  * is running.
  */
+package com.scwang.smartrefresh.layout.constant;
+
 public enum RefreshState {
     None(false),
     PullDownToRefresh(false),

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for SmartRefreshLayout's internal PaintDrawable (not served by any registry): a drawable
+ * that draws with one Paint, whose alpha and filter it takes.
+ */
 package com.scwang.smartrefresh.layout.internal;
 
 import android.graphics.ColorFilter;
@@ -5,23 +9,9 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-/**
- * Stand-in for SmartRefreshLayout's internal PaintDrawable (not served by any registry): a drawable
- * that draws with one Paint, whose colour, alpha and filter it takes.
- */
 public abstract class PaintDrawable extends Drawable {
 
     public Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    public PaintDrawable() {
-        paint.setStyle(Paint.Style.FILL);
-        paint.setColor(0xffaaaaaa);
-    }
-
-    public void setColor(int color) {
-        paint.setColor(color);
-        invalidateSelf();
-    }
 
     @Override
     public void setAlpha(int alpha) {

@@ -1,3 +1,8 @@
+/**
+ * Stand-in for SmartRefreshLayout's ScrollBoundaryUtil (not served by any registry). The touch
+ * point (in the view's coordinates, may be null) picks the child that is checked inside a
+ * container that does not scroll itself.
+ */
 package com.scwang.smartrefresh.layout.util;
 
 import android.graphics.PointF;
@@ -8,11 +13,6 @@ import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.ScrollView;
 
-/**
- * Stand-in for SmartRefreshLayout's ScrollBoundaryUtil (not served by any registry). The touch
- * point (in the view's coordinates, may be null) picks the child that is checked inside a
- * container that does not scroll itself.
- */
 public class ScrollBoundaryUtil {
 
     /**

@@ -740,8 +740,10 @@ public class PartnerFragment extends BaseBFStatusFragment<PartnerUserPresenter> 
                     toolBarWholeLinear.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.transparent));
                 }
 
-                // The title fades in over the first heightPixels of scrolling.
-                toolBarCenterText.setAlpha(Math.min(1.0f, (float) y / heightPixels));
+                // y and heightPixels are both int, so y / heightPixels is integer division: the
+                // title alpha is 0 for y from 0 to 219 and jumps to 1 at y = 220 (2 at 440), with
+                // no gradual fade in between.
+                toolBarCenterText.setAlpha(y / heightPixels);
                 Log.e(logTag, "personNestedScrollView-onScrollChange->x=" + x + ",y=" + y + ",oldx=" + oldX + ",oldy=" + oldY);
             }
         });

@@ -296,7 +296,7 @@ public class ShopCarFragment extends BaseBFStatusFragment<Object> implements Sho
 
         webview.removeJavascriptInterface("searchBoxJavaBridge_");//移除系统默认注入的接口
 
-        webview.addJavascriptInterface(new NativeJsBridge(webHelper,null), "sonic");
+        webview.addJavascriptInterface(new NativeJsBridge(webHelper,null), "AndroidNative");
         settings.setAllowContentAccess(true);
         settings.setDatabaseEnabled(true);
         settings.setDomStorageEnabled(true);

@@ -483,7 +483,7 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
      */
     public final void showConfirmDialog(String title, String msg, String order_no, int ordtPosition, int mode) {
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(getActivity());
-        builder.setLayout(R.layout.layout_tip_dialog);
+        builder.setLayout(R.layout.layout_common_dialog);
         builder.setCancelable(true);
         builder.setFullWidth();
         dialog = builder.build();
