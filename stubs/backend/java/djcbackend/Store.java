@@ -188,6 +188,9 @@ public class Store {
         public int max_buy;
         public String description;
         public String end_time;
+    }
+
+    /**
      * One change of a user's beans (kind "beans") or balance (kind "money"). type 1 takes away,
      * 0, 2 and 3 add; beans is the amount, whichever the kind.
      */

@@ -82,7 +82,7 @@ public class MoneyTest extends AppTestCase {
         balance.refreshLayout.loadMoreListener.onLoadMore(balance.refreshLayout);
         waitFor(() -> balance.itemList.size() == 12);
         balance.refreshLayout.autoRefresh();
-        waitFor(() -> !balance.refreshLayout.isRefreshing());
+        waitFor(() -> !balance.refreshLayout.refreshing);
         assertEquals(10, balance.itemList.size());
 
         click(balance.yueTXTextView);

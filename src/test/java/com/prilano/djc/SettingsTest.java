@@ -73,7 +73,7 @@ public class SettingsTest extends AppTestCase {
         }
         messages.refreshLayout.autoRefresh();
         ShadowLooper.idleMainLooper();
-        assertFalse(messages.refreshLayout.isRefreshing());
+        assertFalse(messages.refreshLayout.refreshing);
     }
 
     @Test

@@ -431,12 +431,12 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
         // The built dialog is kept in a field so the listeners can reach it through accessDialog.
         // Each call replaces the previously stored dialog.
         dialog = dialogBuilder.build();
-        dialog.setText(R.id.contentText, des);
-        final TextView okButton = (TextView) dialog.getView(R.id.cacelText);
+        dialog.setText(R.id.cancel_order_button, des);
+        final TextView okButton = (TextView) dialog.getView(R.id.button_ok_text);
         // The ok listener gets the title and order number captured now, not the fields as they are
         // when the button is tapped.
         okButton.setOnClickListener(new OrderDialogOkListener(this, title, orderNo));
-        TextView cancelButton = (TextView) dialog.getView(R.id.confirmText);
+        TextView cancelButton = (TextView) dialog.getView(R.id.button_cancel_text);
         // This branch runs only when the title is exactly the literal "取消订单", so the cancel-order
         // button texts depend on the caller's title text matching it. Any other title keeps the
         // layout's default button texts.

@@ -487,10 +487,10 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
         builder.setCancelable(true);
         builder.setFullWidth();
         dialog = builder.build();
-        dialog.setText(R.id.contentText, msg);
-        TextView confirmTV = (TextView) dialog.getView(R.id.cacelText);
+        dialog.setText(R.id.msg_tv, msg);
+        TextView confirmTV = (TextView) dialog.getView(R.id.confirm_tv);
         confirmTV.setOnClickListener(new ConfirmClickListener3(this, title, order_no, ordtPosition, mode));
-        TextView cancelTV = (TextView) dialog.getView(R.id.confirmText);
+        TextView cancelTV = (TextView) dialog.getView(R.id.cancel_tv);
 
         // Only the cancel dialog gets custom button texts; confirm-receipt keeps the layout's
         // defaults.
