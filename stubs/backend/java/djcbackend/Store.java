@@ -34,6 +34,8 @@ public class Store {
     public List<Address> addresses = new ArrayList<>();
     public List<Coupon> coupons = new ArrayList<>();
     public List<Order> orders = new ArrayList<>();
+    public List<Region> regions = new ArrayList<>();
+    public List<Invoice> invoices = new ArrayList<>();
 
     public final transient Map<String, String> smsCodes = new HashMap<>();
     public final transient Map<String, byte[]> files = new HashMap<>();
@@ -160,6 +162,30 @@ public class Store {
         public String original_price;
         public int amount;
         public int mealbean;
+    }
+
+    /**
+     * A province (pid 0), a city of a province or an area of a city.
+     */
+    public static class Region {
+        public int id;
+        public int pid;
+        public String name;
+    }
+
+    /**
+     * The invoice applied for on one order.
+     */
+    public static class Invoice {
+        public String order_no;
+        public int user_id;
+        public String type;
+        public String content;
+        public String title;
+        public String company_name;
+        public String tax_no;
+        public String tel;
+        public String address;
     }
 
     public static class Version {
