@@ -2,12 +2,16 @@ package com.prilano.djc;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.webkit.CookieManager;
 
 import com.prilano.djc.ui.ConfirmOrderActivity;
 import com.prilano.djc.ui.GoodsDetailActivity;
 import com.prilano.djc.ui.GoodsTypeActivity;
 import com.prilano.djc.ui.IndexActivity;
+import com.prilano.djc.ui.InvoiceActivity;
+import com.prilano.djc.ui.InvoiceListActivity;
+import com.prilano.djc.ui.OrderDetailActivity;
 import com.prilano.djc.ui.SearchActivity;
 import com.prilano.djc.ui.fragment.IndexFragment;
 import com.prilano.djc.ui.fragment.ShopCarFragment;
@@ -19,10 +23,12 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
+import djcbackend.Store;
 import unnamed.NativeJsBridge;
 import unnamed.SpUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -181,5 +187,72 @@ public class ShoppingTest extends AppTestCase {
         assertTrue(broadcasts().containsAll(List.of("INDEXUPDATEACTION", "GETSHOPCARNUMACTION", "TOINDEXFRAGPAGEACTION")));
         assertTrue(index.indexLinear.isSelected());
         waitFor(() -> "3".equals(text(index.shopCarNumText)));
+    }
+
+    @Test
+    public void completedOrdersMenuAppliesForAnInvoiceOnce() {
+        signIn(1, "seed-token-1", 2);
+        Store.Order order = new Store.Order();
+        order.order_no = "DJC2026120001";
+        order.user_id = 1;
+        order.mode = 30;
+        order.price = order.actual_price = "99.80";
+        order.dec_price = "0.00";
+        backend.store.orders.add(order);
+        Bundle bundle = new Bundle();
+        bundle.putString("order_no", order.order_no);
+        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent(app, OrderDetailActivity.class).putExtra("bundle", bundle));
+        waitFor(() -> detail.showMenuItem);
+        detail.toolbar.getMenu().performIdentifierAction(R.id.action_kpsq, 0);
+        Intent open = nextStarted(detail);
+        assertEquals(InvoiceActivity.class.getName(), open.getComponent().getClassName());
+        InvoiceActivity invoice = start(InvoiceActivity.class, open);
+        waitFor(() -> !invoice.progressDialog.isShowing());
+        assertEquals(order.order_no, text(invoice.ordernumText));
+        assertTrue(invoice.submitText.isEnabled());
+
+        click(invoice.fapiaotopLinear);
+        click(invoice.invoiceTypeDialog.findViewById(R.id.danwei_text));
+        assertEquals(app.getString(R.string.qiyedanwei), text(invoice.fapiaotopText));
+        type(invoice.phoneEditText, "13800000001");
+        type(invoice.sxdzEditText, "北京市朝阳区建国路 88 号");
+        click(invoice.submitText);
+        assertEquals(app.getString(R.string.fapiaonocompanyname), lastToast());
+        type(invoice.companyNameEditText, "王记便利有限公司");
+        type(invoice.taxNumEditText, "91110105MA01ABCD2X");
+        click(invoice.submitText);
+        waitFor(invoice::isFinishing);
+        assertEquals(app.getString(R.string.submit_success), lastToast());
+        Store.Invoice saved = backend.store.invoices.get(0);
+        assertEquals("91110105MA01ABCD2X", saved.tax_no);
+        assertEquals(app.getString(R.string.ruangoujian), saved.type);
+
+        InvoiceActivity again = start(InvoiceActivity.class, open);
+        waitFor(() -> "王记便利有限公司".equals(text(again.companyNameEditText)));
+        assertEquals(app.getString(R.string.qiyedanwei), text(again.fapiaotopText));
+        assertEquals(android.view.View.VISIBLE, again.fapiaoDanweiContLinear.getVisibility());
+        assertFalse(again.submitText.isEnabled());
+
+        // Nothing in the app opens the invoice list; from its own intent it shows its empty page.
+        InvoiceListActivity invoices = start(InvoiceListActivity.class, new Intent(app, InvoiceListActivity.class));
+        assertFalse(invoices.isFinishing());
+    }
+
+    @Test
+    public void takingTheLastOneOutOfTheCartAsksFirst() {
+        signIn(1, "seed-token-1", 2);
+        Bundle bundle = new Bundle();
+        bundle.putString("goods_id", "102");
+        GoodsDetailActivity detail = start(GoodsDetailActivity.class, new Intent(app, GoodsDetailActivity.class).putExtra("bundle", bundle));
+        waitFor(() -> "1".equals(text(detail.goodsNumText)));
+        click(detail.findViewById(R.id.reduceLinear));
+        assertTrue(detail.dialog.isShowing());
+        assertEquals(app.getString(R.string.cart_sz), text(detail.dialog.findViewById(R.id.tv_message)));
+        assertEquals(2, backend.store.cart.size());
+        click(detail.dialog.findViewById(R.id.tv_next));
+        waitFor(() -> "0".equals(text(detail.goodsNumText)));
+        assertEquals(1, backend.store.cart.size());
+        assertEquals(android.view.View.VISIBLE, detail.jrgwcText.getVisibility());
+        assertEquals("2", text(detail.shopCarNumText));
     }
 }

@@ -1,7 +1,8 @@
 package com.prilano.djc.entity;
 
 /**
- * A city of the backend's city list (ApiService.getCityList); no screen reads it yet.
+ * A province, city or area of the backend's city list (ApiService.getCityList), which
+ * EditAddressActivity picks from.
  */
 public class CityEntity {
 

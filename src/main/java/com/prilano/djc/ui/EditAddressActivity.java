@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -13,10 +14,13 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.prilano.djc.R;
 import com.prilano.djc.entity.AddressListEntity;
+import com.prilano.djc.entity.BaseArrayBean;
 import com.prilano.djc.entity.BaseObjectBean;
+import com.prilano.djc.entity.CityEntity;
 import com.prilano.djc.mvpbase.bf.BaseBFStatusActivity;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -27,7 +31,8 @@ import unnamed.EditAddressView;
 import unnamed.SpUtil;
 
 /**
- * 新增/修改收货地址：带着 "addressListBean" 打开时修改这条地址，否则新增；保存后通知地址列表刷新
+ * 新增/修改收货地址：带着 "addressListBean" 打开时修改这条地址，否则新增；省市区从城市列表里选；
+ * 保存后通知地址列表刷新
  */
 public class EditAddressActivity extends BaseBFStatusActivity<EditAddressPresenter> implements EditAddressView {
 
@@ -45,6 +50,8 @@ public class EditAddressActivity extends BaseBFStatusActivity<EditAddressPresent
     public EditAddressPresenter presenter;
     // 修改的地址，新增时为空
     public AddressListEntity.ListBean addressBean;
+    // 选中的省市区编号，及正在选的一级（0 省 1 市 2 区）
+    public int provinceId, cityId, areaId, pickingLevel;
 
     @Override
     public int getLayoutId() {
@@ -65,6 +72,9 @@ public class EditAddressActivity extends BaseBFStatusActivity<EditAddressPresent
         saveText = findViewById(R.id.saveText);
         findViewById(R.id.toolBarLeftRela).setOnClickListener(v -> finish());
         saveText.setOnClickListener(v -> saveAddress());
+        provinceEdit.setOnClickListener(v -> requestCityList(0));
+        cityEdit.setOnClickListener(v -> requestCityList(1));
+        areaEdit.setOnClickListener(v -> requestCityList(2));
         presenter = new EditAddressPresenter();
         presenter.attachView(this);
     }
@@ -83,6 +93,61 @@ public class EditAddressActivity extends BaseBFStatusActivity<EditAddressPresent
             cityEdit.setText(addressBean.getCity_name());
             areaEdit.setText(addressBean.getArea_name());
             addressEdit.setText(addressBean.getAddress());
+            provinceId = addressBean.getProvince_id();
+            cityId = addressBean.getCity_id();
+            areaId = addressBean.getArea_id();
+        }
+    }
+
+    /**
+     * 取一级的列表：省份，或选中省份的城市，或选中城市的区县
+     */
+    public final void requestCityList(int level) {
+        int pid = level == 0 ? 0 : level == 1 ? provinceId : cityId;
+        if (level > 0 && pid == 0) {
+            return;
+        }
+        pickingLevel = level;
+        Map<String, Object> map = new HashMap<>();
+        map.put("token", SpUtil.getString(this, "TOKEN"));
+        map.put("user_id", SpUtil.getInt(this, "USERID"));
+        map.put("pid", pid);
+        presenter.getCityList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map)));
+    }
+
+    @Override
+    public void onCityListLoaded(BaseArrayBean<CityEntity> bean) {
+        if (bean.getStatus() != 1) {
+            onApiError(bean.getStatus(), bean.getMessage());
+            return;
+        }
+        final List<CityEntity> list = bean.getData();
+        String[] names = new String[list.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = list.get(i).name;
+        }
+        new AlertDialog.Builder(this).setItems(names, (dialog, which) -> pickRegion(list.get(which))).show();
+    }
+
+    // 选中一级后，下面的级要重选
+    public final void pickRegion(CityEntity city) {
+        if (pickingLevel == 0) {
+            provinceId = city.id;
+            provinceEdit.setText(city.name);
+        } else if (pickingLevel == 1) {
+            cityId = city.id;
+            cityEdit.setText(city.name);
+        } else {
+            areaId = city.id;
+            areaEdit.setText(city.name);
+        }
+        if (pickingLevel < 1) {
+            cityId = 0;
+            cityEdit.setText("");
+        }
+        if (pickingLevel < 2) {
+            areaId = 0;
+            areaEdit.setText("");
         }
     }
 
@@ -117,12 +182,11 @@ public class EditAddressActivity extends BaseBFStatusActivity<EditAddressPresent
         map.put("consignee", consignee);
         map.put("consignee_tel", tel);
         map.put("shop_name", shopName);
-        // 名称没改时带上原来的编号
-        map.put("province_id", addressBean != null && province.equals(addressBean.getProvince_name()) ? addressBean.getProvince_id() : 0);
+        map.put("province_id", provinceId);
         map.put("province_name", province);
-        map.put("city_id", addressBean != null && city.equals(addressBean.getCity_name()) ? addressBean.getCity_id() : 0);
+        map.put("city_id", cityId);
         map.put("city_name", city);
-        map.put("area_id", addressBean != null && area.equals(addressBean.getArea_name()) ? addressBean.getArea_id() : 0);
+        map.put("area_id", areaId);
         map.put("area_name", area);
         map.put("address", address);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
@@ -139,6 +203,11 @@ public class EditAddressActivity extends BaseBFStatusActivity<EditAddressPresent
         } else {
             onApiError(bean.getStatus(), bean.getMessage());
         }
+    }
+
+    @Override
+    public void onCityListError(Throwable e) {
+        handleError(e);
     }
 
     @Override
