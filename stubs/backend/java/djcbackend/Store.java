@@ -45,6 +45,8 @@ public class Store {
      * How often each user (by id) cleared the cache.
      */
     public Map<Integer, Integer> cacheClears = new HashMap<>();
+    public List<Region> regions = new ArrayList<>();
+    public List<Invoice> invoices = new ArrayList<>();
 
     public final transient Map<String, String> smsCodes = new HashMap<>();
     public final transient Map<String, byte[]> files = new HashMap<>();
@@ -206,6 +208,30 @@ public class Store {
     public static class Feedback {
         public int user_id;
         public String content;
+    }
+
+    /**
+     * A province (pid 0), a city of a province or an area of a city.
+     */
+    public static class Region {
+        public int id;
+        public int pid;
+        public String name;
+    }
+
+    /**
+     * The invoice applied for on one order.
+     */
+    public static class Invoice {
+        public String order_no;
+        public int user_id;
+        public String type;
+        public String content;
+        public String title;
+        public String company_name;
+        public String tax_no;
+        public String tel;
+        public String address;
     }
 
     public static class Version {
