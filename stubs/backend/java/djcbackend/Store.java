@@ -34,6 +34,7 @@ public class Store {
     public List<Address> addresses = new ArrayList<>();
     public List<Coupon> coupons = new ArrayList<>();
     public List<Order> orders = new ArrayList<>();
+    public List<Refund> refunds = new ArrayList<>();
 
     public final transient Map<String, String> smsCodes = new HashMap<>();
     public final transient Map<String, byte[]> files = new HashMap<>();
@@ -127,7 +128,7 @@ public class Store {
 
     /**
      * One order, of checkout or of the seckill zone. mode: 50 to pay, 10 to ship, 20 to receive,
-     * 30 completed (the values of the app's order tabs).
+     * 30 completed (the values of the app's order tabs); 40 refunded, 60 cancelled (end states).
      */
     public static class Order {
         public String order_no;
@@ -160,6 +161,16 @@ public class Store {
         public String original_price;
         public int amount;
         public int mealbean;
+    }
+
+    /**
+     * A refund request of a completed order: the reason and the served paths of its pictures.
+     */
+    public static class Refund {
+        public String order_no;
+        public int user_id;
+        public String cause;
+        public List<String> images = new ArrayList<>();
     }
 
     public static class Version {

@@ -6,18 +6,20 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stand-in for PictureSelector 2.x's PictureSelectionModel (not served by any registry): the pick
- * being set up. Kind, count, crop and compression are carried out by PictureSelectorActivity;
- * the other settings style the real picker's own screens, which the system picker stands in
- * for, so they are taken and left.
+ * being set up. Kind, count, crop, compression and the pictures picked before are carried out by
+ * PictureSelectorActivity; the other settings style the real picker's own screens, which the
+ * system picker stands in for, so they are taken and left.
  */
 public class PictureSelectionModel {
 
     public final PictureSelector selector;
     public final PictureSelectionConfig config = new PictureSelectionConfig();
+    public ArrayList<LocalMedia> selectionMedia = new ArrayList<>();
 
     public PictureSelectionModel(PictureSelector selector, int mimeType, boolean camera) {
         this.selector = selector;
@@ -62,6 +64,7 @@ public class PictureSelectionModel {
     public void forResult(int requestCode) {
         Intent intent = new Intent(selector.activity, PictureSelectorActivity.class);
         intent.putExtra(PictureConfig.EXTRA_CONFIG, config);
+        intent.putParcelableArrayListExtra(PictureConfig.EXTRA_SELECTION_MEDIA, selectionMedia);
         selector.startForResult(intent, requestCode);
     }
 
@@ -135,7 +138,11 @@ public class PictureSelectionModel {
         return this;
     }
 
+    /**
+     * The pictures picked before: in MULTIPLE mode the answer keeps them and adds the new ones.
+     */
     public PictureSelectionModel selectionMedia(List<LocalMedia> selectionMedia) {
+        this.selectionMedia = selectionMedia == null ? new ArrayList<LocalMedia>() : new ArrayList<>(selectionMedia);
         return this;
     }
 

@@ -30,7 +30,8 @@ import java.util.List;
  * Stand-in for PictureSelector 2.x's picker screen (not served by any registry): it has no view of
  * its own but runs the system picker (or the camera), copies what was picked into the picker's
  * cache dir, crops pictures to the asked aspect ratio, writes smaller JPEG copies when asked to
- * compress, and answers its caller with the list of LocalMedia.
+ * compress, and answers its caller with the list of LocalMedia (in MULTIPLE mode after the ones
+ * picked before).
  */
 public class PictureSelectorActivity extends Activity {
 
@@ -89,6 +90,10 @@ public class PictureSelectorActivity extends Activity {
             return;
         }
         ArrayList<LocalMedia> medias = new ArrayList<>();
+        ArrayList<LocalMedia> before = getIntent().getParcelableArrayListExtra(PictureConfig.EXTRA_SELECTION_MEDIA);
+        if (config.selectionMode == PictureConfig.MULTIPLE && before != null) {
+            medias.addAll(before);
+        }
         try {
             if (config.camera) {
                 medias.add(toMedia(new File(cameraPath), "image/jpeg"));

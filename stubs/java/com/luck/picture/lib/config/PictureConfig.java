@@ -14,4 +14,6 @@ public final class PictureConfig {
     public static final String EXTRA_RESULT_SELECTION = "extra_result_media";
     /** Extra of the picker's request: the PictureSelectionConfig. */
     public static final String EXTRA_CONFIG = "extra_config";
+    /** Extra of the picker's request: the LocalMedia picked before. */
+    public static final String EXTRA_SELECTION_MEDIA = "extra_selection_media";
 }
