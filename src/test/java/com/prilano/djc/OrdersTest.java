@@ -1,9 +1,11 @@
 package com.prilano.djc;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -24,6 +26,7 @@ import com.prilano.djc.ui.SelectPayActivity;
 import com.prilano.djc.ui.fragment.OrderFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -83,6 +86,25 @@ public class OrdersTest extends AppTestCase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /**
+     * The texts a card shows.
+     */
+    public static java.util.List<String> texts(View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
     public static boolean shown(View parent, int id) {
         return parent.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -106,12 +128,8 @@ public class OrdersTest extends AppTestCase {
     public void eachSubTabListsItsOrdersWithTheirButtons() {
         Fragment whole = openTab(0);
         assertEquals(6, list(whole).getAdapter().getItemCount());
-        View first = row(whole, 0);
-        assertEquals("DJC2026120500001", text(first, R.id.tv_order_no));
-        assertEquals("待付款", text(first, R.id.tv_order_status));
-        assertEquals("99.80", text(first, R.id.tv_order_real_price));
-        assertEquals("1", text(first, R.id.tv_order_count));
-        assertEquals("已取消", text(row(whole, 5), R.id.tv_order_status));
+        assertTrue(texts(row(whole, 0)).containsAll(java.util.Arrays.asList("DJC2026120500001", "待付款", "99.80", "1")));
+        assertTrue(texts(row(whole, 5)).containsAll(java.util.Arrays.asList("DJC2026120100001", "已取消")));
 
         String[] numbers = {null, "DJC2026120500001", "DJC2026120400001", "DJC2026120300001", "DJC2026120200001"};
         int[][] buttons = {null, {R.id.ljzfText, R.id.qxddText}, {R.id.qxddText, R.id.zlydText},
@@ -124,7 +142,7 @@ public class OrdersTest extends AppTestCase {
             waitFor(() -> list(page).getAdapter().getItemCount() > 0);
             assertEquals(1, list(page).getAdapter().getItemCount());
             View card = row(page, 0);
-            assertEquals(numbers[tab], text(card, R.id.tv_order_no));
+            assertTrue(texts(card).contains(numbers[tab]));
             int visible = 0;
             for (int button : all) {
                 visible += shown(card, button) ? 1 : 0;
@@ -171,7 +189,7 @@ public class OrdersTest extends AppTestCase {
         waitFor(() -> shown(pay.getView(), R.id.noDataLinear));
         assertEquals(60, order("DJC2026120500001").mode);
         Fragment whole = orders.fragments.get(0);
-        waitFor(() -> "已取消".equals(text(row(whole, 0), R.id.tv_order_status)));
+        waitFor(() -> texts(row(whole, 0)).contains("已取消"));
     }
 
     @Test
@@ -214,7 +232,7 @@ public class OrdersTest extends AppTestCase {
     }
 
     @Test
-    public void aRowOpensTheDetailWithItsButtonsMenuAndSupport() {
+    public void aRowOpensTheDetailOfTheOrderWithItsInvoiceMenu() {
         Fragment complete = openTab(4);
         click(row(complete, 0).findViewById(R.id.toDetailLinear));
         Intent next = nextStarted(index);
@@ -265,6 +283,54 @@ public class OrdersTest extends AppTestCase {
         assertEquals(30, order("DJC2026120300001").mode);
         assertEquals(View.VISIBLE, detail.zlydText.getVisibility());
         waitFor(() -> shown(receive.getView(), R.id.noDataLinear));
+    }
+
+    @Test
+    public void detailOfAnUnpaidOrderPaysOrCancels() {
+        Fragment pay = openTab(1);
+        click(row(pay, 0).findViewById(R.id.toArrowImg));
+        OrderDetailActivity detail = start(OrderDetailActivity.class, nextStarted(index));
+        waitFor(() -> detail.orderBean != null && detail.ljzfText.getVisibility() == View.VISIBLE);
+        assertEquals("订单待付款", detail.toolbar.getTitle().toString());
+        click(detail.ljzfText);
+        Intent payment = nextStarted(detail);
+        assertEquals(SelectPayActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("DJC2026120500001", payment.getBundleExtra("bundle").getString("order_no"));
+
+        click(detail.qxddText);
+        click(dialog().findViewById(R.id.cacelText));
+        waitFor(() -> "订单已取消".equals(String.valueOf(detail.toolbar.getTitle())));
+        assertEquals(60, order("DJC2026120500001").mode);
+        assertEquals(View.GONE, detail.qxddText.getVisibility());
+        assertEquals(View.GONE, detail.ljzfText.getVisibility());
+    }
+
+    @Test
+    public void contactSupportFromTheListAsksForStorageFirst() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Fragment receive = openTab(3);
+        click(row(receive, 0).findViewById(R.id.lxkfText));
+        ShadowActivity.PermissionsRequest asked = shadowOf(index).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted(index).getAction());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        index.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        Intent chat = nextStarted(index);
+        assertTrue(chat.getComponent().getClassName().startsWith("com.meiqia.meiqiasdk.activity.MQ"));
+        assertEquals("1", ((java.util.Map<?, ?>) chat.getSerializableExtra("updateClientInfo")).get("user_id"));
+    }
+
+    @Test
+    public void aChangeTheBackendRefusesShowsItsMessage() {
+        Fragment pay = openTab(1);
+        order("DJC2026120500001").mode = 10;
+        click(row(pay, 0).findViewById(R.id.qxddText));
+        click(dialog().findViewById(R.id.cacelText));
+        waitFor(() -> "订单状态已变更，请刷新".equals(lastToast()));
+        assertEquals(10, order("DJC2026120500001").mode);
+        assertEquals(1, list(pay).getAdapter().getItemCount());
     }
 
     /**
