@@ -79,7 +79,8 @@ public class OrderApis {
                 orders.add(order);
             }
         }
-        orders.sort(Comparator.comparing((Order order) -> order.created_at).reversed());
+        orders.sort(Comparator.comparing((Order order) -> order.created_at,
+                Comparator.nullsFirst(Comparator.<String>naturalOrder())).reversed());
         List<Object> list = new ArrayList<>();
         for (Order order : orders) {
             list.add(order(order));
