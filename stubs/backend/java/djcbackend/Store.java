@@ -47,6 +47,7 @@ public class Store {
     public Map<Integer, Integer> cacheClears = new HashMap<>();
     public List<Region> regions = new ArrayList<>();
     public List<Invoice> invoices = new ArrayList<>();
+    public List<Refund> refunds = new ArrayList<>();
 
     public final transient Map<String, String> smsCodes = new HashMap<>();
     public final transient Map<String, byte[]> files = new HashMap<>();
@@ -140,7 +141,7 @@ public class Store {
 
     /**
      * One order, of checkout or of the seckill zone. mode: 50 to pay, 10 to ship, 20 to receive,
-     * 30 completed (the values of the app's order tabs).
+     * 30 completed (the values of the app's order tabs); 40 refunded, 60 cancelled (end states).
      */
     public static class Order {
         public String order_no;
@@ -232,6 +233,16 @@ public class Store {
         public String tax_no;
         public String tel;
         public String address;
+    }
+
+    /**
+     * A refund request of a completed order: the reason and the served paths of its pictures.
+     */
+    public static class Refund {
+        public String order_no;
+        public int user_id;
+        public String cause;
+        public List<String> images = new ArrayList<>();
     }
 
     public static class Version {

@@ -15,6 +15,7 @@ import com.prilano.djc.ui.SelectPayActivity;
 import com.prilano.djc.ui.YHQActivity;
 import com.prilano.djc.ui.fragment.ShopCarFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -63,6 +64,11 @@ public class CheckoutTest extends AppTestCase {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    @Before
+    public void noOrdersYet() {
+        backend.store.orders.clear();
     }
 
     public Store.Order onlyOrder() {
