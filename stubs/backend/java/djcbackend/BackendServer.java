@@ -64,6 +64,7 @@ public class BackendServer {
         new IndexApis(store).register(routes);
         new ShopApis(store).register(routes);
         new OrderApis(store).register(routes);
+        new PartnerApis(store).register(routes);
     }
 
     public static BackendServer start(int port) throws IOException {

@@ -34,6 +34,7 @@ public class Store {
     public List<Address> addresses = new ArrayList<>();
     public List<Coupon> coupons = new ArrayList<>();
     public List<Order> orders = new ArrayList<>();
+    public List<Guide> guides = new ArrayList<>();
 
     public final transient Map<String, String> smsCodes = new HashMap<>();
     public final transient Map<String, byte[]> files = new HashMap<>();
@@ -160,6 +161,17 @@ public class Store {
         public String original_price;
         public int amount;
         public int mealbean;
+    }
+
+    /**
+     * A store guide of the run-store tab: its HTML is the detail page.
+     */
+    public static class Guide {
+        public int id;
+        public String title;
+        public String created_at;
+        public String cover;
+        public String details;
     }
 
     public static class Version {
