@@ -18,6 +18,7 @@ import djcbackend.Store.Coupon;
 import djcbackend.Store.Guide;
 import djcbackend.Store.Order;
 import djcbackend.Store.OrderGoods;
+import djcbackend.Store.ShopType;
 import djcbackend.Store.User;
 
 /**
@@ -92,7 +93,14 @@ public class PartnerApis {
             coupons += coupon.user_id == user.id && coupon.use_status == 0 && coupon.is_past == 0 ? 1 : 0;
         }
         Map<String, Object> info = person(user);
-        info.put("shop_name", user.shop_name);
+        // The app shows shop_name in the profile's shop-type row (where a new choice shows the
+        // type's name): the name of the user's shop type.
+        info.put("shop_name", "");
+        for (ShopType type : store.shopTypes) {
+            if (type.id == user.shop_type_id) {
+                info.put("shop_name", type.name);
+            }
+        }
         info.put("money", user.money);
         info.put("beans", String.valueOf(user.beans));
         info.put("discounts", coupons);

@@ -1,6 +1,7 @@
 package com.prilano.djc;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
@@ -105,7 +106,7 @@ public class PartnerTest extends AppTestCase {
         for (int id : new int[] {R.id.personCircleImageView, R.id.personInfoRela, R.id.personNameText}) {
             Intent profile = tap(root.findViewById(id), PersonInfoActivity.class);
             assertEquals("王掌柜", profile.getBundleExtra("bundle").getString("name"));
-            assertEquals("王记便利", profile.getBundleExtra("bundle").getString("shop_name"));
+            assertEquals("超市", profile.getBundleExtra("bundle").getString("shop_name"));
             assertEquals(2, profile.getBundleExtra("bundle").getInt("shop_type_id"));
             assertEquals(tab.avatar, profile.getBundleExtra("bundle").getString("avatar"));
         }
@@ -138,25 +139,32 @@ public class PartnerTest extends AppTestCase {
         assertEquals("你好，我要补货", again.getChatAdapter().getItem(0).content);
     }
 
+    /**
+     * The user answers the system's permission request.
+     */
+    public void answerPermission(int result) {
+        ShadowActivity.IntentForResult ask = shadowOf(index).getNextStartedActivityForResult();
+        assertEquals(ask.intent, nextStarted(index));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.intent.getAction());
+        String[] names = ask.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, names[0]);
+        shadowOf(index).receiveResult(ask.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {result}));
+    }
+
     @Test
     public void customerServiceAsksForStorageFirst() {
         shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PartnerFragment tab = openTab();
         click(tab.personZXKFLinear);
-        ShadowActivity.PermissionsRequest request = shadowOf(index).getLastRequestedPermission();
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
-        index.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_DENIED});
+        answerPermission(PackageManager.PERMISSION_DENIED);
         assertEquals(app.getString(R.string.person_toast_need_storage_permission), lastToast());
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted(index).getAction());
         assertNull(nextStarted(index));
 
         click(tab.personZXKFLinear);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        request = shadowOf(index).getLastRequestedPermission();
-        index.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_GRANTED});
-        nextStarted(index);
+        answerPermission(PackageManager.PERMISSION_GRANTED);
         assertEquals(MQConversationActivity.class.getName(), nextStarted(index).getComponent().getClassName());
     }
 }
