@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.prilano.djc.ui.AddressListActivity;
 import com.prilano.djc.ui.IndexActivity;
 import com.prilano.djc.ui.MyPartnerActivity;
+import com.prilano.djc.ui.OrderDetailActivity;
 import com.prilano.djc.ui.PersonInfoActivity;
 import com.prilano.djc.ui.SetActivity;
 import com.prilano.djc.ui.TouSuActivity;
@@ -72,11 +74,18 @@ public class PartnerTest extends AppTestCase {
         assertEquals("李老板", text(grid.getChildAt(0).findViewById(R.id.tv_name_id)));
         assertEquals(View.GONE, grid.getChildAt(0).findViewById(R.id.tv_uper_person_id).getVisibility());
 
+        Store.User up = backend.store.newUser("13800000003");
+        up.name = "赵总";
+        backend.store.users.get(0).pid = up.id;
         backend.store.users.get(0).money = "88.50";
         backend.store.coupons.get(0).use_status = 1;
         tab.refreshLayout.autoRefresh();
         waitFor(() -> "88.50".contentEquals(tab.personYueText.getText()));
         assertEquals("1", text(tab.personYHQText));
+        waitFor(() -> grid.getChildCount() == 2);
+        assertEquals("赵总", text(grid.getChildAt(0).findViewById(R.id.tv_name_id)));
+        assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.tv_uper_person_id).getVisibility());
+        assertEquals("李老板", text(grid.getChildAt(1).findViewById(R.id.tv_name_id)));
         assertEquals(false, tab.refreshLayout.isRefreshing());
     }
 
@@ -137,6 +146,19 @@ public class PartnerTest extends AppTestCase {
         MQConversationActivity again = start(MQConversationActivity.class, chat);
         waitFor(() -> again.getChatAdapter().getCount() == 1);
         assertEquals("你好，我要补货", again.getChatAdapter().getItem(0).content);
+
+        Store.Order mine = BackendServer.GSON.fromJson(BackendServer.GSON.toJson(backend.store.orders.get(0)), Store.Order.class);
+        mine.user_id = 1;
+        mine.order_no = "P-mine";
+        backend.store.orders.add(mine);
+        Bundle bundle = new Bundle();
+        bundle.putString("order_no", "P-mine");
+        OrderDetailActivity order = start(OrderDetailActivity.class, new Intent(app, OrderDetailActivity.class).putExtra("bundle", bundle));
+        waitFor(() -> order.orderBean != null);
+        click(order.findViewById(R.id.lxkfText));
+        Intent fromOrder = nextStarted(order);
+        assertEquals(MQConversationActivity.class.getName(), fromOrder.getComponent().getClassName());
+        assertEquals(info, fromOrder.getSerializableExtra("updateClientInfo"));
     }
 
     /**
