@@ -33,6 +33,7 @@ import djcbackend.Store;
 import unnamed.SpUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,7 +87,7 @@ public class PartnerTest extends AppTestCase {
         assertEquals("赵总", text(grid.getChildAt(0).findViewById(R.id.tv_name_id)));
         assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.tv_uper_person_id).getVisibility());
         assertEquals("李老板", text(grid.getChildAt(1).findViewById(R.id.tv_name_id)));
-        assertEquals(false, tab.refreshLayout.isRefreshing());
+        assertFalse(tab.refreshLayout.isRefreshing());
     }
 
     public Intent tap(View row, Class<?> opened) {
