@@ -35,6 +35,7 @@ import unnamed.SpUtil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PartnerTest extends AppTestCase {
@@ -137,11 +138,13 @@ public class PartnerTest extends AppTestCase {
 
         MQConversationActivity screen = start(MQConversationActivity.class, chat);
         waitFor(() -> screen.getCurrentAgent() != null);
-        assertEquals("在线客服", screen.titleTv.getText().toString());
+        assertEquals(screen.getCurrentAgent().nickname, screen.titleTv.getText().toString());
         type(screen.inputEt, "你好，我要补货");
         click(screen.sendBtn);
         waitFor(() -> screen.getChatAdapter().getCount() == 1);
         assertEquals("你好，我要补货", screen.getChatAdapter().getItem(0).content);
+        assertTrue(screen.getChatAdapter().getItem(0).fromClient);
+        assertEquals("arrived", screen.getChatAdapter().getItem(0).status);
         assertEquals("", screen.inputEt.getText().toString());
 
         MQConversationActivity again = start(MQConversationActivity.class, chat);
