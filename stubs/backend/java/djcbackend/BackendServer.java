@@ -67,6 +67,7 @@ public class BackendServer {
         new CheckoutApis(store).register(routes);
         new SeckillApis(store).register(routes);
         new MoneyApis(store).register(routes);
+        new PartnerApis(store).register(routes);
     }
 
     public static BackendServer start(int port) throws IOException {

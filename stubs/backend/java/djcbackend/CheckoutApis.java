@@ -1,3 +1,7 @@
+/**
+ * The backend stand-in's calls for checkout: what an order of cart lines (or of an earlier order's
+ * goods) comes to, creating the order, and paying it by balance or Alipay.
+ */
 package djcbackend;
 
 import com.google.gson.JsonObject;
@@ -21,10 +25,6 @@ import djcbackend.Store.OrderGoods;
 import djcbackend.Store.Sku;
 import djcbackend.Store.User;
 
-/**
- * Checkout: what an order of cart lines (or of an earlier order's goods) comes to, creating the
- * order, and paying it by balance or Alipay.
- */
 public class CheckoutApis {
 
     public final Store store;

@@ -1,3 +1,7 @@
+/**
+ * The backend stand-in's calls for balance and beans with their records, feedback, and the
+ * settings screen's logout and clearing of the cache.
+ */
 package djcbackend;
 
 import com.google.gson.JsonObject;
@@ -14,10 +18,6 @@ import djcbackend.Store.AccountRecord;
 import djcbackend.Store.Feedback;
 import djcbackend.Store.User;
 
-/**
- * Balance and beans with their records, feedback, and the settings screen's logout and
- * clearing of the cache.
- */
 public class MoneyApis {
 
     public static final int PAGE_SIZE = 10;

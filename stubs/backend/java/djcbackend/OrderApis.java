@@ -1,3 +1,7 @@
+/**
+ * The backend stand-in's calls for orders: one order table for checkout and the seckill zone;
+ * lists, state changes, detail and refund requests.
+ */
 package djcbackend;
 
 import com.google.gson.JsonArray;
@@ -16,9 +20,6 @@ import djcbackend.Store.Order;
 import djcbackend.Store.Refund;
 import djcbackend.Store.User;
 
-/**
- * Orders: one order table for checkout and the seckill zone.
- */
 public class OrderApis {
 
     public final Store store;

@@ -1,3 +1,8 @@
+/**
+ * The backend stand-in's calls for the seckill (flash-sale) zone: its list, one offer, the order to
+ * confirm and the order made, which goes into the same order table as checkout's, the offer's
+ * stock going down.
+ */
 package djcbackend;
 
 import com.google.gson.JsonObject;
@@ -21,10 +26,6 @@ import djcbackend.Store.SeckillItem;
 import djcbackend.Store.Sku;
 import djcbackend.Store.User;
 
-/**
- * The seckill (flash-sale) zone: its list, one offer, the order to confirm and the order made,
- * which goes into the same order table as checkout's, the offer's stock going down.
- */
 public class SeckillApis {
 
     public static final String TIME = "yyyy-MM-dd HH:mm:ss";

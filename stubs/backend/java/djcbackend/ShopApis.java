@@ -1,3 +1,6 @@
+/**
+ * The backend stand-in's calls for shopping: goods, cart, addresses and regions, coupons, invoices.
+ */
 package djcbackend;
 
 import com.google.gson.JsonObject;
@@ -22,9 +25,6 @@ import djcbackend.Store.Region;
 import djcbackend.Store.Sku;
 import djcbackend.Store.User;
 
-/**
- * Shopping and checkout: goods, cart, confirm order, pay, addresses, coupons, invoices.
- */
 public class ShopApis {
 
     public final Store store;

@@ -48,6 +48,7 @@ public class Store {
     public List<Region> regions = new ArrayList<>();
     public List<Invoice> invoices = new ArrayList<>();
     public List<Refund> refunds = new ArrayList<>();
+    public List<Guide> guides = new ArrayList<>();
 
     public final transient Map<String, String> smsCodes = new HashMap<>();
     public final transient Map<String, byte[]> files = new HashMap<>();
@@ -243,6 +244,17 @@ public class Store {
         public int user_id;
         public String cause;
         public List<String> images = new ArrayList<>();
+    }
+
+    /**
+     * A store guide of the run-store tab: its HTML is the detail page.
+     */
+    public static class Guide {
+        public int id;
+        public String title;
+        public String created_at;
+        public String cover;
+        public String details;
     }
 
     public static class Version {

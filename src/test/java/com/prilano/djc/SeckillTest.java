@@ -18,6 +18,7 @@ import com.prilano.djc.ui.SekillZoneDetailActivity;
 import com.prilano.djc.ui.SelectPayActivity;
 import com.soldalio.baselibrary.widget.CommonProgressBar;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,6 +32,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SeckillTest extends AppTestCase {
+
+    @Before
+    public void noOrdersYet() {
+        backend.store.orders.clear();
+    }
 
     /**
      * The list as the home page's bridge (IndexFragment.toSeckillZoneAct) opens it.
