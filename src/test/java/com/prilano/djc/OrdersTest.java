@@ -219,15 +219,14 @@ public class OrdersTest extends AppTestCase {
         assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("DJC2026120200001", next.getBundleExtra("bundle").getString("order_no"));
         assertEquals(0, next.getBundleExtra("bundle").getInt("is_seckill", -1));
-        // The confirm screen asks checkout's confirmOrder (issue 7) for the order's goods.
-        String[] asked = new String[1];
-        backend.routes.put("confirmOrder", body -> {
-            asked[0] = Store.text(body, "order_no");
-            throw new djcbackend.BackendServer.ApiError(0, "confirmOrder");
-        });
-        start(ConfirmOrderActivity.class, next);
-        waitFor(() -> asked[0] != null);
-        assertEquals("DJC2026120200001", asked[0]);
+        ConfirmOrderActivity confirm = start(ConfirmOrderActivity.class, next);
+        // The order's goods priced anew (49.90 + 26.00 + 2 x 24.00), less the 10.00 coupon.
+        waitFor(() -> "113.90".contentEquals(confirm.tjSumPriceText.getText()));
+        int before = backend.store.orders.size();
+        click(confirm.submitOrderText);
+        waitFor(() -> backend.store.orders.size() == before + 1);
+        assertEquals(3, backend.store.orders.get(before).goods.size());
+        assertEquals("113.90", backend.store.orders.get(before).actual_price);
     }
 
     @Test
