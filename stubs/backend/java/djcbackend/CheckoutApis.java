@@ -7,16 +7,13 @@ package djcbackend;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import djcbackend.BackendServer.Api;
 import djcbackend.BackendServer.ApiError;
-import djcbackend.Store.Address;
 import djcbackend.Store.CartItem;
 import djcbackend.Store.Coupon;
 import djcbackend.Store.Goods;
@@ -154,16 +151,10 @@ public class CheckoutApis {
         Map<String, Object> goods = new HashMap<>();
         goods.put("price", total.toPlainString());
         goods.put("goods_list", goodsList);
-        List<Address> addresses = new ArrayList<>();
-        for (Address address : store.addresses) {
-            if (address.user_id == user.id) {
-                addresses.add(address.is_default == 1 ? 0 : addresses.size(), address);
-            }
-        }
         Map<String, Object> data = new HashMap<>();
         data.put("goods", goods);
         data.put("discount", coupon(user, total, couponId(body)));
-        data.put("address", addresses);
+        data.put("address", store.addressesOf(user));
         data.put("user_balance", user.money);
         return data;
     }
@@ -175,15 +166,6 @@ public class CheckoutApis {
     public Object affirmOrder(JsonObject body) throws ApiError {
         User user = store.signedIn(body);
         List<Line> lines = lines(user, body);
-        Address address = null;
-        for (Address a : store.addresses) {
-            if (a.user_id == user.id && a.id == Store.number(body, "address_id")) {
-                address = a;
-            }
-        }
-        if (address == null) {
-            throw new ApiError(0, "请选择收货地址");
-        }
         BigDecimal total = total(lines);
         int couponId = couponId(body);
         Coupon coupon = couponId == 0 ? null : coupon(user, total, couponId);
@@ -191,22 +173,11 @@ public class CheckoutApis {
             throw new ApiError(0, "优惠券不可用");
         }
         BigDecimal dec = coupon == null ? BigDecimal.ZERO.setScale(2) : new BigDecimal(coupon.price).setScale(2);
-        Order order = new Order();
-        order.order_no = newOrderNo();
-        order.user_id = user.id;
-        order.pay_way = Store.number(body, "pay_way");
-        order.mode = order.pay_way == 0 ? 10 : 50;
-        order.online_pay = order.pay_way == 0 ? 0 : 1;
+        Order order = store.newOrder(user, body);
         order.price = total.toPlainString();
         order.dec_price = dec.toPlainString();
         order.actual_price = total.subtract(dec).max(BigDecimal.ZERO).setScale(2).toPlainString();
         order.discounts_id = coupon == null ? 0 : coupon.id;
-        order.address_id = address.id;
-        order.consignee = address.consignee;
-        order.consignee_tel = address.consignee_tel;
-        order.address = address.province_name + address.city_name + address.area_name + address.address;
-        order.shop_name = address.shop_name;
-        order.created_at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         for (Line line : lines) {
             OrderGoods goods = new OrderGoods();
             goods.goods_id = line.goods.id;
@@ -228,18 +199,6 @@ public class CheckoutApis {
         Map<String, Object> data = new HashMap<>();
         data.put("order", orders.order(order));
         return data;
-    }
-
-    /**
-     * "DJC" and the first sequence number no order has yet.
-     */
-    public String newOrderNo() {
-        for (int n = store.orders.size() + 1; ; n++) {
-            String no = String.format("DJC%08d", n);
-            if (store.orders.stream().noneMatch(o -> o.order_no.equals(no))) {
-                return no;
-            }
-        }
     }
 
     public Order unpaid(JsonObject body) throws ApiError {

@@ -18,7 +18,6 @@ import java.util.Map;
 
 import djcbackend.BackendServer.Api;
 import djcbackend.BackendServer.ApiError;
-import djcbackend.Store.Address;
 import djcbackend.Store.Goods;
 import djcbackend.Store.Order;
 import djcbackend.Store.OrderGoods;
@@ -133,12 +132,6 @@ public class SeckillApis {
         User user = store.signedIn(body);
         SeckillItem item = open(Store.number(body, "seckill_id"));
         Goods goods = goods(item);
-        List<Address> addresses = new ArrayList<>();
-        for (Address address : store.addresses) {
-            if (address.user_id == user.id) {
-                addresses.add(address.is_default == 1 ? 0 : addresses.size(), address);
-            }
-        }
         Map<String, Object> row = new HashMap<>();
         row.put("goods_img", store.url(goods.img_list.get(0)));
         row.put("goods_name", goods.name);
@@ -152,7 +145,7 @@ public class SeckillApis {
         goodsData.put("price", item.price);
         goodsData.put("goods_list", Collections.singletonList(row));
         Map<String, Object> data = new HashMap<>();
-        data.put("address", addresses);
+        data.put("address", store.addressesOf(user));
         data.put("user_balance", user.money);
         data.put("goods", goodsData);
         return data;
@@ -168,26 +161,12 @@ public class SeckillApis {
      */
     public Object submit(User user, JsonObject body) throws ApiError {
         SeckillItem item = open(Store.number(body, "seckill_id"));
-        int addressId = Store.number(body, "address_id");
-        Address address = store.addresses.stream().filter(a -> a.id == addressId && a.user_id == user.id)
-                .findFirst().orElseThrow(() -> new ApiError(0, "请选择收货地址"));
         Goods goods = goods(item);
-        Order order = new Order();
-        order.order_no = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date())
-                + String.format(Locale.US, "%04d", store.orders.size() + 1);
-        order.user_id = user.id;
-        order.pay_way = Store.number(body, "pay_way");
-        order.mode = order.pay_way == 1 ? 50 : 10;
+        Order order = store.newOrder(user, body);
         order.is_seckill = 1;
         order.price = item.price;
         order.dec_price = "0.00";
         order.actual_price = item.price;
-        order.address_id = address.id;
-        order.consignee = address.consignee;
-        order.consignee_tel = address.consignee_tel;
-        order.address = address.province_name + address.city_name + address.area_name + address.address;
-        order.shop_name = address.shop_name;
-        order.created_at = new SimpleDateFormat(TIME, Locale.US).format(new Date());
         OrderGoods line = new OrderGoods();
         line.goods_id = goods.id;
         line.sku_id = item.sku_id;

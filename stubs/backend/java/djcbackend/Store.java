@@ -12,9 +12,12 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -314,6 +317,51 @@ public class Store {
      */
     public String url(String path) {
         return path == null || path.isEmpty() || path.contains("://") ? path : baseUrl + path;
+    }
+
+    /**
+     * The user's addresses, the default one first.
+     */
+    public List<Address> addressesOf(User user) {
+        List<Address> list = new ArrayList<>();
+        for (Address address : addresses) {
+            if (address.user_id == user.id) {
+                list.add(address.is_default == 1 ? 0 : list.size(), address);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * A new order of the user's at the body's "address_id", paid on delivery (pay_way 0: to ship)
+     * or online (1: to pay), numbered "DJC" and the first sequence number no order has yet.
+     */
+    public Order newOrder(User user, JsonObject body) throws BackendServer.ApiError {
+        Address address = null;
+        for (Address a : addressesOf(user)) {
+            if (a.id == number(body, "address_id")) {
+                address = a;
+            }
+        }
+        if (address == null) {
+            throw new BackendServer.ApiError(0, "请选择收货地址");
+        }
+        Order order = new Order();
+        for (int n = orders.size() + 1; order.order_no == null; n++) {
+            String no = String.format("DJC%08d", n);
+            order.order_no = orders.stream().anyMatch(o -> o.order_no.equals(no)) ? null : no;
+        }
+        order.user_id = user.id;
+        order.pay_way = number(body, "pay_way");
+        order.mode = order.pay_way == 0 ? 10 : 50;
+        order.online_pay = order.pay_way == 0 ? 0 : 1;
+        order.address_id = address.id;
+        order.consignee = address.consignee;
+        order.consignee_tel = address.consignee_tel;
+        order.address = address.province_name + address.city_name + address.area_name + address.address;
+        order.shop_name = address.shop_name;
+        order.created_at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        return order;
     }
 
     public String newToken() {
