@@ -76,7 +76,6 @@ public class Store {
         public int pid;
         public String avatar;
         public String token;
-        public String shop_name;
         /**
          * The balance, in yuan.
          */
