@@ -78,10 +78,10 @@ public class MoneyApis {
     }
 
     /**
-     * Counts the user's cache clearings.
+     * Counts the user's cache clearings; the app sends only the "user_id" (no token).
      */
-    public Object clearCache(JsonObject body) throws ApiError {
-        store.cacheClears.merge(store.signedIn(body).id, 1, Integer::sum);
+    public Object clearCache(JsonObject body) {
+        store.cacheClears.merge(Store.number(body, "user_id"), 1, Integer::sum);
         return null;
     }
 }
