@@ -106,6 +106,7 @@ public class SetActivity extends BaseBFStatusActivity<SetPresenter> implements S
 
     public final void requestLogout() {
         Map<String, Object> dataMap = new HashMap<>();
+        dataMap.put("token", SpUtil.getString(this, "TOKEN"));
         dataMap.put("user_id", SpUtil.getInt(this, "USERID"));
         Gson gson = new Gson();
         String json = gson.toJson(dataMap);
@@ -252,7 +253,6 @@ public class SetActivity extends BaseBFStatusActivity<SetPresenter> implements S
 
     public final void requestClearCache() {
         Map<String, Object> dataMap = new HashMap<>();
-        dataMap.put("token", SpUtil.getString(this, "TOKEN"));
         dataMap.put("user_id", SpUtil.getInt(this, "USERID"));
         Gson gson = new Gson();
         String json = gson.toJson(dataMap);
