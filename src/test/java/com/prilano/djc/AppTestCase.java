@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,6 +93,14 @@ public abstract class AppTestCase {
         assertTrue("not clickable: " + view, view.isEnabled());
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    public static String text(View parent, int id) {
+        return text(parent.findViewById(id));
     }
 
     public static Intent nextStarted(Activity activity) {

@@ -48,10 +48,6 @@ public class CheckoutTest extends AppTestCase {
         return start(ConfirmOrderActivity.class, intent);
     }
 
-    public static String text(TextView view) {
-        return view.getText().toString();
-    }
-
     /**
      * Waits until the screen starts one of that type (skipping others) and gives its intent.
      */

@@ -32,10 +32,6 @@ public class MyPartnerTest extends AppTestCase {
         return list;
     }
 
-    public static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     public static void dialFromTheDialog(android.app.Activity screen, String phone) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

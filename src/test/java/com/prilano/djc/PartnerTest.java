@@ -50,10 +50,6 @@ public class PartnerTest extends AppTestCase {
         return (PartnerFragment) IndexTest.shown(index, PartnerFragment.class);
     }
 
-    public static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
     @Test
     public void tabShowsTheUserIncomesAndPartnersAndRefreshes() {
         Store.Order today = BackendServer.GSON.fromJson(BackendServer.GSON.toJson(backend.store.orders.stream().filter(o -> o.user_id == 2).findFirst().get()), Store.Order.class);

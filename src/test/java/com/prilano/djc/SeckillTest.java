@@ -63,10 +63,6 @@ public class SeckillTest extends AppTestCase {
                 new Intent(app, SekillZoneConfirmOrderActivity.class).putExtra("bundle", bundle));
     }
 
-    public static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /**
      * The list's row at that position, scrolled into view.
      */

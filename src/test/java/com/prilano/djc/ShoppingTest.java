@@ -112,10 +112,6 @@ public class ShoppingTest extends AppTestCase {
         assertEquals("3", shadowOf(search).getResultIntent().getStringExtra("goods_num"));
     }
 
-    public static String text(android.widget.TextView view) {
-        return view.getText().toString();
-    }
-
     @Test
     public void goodsDetailShowsTheGoodsAndAddsToTheCart() {
         IndexActivity index = openIndex();
