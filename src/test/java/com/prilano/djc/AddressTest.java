@@ -132,12 +132,21 @@ public class AddressTest extends AppTestCase {
     }
 
     @Test
-    public void deletingTheLastAddressLeavesAnEmptyListOutOfEditMode() {
+    public void aSecondDeleteTakesTheLastAddressAndLeavesAnEmptyListOutOfEditMode() {
         signIn(1, "seed-token-1", 2);
+        Address second = BackendServer.GSON.fromJson(BackendServer.GSON.toJson(address(1)), Address.class);
+        second.id = 2;
+        backend.store.addresses.add(second);
         AddressListActivity list = start(AddressListActivity.class, new Intent(app, AddressListActivity.class));
-        waitFor(() -> list.adapter.getItemCount() == 1);
+        waitFor(() -> list.adapter.getItemCount() == 2);
         click(list.toolBarRightLinear);
         assertEquals(list.getString(2131690047), list.toolBarRightText.getText().toString());
+        click(row(list, 0, R.id.cb_check));
+        click(list.xzdzText);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmText));
+        waitFor(() -> list.adapter.getItemCount() == 1);
+        assertEquals(1, backend.store.addresses.size());
+
         click(row(list, 0, R.id.cb_check));
         click(list.xzdzText);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmText));

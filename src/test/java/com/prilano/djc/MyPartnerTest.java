@@ -74,7 +74,7 @@ public class MyPartnerTest extends AppTestCase {
         PartnerDetailActivity detail = start(PartnerDetailActivity.class, next);
         assertEquals("李老板 （李家超市）", detail.myhhritemDetailNameText.getText().toString());
         assertEquals("北京市朝阳区望京街 9 号", detail.myhhritemDetailAddressText.getText().toString());
-        assertEquals(app.getString(2131690091), detail.hhrDetailZJOrderStatusText.getText().toString());
+        assertEquals("已完成", detail.hhrDetailZJOrderStatusText.getText().toString());
         assertEquals("01-02 08:30", detail.hhrDetailZJOrderTimeText.getText().toString());
         RecyclerView goods = detail.recyclerView;
         waitFor(() -> goods.getChildCount() == 3);
@@ -84,5 +84,11 @@ public class MyPartnerTest extends AppTestCase {
 
         click(detail.callPhoneLinear);
         dialFromTheDialog(detail, "13800000002");
+
+        order.mode = 10;
+        MyPartnerActivity again = open();
+        click(again.recyclerView.getChildAt(0).findViewById(R.id.toDetailLinear));
+        PartnerDetailActivity toShip = start(PartnerDetailActivity.class, shadowOf(again).getNextStartedActivity());
+        assertEquals("待发货", toShip.hhrDetailZJOrderStatusText.getText().toString());
     }
 }

@@ -188,12 +188,19 @@ public class OrdersTest extends AppTestCase {
     }
 
     @Test
-    public void payNowOpensThePaymentOfThatOrder() {
+    public void payNowPaysThatOrderWithItsPaymentMethod() {
         Fragment pay = openTab(1);
         click(row(pay, 0).findViewById(R.id.ljzfText));
         Intent next = nextStarted(index);
         assertEquals(SelectPayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("DJC2026120500001", next.getBundleExtra("bundle").getString("order_no"));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        SelectPayActivity payment = start(SelectPayActivity.class, next);
+        waitFor(() -> "99.80".equals(text(payment.payPriceText)));
+        click(payment.lijiPayText);
+        waitFor(payment::isFinishing);
+        assertEquals(10, order("DJC2026120500001").mode);
+        assertEquals("100.20", backend.store.users.get(0).money);
     }
 
     @Test

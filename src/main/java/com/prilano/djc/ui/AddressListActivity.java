@@ -461,6 +461,7 @@ public class AddressListActivity extends BaseBFStatusActivity<AddressListPresent
                     adapter.notifyDataSetChanged();
                     Log.e(TAG, "initStartDelete-->key: " + deletKey + "; value: " + deleteBeana);
                 }
+                selectedItems.clear();
                 // When the last row is gone, the screen shows the empty state and leaves edit
                 // mode, restoring both toolbar texts to their normal labels.
                 if (addressList.size() == 0) {
