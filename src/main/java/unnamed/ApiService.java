@@ -87,9 +87,6 @@ public interface ApiService {
     @POST("api/orderInfo")
     Observable<BaseObjectBean<OrderEntity>> getOrderInfo(@Body RequestBody body);
 
-    @POST("api/orderAction")
-    Observable<BaseObjectBean> orderAction(@Body RequestBody body);
-
     @POST("api/submitOrder")
     Observable<BaseObjectBean> submitOrder(@Body RequestBody body);
 

@@ -24,7 +24,7 @@ public class OrderDetailPresenter extends AgreementPresenter<OrderDetailView> {
         if (!isViewAttached()) {
             return;
         }
-        RetrofitManager.getInstance().createApi(null).orderAction(body)
+        RetrofitManager.getInstance().createApi(null).changeOrderStatus(body)
                 .compose(RxSchedulers.applySchedulers())
                 .as(view.bindAutoDispose())
                 .subscribe(bean -> view.onOrderActionSuccess(bean), e -> view.onOrderActionError(e));

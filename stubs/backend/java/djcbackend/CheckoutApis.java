@@ -35,8 +35,6 @@ public class CheckoutApis {
     public void register(Map<String, Api> routes) {
         routes.put("confirmOrder", this::confirmOrder);
         routes.put("affirmOrder", this::affirmOrder);
-        routes.put("submitOrder", this::affirmOrder);
-        routes.put("prepayOrder", this::prepayOrder);
         routes.put("onlinePay", this::onlinePay);
         routes.put("payStatus", this::payStatus);
     }
@@ -207,17 +205,6 @@ public class CheckoutApis {
             throw new ApiError(0, "订单无需支付");
         }
         return order;
-    }
-
-    /**
-     * The unpaid order, as orderInfo gives it.
-     */
-    public Object prepayOrder(JsonObject body) throws ApiError {
-        List<Object> list = new ArrayList<>();
-        list.add(orders.order(unpaid(body)));
-        Map<String, Object> data = new HashMap<>();
-        data.put("list", list);
-        return data;
     }
 
     /**

@@ -32,7 +32,6 @@ public class OrderApis {
         routes.put("orderInfo", this::orderInfo);
         routes.put("orderList", this::orderList);
         routes.put("changeOrder", this::changeOrder);
-        routes.put("orderAction", this::changeOrder);
         routes.put("applyRefund", this::applyRefund);
     }
 

@@ -137,15 +137,8 @@ public class ShopApis {
     }
 
     public Object addressList(JsonObject body) throws ApiError {
-        User user = store.signedIn(body);
-        List<Address> list = new ArrayList<>();
-        for (Address address : store.addresses) {
-            if (address.user_id == user.id) {
-                list.add(address);
-            }
-        }
         Map<String, Object> data = new HashMap<>();
-        data.put("list", list);
+        data.put("list", store.addressesOf(store.signedIn(body)));
         return data;
     }
 
