@@ -5,8 +5,9 @@ import android.view.View;
 import com.prilano.djc.ui.fragment.WholeOrderFragment;
 
 /**
- * The dialog's right button (confirmText): it confirms the receipt in the confirm-receipt dialog;
- * in the cancel-order dialog ("再想想") it only closes.
+ * The right button (cancel_tv) of WholeOrderFragment's layout_common_dialog: in the
+ * confirm-receipt dialog it keeps the layout's 确定 and confirms the receipt; the cancel-order
+ * dialog labels it 再想想 and it only closes.
  */
 public class CancelClickListener3 implements View.OnClickListener {
     public final WholeOrderFragment fragment;

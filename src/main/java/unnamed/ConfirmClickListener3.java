@@ -5,8 +5,9 @@ import android.view.View;
 import com.prilano.djc.ui.fragment.WholeOrderFragment;
 
 /**
- * The dialog's left button (cacelText): it reads "确定取消" in the cancel-order dialog and does the
- * cancel; in the confirm-receipt dialog it only closes.
+ * The left button (confirm_tv) of WholeOrderFragment's layout_common_dialog: the cancel-order
+ * dialog labels it 确定 and it does the cancel; in the confirm-receipt dialog it keeps the layout's
+ * 取消 and only closes.
  */
 public class ConfirmClickListener3 implements View.OnClickListener {
     public final WholeOrderFragment fragment;

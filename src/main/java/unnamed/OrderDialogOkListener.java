@@ -5,9 +5,9 @@ import android.view.View;
 import com.prilano.djc.ui.OrderDetailActivity;
 
 /**
- * The order detail dialog's left button (cacelText): it does the cancel in the cancel-order
- * dialog; in the confirm-receipt dialog it only closes (OrderDetailClickListener is the other
- * button).
+ * The left button (button_ok_text) of the order detail's layout_cancel_order_dialog: the
+ * cancel-order dialog labels it 确定取消 and it does the cancel; in the confirm-receipt dialog it
+ * keeps the layout's 取消 and only closes (OrderDetailClickListener is the other button).
  */
 public class OrderDialogOkListener implements View.OnClickListener {
     public final OrderDetailActivity activity;
