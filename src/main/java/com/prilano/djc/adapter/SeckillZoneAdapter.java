@@ -20,6 +20,7 @@ import com.soldalio.baselibrary.commonadapter.BaseViewHolder;
 import com.soldalio.baselibrary.widget.CommonProgressBar;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.PriceFormatter;
@@ -33,9 +34,11 @@ public class SeckillZoneAdapter extends BaseMultiItemQuickAdapter<SeckillZoneEnt
     public View.OnClickListener clickListener;
 
     /**
-     * Holds only the timer from the most recent bind, and cancelTimer stops only that one.
+     * Holds only the timer from the most recent bind; cancelTimer stops every started timer.
      */
     public CountDownTimer countDownTimer;
+
+    private final List<CountDownTimer> startedTimers = new ArrayList<>();
 
     public List<SeckillZoneEntity.ListBean> dataList;
 
@@ -52,6 +55,10 @@ public class SeckillZoneAdapter extends BaseMultiItemQuickAdapter<SeckillZoneEnt
 
     public void cancelTimer() {
 
+        for (CountDownTimer timer : startedTimers) {
+            timer.cancel();
+        }
+        startedTimers.clear();
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -89,7 +96,7 @@ public class SeckillZoneAdapter extends BaseMultiItemQuickAdapter<SeckillZoneEnt
 
         // The percentage is computed in integer math before formatting. For example, 37 bought out
         // of 120 gives 3700 / 120 = 30.
-        String receiveRatio = PriceFormatter.formatPercent(Double.parseDouble("" + (receiveCount * 100 / count)));
+        String receiveRatio = PriceFormatter.formatPercent(Double.parseDouble("" + (count == 0 ? 0 : receiveCount * 100 / count)));
 
         long dateToStamp = PriceFormatter.toMillis(formatEndTime);
 
@@ -143,6 +150,7 @@ public class SeckillZoneAdapter extends BaseMultiItemQuickAdapter<SeckillZoneEnt
         countDownTimer = new SeckillCountDownTimer(timeToBuyText, dayText, hourText, minuteText, secondText,
                 PriceFormatter.toMillis(formatEndTime) - System.currentTimeMillis(), 1000);
         countDownTimer.start();
+        startedTimers.add(countDownTimer);
 
         timeToBuyText.setTag(helper.getLayoutPosition());
         timeToBuyText.setOnClickListener(clickListener);
