@@ -168,8 +168,15 @@ public class CDTXActivity extends BaseBFStatusActivity<Object> implements Layout
                 if (txNum==null)txNum="0.0";
                 // The typed amount is multiplied by 10 before the comparison. For example, with a
                 // balance of "50.0", an input of "6" gives 60 > 50 and is rejected, while "5"
-                // gives 50 and passes. Text that does not parse throws NumberFormatException here.
-                if(Double.parseDouble(txNum)*10>Double.parseDouble(ktxNum))
+                // gives 50 and passes. Text that does not parse is rejected with the same message.
+                double txValue;
+                try {
+                    txValue = Double.parseDouble(txNum);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this,getString(R.string.input_capital_er),Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if(txValue*10>Double.parseDouble(ktxNum))
                 {
                     Toast.makeText(this,getString(R.string.input_capital_er),Toast.LENGTH_SHORT).show();
                     return;
