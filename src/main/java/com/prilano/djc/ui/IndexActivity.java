@@ -588,7 +588,7 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
         Log.e("installNormal", "absolutePath=" + apkAbsolutePath);
         Log.e("installNormal", "apkPath=" + apkDirPath + ",apkName=" + apkName);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT > 24) {//7.1开始
+        if (Build.VERSION.SDK_INT >= 24) {//7.0开始
             File updateApk = new File(apkDirPath + "/" + apkName);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri contentUri = FileProvider.getUriForFile(context, "com.prilano.djc", updateApk);
@@ -600,7 +600,7 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
                 intent.setClassName("com.android.packageinstaller", "com.android.packageinstaller.PackageInstallerActivity");
             }
         } else {
-            // At API 24 and below a plain file Uri is passed. No FLAG_ACTIVITY_NEW_TASK is set
+            // Below API 24 a plain file Uri is passed. No FLAG_ACTIVITY_NEW_TASK is set
             // here, so the context must be an Activity.
             intent.setDataAndType(Uri.fromFile(new File(apkDirPath + "/" + apkName)), "application/vnd.android.package-archive");
         }
