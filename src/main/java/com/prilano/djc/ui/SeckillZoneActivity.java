@@ -151,7 +151,7 @@ public class SeckillZoneActivity extends BaseBFStatusActivity<SeckillZonePresent
      */
     @Override
     public void onSekillZoneLoaded(BaseObjectBean<SeckillZoneEntity> sekillZoneEntityBaseObjectBean) {
-        Log.e(TAG, "SeckillZoneEntity=" + sekillZoneEntityBaseObjectBean.toString());
+        Log.e(TAG, "SeckillZoneEntity=" + sekillZoneEntityBaseObjectBean);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (sekillZoneEntityBaseObjectBean != null) {
