@@ -202,9 +202,8 @@ public class WebActivity extends BaseBFStatusActivity<AgreementPresenter> implem
             return true;
         }
 
-        // Every key, not just back, is reported as handled, so other keys never reach the default
-        // activity handling.
-        return true;
+        // Keys other than back are passed on to the default activity handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 
