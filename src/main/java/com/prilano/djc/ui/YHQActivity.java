@@ -124,9 +124,9 @@ public class YHQActivity extends BaseBFStatusActivity<DiscountPresenter> impleme
     @Override
     public void onDiscountsLoaded(BaseArrayBean<YHQItemEntity> discountsEntity) {
 
-        // This log line dereferences the bean before the null check below, so a null response
-        // throws here instead of reaching the error branch.
-        Log.e(TAG, "discountsSuccess-->bean=" + discountsEntity.toString());
+        // This log line runs before the null check below, so it logs the bean without
+        // dereferencing it and a null response still reaches the error branch.
+        Log.e(TAG, "discountsSuccess-->bean=" + discountsEntity);
 
         // Closes the pull-to-refresh indicator for every outcome, before the response is
         // inspected.
