@@ -119,9 +119,8 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
     @Override
     public void onOrderListLoaded(BaseObjectBean<OrderEntity> orderEntity) {
 
-        // The log line dereferences orderEntity before the null check, so a null response throws
-        // here.
-        Log.e(this.logTag, "OrderEntity=" + orderEntity.toString());
+        // The log line runs before the null check, so it must not dereference orderEntity.
+        Log.e(this.logTag, "OrderEntity=" + orderEntity);
 
         // Closes both the refresh indicator and the load-more indicator whatever the outcome.
         this.refreshLayout.finishRefresh();
@@ -178,7 +177,7 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
     @Override
     public void onOrderChanged(BaseObjectBean<OrderEntity> changeEntity) {
 
-        Log.e(this.logTag, "orderchangeSuccess=" + changeEntity.toString());
+        Log.e(this.logTag, "orderchangeSuccess=" + changeEntity);
 
         this.dismissProgress();
 
