@@ -474,6 +474,9 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
             super.onReceivedError(view, request, error);
             Log.e(logTag,"onReceivedError1-->errorCode="+error.getErrorCode()+",description="+error.getDescription()+",failingUrl="+request.getUrl().toString());
             boolean isForMainFrame=request.isForMainFrame();
+            if(!isForMainFrame){
+                return;
+            }
             pageLoaded=false;
             setLoadError(true);
 
