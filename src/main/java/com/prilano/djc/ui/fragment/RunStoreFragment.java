@@ -112,6 +112,7 @@ public class RunStoreFragment extends BaseBFStatusFragment<RunStorePresenter> im
      */
     @Override
     public void onLoadError(Throwable e) {
+        if (pageNum > 1) pageNum--;
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         updateListState(kdItemList, adapter, problemView, noDataLinear, false, loadErrorLinear, true, refreshLayout);
@@ -154,6 +155,7 @@ public class RunStoreFragment extends BaseBFStatusFragment<RunStorePresenter> im
                 updateListState(kdItemList, adapter, problemView, noDataLinear, false, loadErrorLinear, true, refreshLayout);
             }
         } else {
+            if (pageNum > 1) pageNum--;
             onApiError(status, data.getMessage());
             updateListState(kdItemList, adapter, problemView, noDataLinear, false, loadErrorLinear, true, refreshLayout);
         }
@@ -350,8 +352,7 @@ public class RunStoreFragment extends BaseBFStatusFragment<RunStorePresenter> im
         });
         //加载更多
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
-            // pageNum goes up before the request is sent, and nothing lowers it again if the
-            // request fails.
+            // pageNum goes up before the request is sent, and a failed request lowers it again.
             pageNum++;
             requestNextPage();
         });
