@@ -140,9 +140,8 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
 
     @Override
     public void onOrderListLoaded(BaseObjectBean<OrderEntity> entity) {
-        // entity.toString() runs before the null check below, so a null entity throws here and the
-        // else branch that shows the error view is never reached.
-        Log.e(logTag, "OrderEntity=" + entity.toString());
+        // A null entity is logged as "null", and the else branch below shows the error view.
+        Log.e(logTag, "OrderEntity=" + entity);
         // Both refresh and load-more indicators are ended before the response is inspected, so
         // every outcome stops the spinner.
         refreshLayout.finishRefresh();
@@ -180,7 +179,7 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
 
     @Override
     public void onOrderChanged(BaseObjectBean<OrderEntity> entity) {
-        Log.e(logTag, "orderchangeSuccess=" + entity.toString());
+        Log.e(logTag, "orderchangeSuccess=" + entity);
         dismissProgress();
         if (entity != null) {
             int status = entity.getStatus();//得到服务器返回code码
