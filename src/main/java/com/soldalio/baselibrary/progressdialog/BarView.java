@@ -51,7 +51,7 @@ public class BarView extends View implements DeterminateProgress
         progressPaint.setStyle(Paint.Style.FILL);
         progressPaint.setColor(Color.WHITE);
         padding=DensityUtil.dp2px(getContext(), 5);
-        // Computed once here, while getWidth() and getHeight() are still 0 at construction time.
+        // Initial value here, while getWidth() and getHeight() are still 0; recomputed in onSizeChanged.
         progressRect=new RectF(padding,padding,(getWidth()-padding)*progress/max,getHeight()-padding);
         // 10dp is half of the fixed 20dp height, so the rounded ends are fully semicircular.
         radius=DensityUtil.dp2px(getContext(), 10);
@@ -83,6 +83,7 @@ public class BarView extends View implements DeterminateProgress
         int offset =  DensityUtil.dp2px(getContext(), 2);
         // Insets by the 2dp stroke width so the centred border stroke is not clipped at the edges.
         borderRect.set(offset, offset, w - offset, h - offset);
+        progressRect.set(padding, padding, (w - padding) * progress / max, h - padding);
     }
 
 
