@@ -84,12 +84,17 @@ public class AudioPlayer {
 
     /**
      * Returns the duration in whole seconds, truncated. Any failure, including create returning
-     * null, gives 0. The created player is never released.
+     * null, gives 0. The created player is released once its duration is read.
      */
     public static int getDurationSeconds(Context context, String path) {
         int seconds;
         try {
-            seconds = MediaPlayer.create(context, Uri.parse(path)).getDuration() / 1000;
+            MediaPlayer probe = MediaPlayer.create(context, Uri.parse(path));
+            try {
+                seconds = probe.getDuration() / 1000;
+            } finally {
+                probe.release();
+            }
         } catch (Exception e) {
             return 0;
         }
