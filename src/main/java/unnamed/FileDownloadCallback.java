@@ -31,9 +31,21 @@ public class FileDownloadCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         if (response.isSuccessful()) {
             // Overwrites target with the whole body. onSuccess runs only after the sink is closed.
-            BufferedSink sink = Okio.buffer(Okio.sink(target));
-            sink.writeAll(response.body().source());
-            sink.close();
+            BufferedSink sink = null;
+            try {
+                sink = Okio.buffer(Okio.sink(target));
+                sink.writeAll(response.body().source());
+                sink.close();
+            } catch (IOException e) {
+                if (sink != null) {
+                    try {
+                        sink.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                this.listener.onFailure(0, "download failed");
+                return;
+            }
             this.listener.onSuccess();
         } else {
             this.listener.onFailure(0, "download failed");
