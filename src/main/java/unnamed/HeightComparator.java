@@ -12,7 +12,7 @@ public class HeightComparator implements Comparator {
     }
 
     public int compareHeight(DeviceParam obj1, DeviceParam obj2) {
-        // Never returns 0; equal heights give 1.
-        return obj1.getHeight() < obj2.getHeight() ? -1 : 1;
+        // Equal heights give 0.
+        return obj1.getHeight() < obj2.getHeight() ? -1 : (obj1.getHeight() > obj2.getHeight() ? 1 : 0);
     }
 }
