@@ -30,6 +30,7 @@ public class ImmersionDelegate {
     }
 
     public void onHiddenChanged(boolean hidden) {
+        this.setUserVisible(hidden);
         this.tryLoadData();
     }
 
