@@ -61,6 +61,11 @@ public class MediaItem {
 		return this.size == o2.getSize();
 	}
 
+	@Override
+	public int hashCode() {
+		return (int) (size ^ (size >>> 32));
+	}
+
 	public long getSize() {
 		return size;
 	}
