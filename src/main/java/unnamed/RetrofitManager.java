@@ -85,7 +85,11 @@ public class RetrofitManager {
         new Thread(() -> {
             try {
                 File file = save(call.execute(), reporter, new File(dirPath, fileName));
-                reporter.handler.post(() -> target.onFinishDownload(file));
+                reporter.handler.post(() -> {
+                    if (!call.isCanceled()) {
+                        target.onFinishDownload(file);
+                    }
+                });
             } catch (IOException e) {
                 if (!call.isCanceled()) {
                     reporter.handler.post(() -> target.onFail(e));
@@ -126,6 +130,7 @@ public class RetrofitManager {
      */
     public void release() {
         listener = null;
+        cancel();
         downloadCall = null;
     }
 }
