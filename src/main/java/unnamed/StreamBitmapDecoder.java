@@ -8,6 +8,9 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Decodes a bitmap from the opened stream of the source, reusing bitmaps from the pool.
  */
@@ -20,7 +23,15 @@ public final class StreamBitmapDecoder implements ResourceDecoder<ByteSource, Bi
 
     @Override
     public Resource<Bitmap> decode(ByteSource source, int width, int height, Options options) {
-        return BitmapResource.obtain(BitmapFactory.decodeStream(source.openStream()), this.pool);
+        InputStream stream = source.openStream();
+        try {
+            return BitmapResource.obtain(BitmapFactory.decodeStream(stream), this.pool);
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     @Override
