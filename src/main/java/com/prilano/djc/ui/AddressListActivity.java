@@ -260,7 +260,7 @@ public class AddressListActivity extends BaseBFStatusActivity<AddressListPresent
 
     @Override
     public void onAddressListLoaded(BaseObjectBean<AddressListEntity> response) {
-        Log.e(TAG, "AddressListEntity=" + response.toString());
+        Log.e(TAG, "AddressListEntity=" + response);
         // Both indicators are closed before any status check, so they stop on every outcome,
         // success or not.
         refreshLayout.finishRefresh();//关闭刷新

@@ -309,7 +309,7 @@ public class ConfirmOrderActivity extends BaseBFStatusActivity<ConfirmOrderPrese
 
     @Override
     public void onConfirmOrderLoaded(BaseObjectBean<ConfirmOrderEntity> bean) {
-        Log.e(TAG, "ConfirmOrderEntity.java=" + bean.toString());
+        Log.e(TAG, "ConfirmOrderEntity.java=" + bean);
         dismissProgress();
         if (bean == null) return;
         int status = bean.getStatus();
@@ -396,7 +396,7 @@ public class ConfirmOrderActivity extends BaseBFStatusActivity<ConfirmOrderPrese
 
     @Override
     public void onOrderSubmitted(BaseObjectBean<SekillZoneConfirmPayOrderEntity> bean) {
-        Log.e(TAG, "orderSuccess->bean=" + bean.toString());
+        Log.e(TAG, "orderSuccess->bean=" + bean);
         dismissProgress();
         if (bean == null) return;
         int status = bean.getStatus();

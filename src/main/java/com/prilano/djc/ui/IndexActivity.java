@@ -418,9 +418,7 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
 
     @Override
     public void onCartNumberResult(BaseObjectBean<ShopCarGoodsNumEntity> cartNumberEntity) {
-        // toString is called before the null check below, so a null response throws here rather
-        // than being skipped.
-        Log.e(TAG, "cartnumberSuccess-->bean=" + cartNumberEntity.toString());
+        Log.e(TAG, "cartnumberSuccess-->bean=" + cartNumberEntity);
         if (cartNumberEntity != null) {
             int isSuccess = cartNumberEntity.getStatus();
             if (isSuccess == 1) {
@@ -482,9 +480,7 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
 
     @Override
     public void onVersionResult(BaseObjectBean<VersonEntity> versonEntity) {
-        // This log dereferences the response before the null check, the same as in the other
-        // result handlers.
-        Log.e(TAG, "xiaxiandengl->,initSuccess->bean=" + versonEntity.toString());
+        Log.e(TAG, "xiaxiandengl->,initSuccess->bean=" + versonEntity);
         dismissProgress();
         if (versonEntity != null) {
             int isSuccess = versonEntity.getStatus();
@@ -609,7 +605,7 @@ public class IndexActivity extends BaseMvpBFActivity<IndexPresenter> implements 
 
     @Override
     public void onPopDialogResult(BaseObjectBean<IndexPopDialogEntity> popDialogEntity) {
-        Log.e(TAG, "bean=" + popDialogEntity.toString());
+        Log.e(TAG, "bean=" + popDialogEntity);
         if (popDialogEntity != null) {
             int isSuccess = popDialogEntity.getStatus();
             if (isSuccess == 1) {

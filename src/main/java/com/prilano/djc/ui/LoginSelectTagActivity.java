@@ -119,7 +119,7 @@ public class LoginSelectTagActivity extends BaseBFStatusActivity<LoginSelectTagP
 
     @Override
     public void onAgainAddUserSuccess(BaseObjectBean<LoginEntity> s) {
-        Log.e(TAG, "xiaxiandengl->,againAddUserSuccess=" + s.toString());
+        Log.e(TAG, "xiaxiandengl->,againAddUserSuccess=" + s);
         if (s != null) {
             if (s.getStatus() == 1) {
                 LoginEntity regEntity = s.getData();

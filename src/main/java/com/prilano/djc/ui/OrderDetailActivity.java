@@ -177,7 +177,7 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
 
     @Override
     public void onOrderInfoSuccess(BaseObjectBean<OrderEntity> orderEntityBaseObjectBean) {
-        Log.e(TAG, "orderinfoSuccess-->OrderEntity=" + orderEntityBaseObjectBean.toString());
+        Log.e(TAG, "orderinfoSuccess-->OrderEntity=" + orderEntityBaseObjectBean);
         dismissProgress();
         if (orderEntityBaseObjectBean != null) {
             int code = orderEntityBaseObjectBean.getStatus();

@@ -275,7 +275,7 @@ public class SekillZoneConfirmOrderActivity extends BaseBFStatusActivity<Confirm
     @Override
     public void onSubmitOrderSuccess(BaseObjectBean<SekillZoneConfirmPayOrderEntity> successBean) {
         dismissProgress();
-        Log.e(TAG, "sorderSuccess->bean=" + successBean.toString());
+        Log.e(TAG, "sorderSuccess->bean=" + successBean);
         if (successBean != null) {
             int status = successBean.getStatus();
             if (status == 1) {
@@ -339,7 +339,7 @@ public class SekillZoneConfirmOrderActivity extends BaseBFStatusActivity<Confirm
      */
     @Override
     public void onConfirmOrderLoaded(BaseObjectBean<ConfirmOrderEntity> data) {
-        Log.e(TAG, "ConfirmOrderEntity=" + data.toString());
+        Log.e(TAG, "ConfirmOrderEntity=" + data);
         dismissProgress();
         if (data != null) {
             int status = data.getStatus();

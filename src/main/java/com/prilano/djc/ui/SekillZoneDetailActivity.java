@@ -322,9 +322,7 @@ public class SekillZoneDetailActivity extends BaseBFStatusActivity<SekillZoneDet
     @Override
     public void onSeckillDetailSuccess(BaseObjectBean<SekillZoneDetailEntity> bossBean) {
         dismissProgress();
-        // bossBean is dereferenced here before the null check below, so a null bean throws at this
-        // line.
-        Log.e(TAG, "seckillinfoSuccess->bean=" + bossBean.toString());
+        Log.e(TAG, "seckillinfoSuccess->bean=" + bossBean);
         if (bossBean != null) {
             int status = bossBean.getStatus();
             switch (status) {

@@ -245,9 +245,7 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
 
     @Override
     public void onOrderListLoaded(BaseObjectBean<OrderEntity> response) {
-        // response is dereferenced here before the null check below, so a null response throws at
-        // this line.
-        Log.e(tag, "OrderEntity=" + response.toString());
+        Log.e(tag, "OrderEntity=" + response);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
 
@@ -324,7 +322,7 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
 
     @Override
     public void onOrderChanged(BaseObjectBean<OrderEntity> response) {
-        Log.e(tag, "orderchangeSuccess=" + response.toString());
+        Log.e(tag, "orderchangeSuccess=" + response);
         dismissProgress();
         if (response != null) {
             int status = response.getStatus();

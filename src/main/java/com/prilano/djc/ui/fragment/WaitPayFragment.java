@@ -119,9 +119,7 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
 
     @Override
     public void onOrderChanged(BaseObjectBean<OrderEntity> baseObjectBean) {
-        // baseObjectBean is dereferenced here before the null check below. A null response
-        // therefore fails at this line rather than being skipped.
-        Log.e(tag, "orderchangeSuccess=" + baseObjectBean.toString());
+        Log.e(tag, "orderchangeSuccess=" + baseObjectBean);
         dismissProgress();
         if (null != baseObjectBean) {
             int status = baseObjectBean.getStatus();
@@ -137,7 +135,7 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
 
     @Override
     public void onOrderListLoaded(BaseObjectBean<OrderEntity> baseObjectBean) {
-        Log.e(tag, "OrderEntity=" + baseObjectBean.toString());
+        Log.e(tag, "OrderEntity=" + baseObjectBean);
         // Both the refresh and the load-more indicators are finished before the result is
         // inspected. This way neither spinner keeps running on any outcome.
         refreshLayout.finishRefresh();

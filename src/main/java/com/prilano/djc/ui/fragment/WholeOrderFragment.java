@@ -135,9 +135,7 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
 
     @Override
     public void onOrderChanged(BaseObjectBean<OrderEntity> bean) {
-        // bean.toString() runs before the null check below, so a null bean throws here instead of
-        // being ignored.
-        Log.e(logTag,"orderchangeSuccess="+bean.toString());
+        Log.e(logTag,"orderchangeSuccess="+bean);
         dismissProgress();
         if (null != bean) {
             int status = bean.getStatus();
@@ -154,8 +152,7 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
 
     @Override
     public void onOrderListLoaded(BaseObjectBean<OrderEntity> bean) {
-        // Same as in onOrderChanged: a null bean fails here before the null check further down.
-        Log.e(logTag, "OrderEntity=" + bean.toString());
+        Log.e(logTag, "OrderEntity=" + bean);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (null != bean) {
