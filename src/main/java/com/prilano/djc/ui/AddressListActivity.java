@@ -358,13 +358,12 @@ public class AddressListActivity extends BaseBFStatusActivity<AddressListPresent
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back returns RESULT_OK so the caller can react. Returning true consumes every key, not
-        // only back.
+        // Back returns RESULT_OK so the caller can react. Other keys go on to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             setResult(RESULT_OK);
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -166,8 +166,8 @@ public class AgreementActivity extends BaseBFStatusActivity<AgreementPresenter> 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back steps through the page history before closing the screen. Returning true consumes
-        // every key; once wvContent is null, back does nothing.
+        // Back steps through the page history before closing the screen; once wvContent is null,
+        // back does nothing. Other keys go on to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (wvContent != null) {
                 if (wvContent.canGoBack()) {
@@ -177,7 +177,7 @@ public class AgreementActivity extends BaseBFStatusActivity<AgreementPresenter> 
                 }
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 

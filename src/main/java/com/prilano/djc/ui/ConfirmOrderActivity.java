@@ -671,6 +671,6 @@ public class ConfirmOrderActivity extends BaseBFStatusActivity<ConfirmOrderPrese
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showExitDialog();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

@@ -638,7 +638,7 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
             setResult(RESULT_OK, data);
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -177,8 +177,8 @@ public class PaySuccessActivity extends BaseBFStatusActivity<AgreementPresenter>
     }
 
     /**
-     * Every key is consumed because this always returns true, so keys other than back do nothing
-     * here; back closes the screen without the index-page broadcast the buttons send.
+     * Keys other than back go on to the default handling; back closes the screen without the
+     * index-page broadcast the buttons send.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -188,7 +188,7 @@ public class PaySuccessActivity extends BaseBFStatusActivity<AgreementPresenter>
                 finish();
                 break;
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**

@@ -590,7 +590,7 @@ public class RunShopDetailActivity extends BaseBFStatusActivity<RunShopDetailPre
                 }
                 break;
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override

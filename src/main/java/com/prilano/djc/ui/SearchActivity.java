@@ -451,7 +451,7 @@ public class SearchActivity extends BaseBFStatusActivity<Object> implements Base
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             postGoBack();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -384,7 +384,7 @@ public class SekillZoneConfirmOrderActivity extends BaseBFStatusActivity<Confirm
             showExitDialog();
         }
 
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 

@@ -250,14 +250,13 @@ public class SelectPayActivity extends BaseBFStatusActivity<SelectPayPresenter> 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back always opens the exit dialog and the key is always consumed, so Back never closes
-        // the screen directly. Every other key is consumed too and never reaches the default
-        // handling.
+        // the screen directly. Other keys go on to the default handling.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 showExitDialog();
                 break;
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**
