@@ -216,6 +216,7 @@ public class MyCDActivity extends BaseBFStatusActivity<YEPresenter> implements Y
                     bindRecordPage(originEntity);
                 }
             } else {
+                if (pageNo > 1) pageNo--;
                 onApiError(status, entity.getMessage());
             }
         }
@@ -245,6 +246,7 @@ public class MyCDActivity extends BaseBFStatusActivity<YEPresenter> implements Y
     @Override
     public void onRecordsError(Throwable throwable) {
         Log.e(TAG, "deansError-->e=" + throwable.getMessage());
+        if (pageNo > 1) pageNo--;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         handleError(throwable);

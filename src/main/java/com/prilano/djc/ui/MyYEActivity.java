@@ -242,6 +242,7 @@ public class MyYEActivity extends BaseBFStatusActivity<YEPresenter> implements Y
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (baseBean != null && baseBean.getStatus() != 1) {
+            if (page > 1) page--;
             onApiError(baseBean.getStatus(), baseBean.getMessage());
         } else if (baseBean != null && baseBean.getData() != null) {
             yueNumTextView.setText(PriceFormatter.formatPrice(baseBean.getData().getSum()));
@@ -257,6 +258,7 @@ public class MyYEActivity extends BaseBFStatusActivity<YEPresenter> implements Y
 
     @Override
     public void onRecordsError(Throwable e) {
+        if (page > 1) page--;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         handleError(e);
