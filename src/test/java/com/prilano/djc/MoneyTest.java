@@ -129,6 +129,10 @@ public class MoneyTest extends AppTestCase {
         click(beans.txTextView);
         assertEquals(app.getString(R.string.input_capital_er), lastToast());
         ShadowToast.reset();
+        type(beans.txNumEditText, ".");
+        click(beans.txTextView);
+        assertEquals(app.getString(R.string.input_capital_er), lastToast());
+        ShadowToast.reset();
         type(beans.txNumEditText, "12");
         click(beans.txTextView);
         assertNull(lastToast());

@@ -83,6 +83,7 @@ public class SeckillTest extends AppTestCase {
 
     @Test
     public void listShowsTheSeckillGoodsAndPullRefreshes() {
+        backend.store.seckills.get(2).num = 0;
         SeckillZoneActivity list = openList();
         waitFor(() -> list.recyclerView.getChildCount() > 0);
         assertEquals("限时秒杀", list.toolBarCenterText.getText().toString());
@@ -98,6 +99,7 @@ public class SeckillTest extends AppTestCase {
         assertEquals(100, progress.maxProgress);
         assertTrue(row.findViewById(R.id.msspLJQGText).isEnabled());
         assertFalse(row(list, 2).findViewById(R.id.msspLJQGText).isEnabled());
+        assertEquals("0%", text(row(list, 2), R.id.tv_seckill_item_received_rate));
 
         backend.store.seckills.clear();
         row(list, 0);
