@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
+import com.prilano.djc.R;
 import com.prilano.djc.ui.InvoiceActivity;
 import com.prilano.djc.ui.OrderDetailActivity;
 
@@ -20,7 +21,7 @@ public class OrderInvoiceMenuListener implements Toolbar.OnMenuItemClickListener
     public boolean onMenuItemClick(MenuItem menuitem)
     {
         // Only this menu item id opens the invoice screen; other items do nothing here.
-        if (menuitem.getItemId() == 2131230748)
+        if (menuitem.getItemId() == R.id.action_kpsq)
         {
             Bundle bundle = new Bundle();
             // The invoice screen receives the order number under the key order_no.

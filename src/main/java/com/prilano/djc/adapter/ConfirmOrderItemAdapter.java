@@ -107,7 +107,7 @@ public class ConfirmOrderItemAdapter extends BaseMultiItemQuickAdapter<ConfirmOr
                     .setText(R.id.tv_goods_number, "x" + goods_number) //商品数量
                     .setText(R.id.tv_order_specification, item.getSku_name()) //商品规格
                     .setVisible(R.id.rl_bottom_info, true)
-                    .setVisible(2131231166, false)
+                    .setVisible(R.id.normallLinear, false)
             ;
 
             //显示单个商品售价
@@ -137,7 +137,7 @@ public class ConfirmOrderItemAdapter extends BaseMultiItemQuickAdapter<ConfirmOr
                     .setText(R.id.tv_goods_number, "x" + goods_number) //商品数量
                     .setText(R.id.tv_order_specification, item.getSku_name()) //商品规格
                     .setVisible(R.id.rl_bottom_info, false)
-                    .setVisible(2131231166, true)
+                    .setVisible(R.id.normallLinear, true)
             ;
 
             //显示单个商品售价

@@ -130,7 +130,7 @@ public class AddressListActivity extends BaseBFStatusActivity<AddressListPresent
 
     @Override
     public int getLayoutId() {
-        return 2131427356;
+        return R.layout.activity_address_list;
     }
 
     @Override
@@ -158,7 +158,7 @@ public class AddressListActivity extends BaseBFStatusActivity<AddressListPresent
      */
     public final void showDialog() {
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(this);
-        builder.setLayout(2131427397);
+        builder.setLayout(R.layout.layout_tip_dialog);
         builder.setCancelable(true);
         builder.setFullWidth();
         dialog = builder.build();

@@ -79,7 +79,7 @@ public class AgreementActivity extends BaseBFStatusActivity<AgreementPresenter> 
 
     @Override
     public int getLayoutId() {
-        return 2131427357;
+        return R.layout.activity_agreement;
     }
 
     @Override

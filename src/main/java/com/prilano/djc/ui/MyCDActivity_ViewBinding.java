@@ -59,7 +59,7 @@ public class MyCDActivity_ViewBinding implements Unbinder {
     activity.cdTXTextView = Utils.castView(view2, R.id.cdTXTextView, "field 'cdTXTextView'", TextView.class);
     cdTXTextViewRef = view2;
     view2.setOnClickListener(new CDLeftClickListener(this, activity));
-    activity.recyclerView = Utils.findRequiredViewAsType(view, 2131230820, "field 'recyclerView'", RecyclerView.class);
+    activity.recyclerView = Utils.findRequiredViewAsType(view, R.id.cdsymxRecyclerView, "field 'recyclerView'", RecyclerView.class);
     activity.cdNestedScrol = Utils.findRequiredViewAsType(view, R.id.cdNestedScrol, "field 'cdNestedScrol'", NestedScrollView.class);
     activity.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }

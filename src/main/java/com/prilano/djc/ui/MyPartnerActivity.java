@@ -92,7 +92,7 @@ public class MyPartnerActivity extends BaseBFStatusActivity<PartnerListPresenter
 
     @Override
     public int getLayoutId() {
-        return 2131427374;
+        return R.layout.activity_my_partner;
     }
 
     @Override
@@ -281,7 +281,7 @@ public class MyPartnerActivity extends BaseBFStatusActivity<PartnerListPresenter
     public final void showCallDialog(String name,String phoneNum) {
 
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(this);
-        builder.setLayout(2131427397);
+        builder.setLayout(R.layout.layout_tip_dialog);
         builder.setCancelable(true);
         builder.setFullWidth();
 

@@ -95,7 +95,7 @@ public class MyYEActivity extends BaseBFStatusActivity<YEPresenter> implements Y
 
     @Override
     public int getLayoutId() {
-        return 2131427375;
+        return R.layout.activity_my_ye;
     }
 
     @Override

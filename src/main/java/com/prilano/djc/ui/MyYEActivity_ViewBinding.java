@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.prilano.djc.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import unnamed.MyYEActivityLeftClickListener;
@@ -36,34 +37,34 @@ public class MyYEActivity_ViewBinding implements Unbinder {
   public MyYEActivity_ViewBinding(final MyYEActivity target, View source) {
     this.target = target;
 
-    target.yueNumTextView = Utils.findRequiredViewAsType(source, 2131231573, "field 'yueNumTextView'", TextView.class);
+    target.yueNumTextView = Utils.findRequiredViewAsType(source, R.id.yueNumTextView, "field 'yueNumTextView'", TextView.class);
     // The same view is both a field and a click target, so it is found once and then cast, rather
     // than looked up twice.
-    View view = Utils.findRequiredView(source, 2131231575, "field 'yueTXTextView' and method 'onViewClicked'");
-    target.yueTXTextView = Utils.castView(view, 2131231575, "field 'yueTXTextView'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.yueTXTextView, "field 'yueTXTextView' and method 'onViewClicked'");
+    target.yueTXTextView = Utils.castView(view, R.id.yueTXTextView, "field 'yueTXTextView'", TextView.class);
     // Kept so unbind() can remove the listener. The listener holds this binding and the target.
     yueTXView = view;
     view.setOnClickListener(new MyYEActivityLeftClickListener(this, target));
-    target.yuesymxRecyclerView = Utils.findRequiredViewAsType(source, 2131231576, "field 'yuesymxRecyclerView'", RecyclerView.class);
-    target.yueNestedScrol = Utils.findRequiredViewAsType(source, 2131231572, "field 'yueNestedScrol'", NestedScrollView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131231282, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, 2131231454, "field 'toolBarLeftImg'", ImageView.class);
-    target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, 2131231455, "field 'toolBarLeftPointImg'", ImageView.class);
+    target.yuesymxRecyclerView = Utils.findRequiredViewAsType(source, R.id.yuesymxRecyclerView, "field 'yuesymxRecyclerView'", RecyclerView.class);
+    target.yueNestedScrol = Utils.findRequiredViewAsType(source, R.id.yueNestedScrol, "field 'yueNestedScrol'", NestedScrollView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.toolBarLeftImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftImg, "field 'toolBarLeftImg'", ImageView.class);
+    target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftPointImg, "field 'toolBarLeftPointImg'", ImageView.class);
     // The shared local is reused for the second click target. Each click view needs its own kept
     // field.
-    view = Utils.findRequiredView(source, 2131231456, "field 'toolBarLeftRela' and method 'onViewClicked'");
-    target.toolBarLeftRela = Utils.castView(view, 2131231456, "field 'toolBarLeftRela'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.toolBarLeftRela, "field 'toolBarLeftRela' and method 'onViewClicked'");
+    target.toolBarLeftRela = Utils.castView(view, R.id.toolBarLeftRela, "field 'toolBarLeftRela'", RelativeLayout.class);
     toolBarLeftRelaView = view;
     view.setOnClickListener(new MyYEActivityLeftClickListener(this, target));
-    target.toolBarLeftText = Utils.findRequiredViewAsType(source, 2131231457, "field 'toolBarLeftText'", TextView.class);
-    target.toolBarCenterText = Utils.findRequiredViewAsType(source, 2131231453, "field 'toolBarCenterText'", TextView.class);
-    target.toolBarCenterImg = Utils.findRequiredViewAsType(source, 2131231452, "field 'toolBarCenterImg'", ImageView.class);
-    target.toolBarRightText = Utils.findRequiredViewAsType(source, 2131231461, "field 'toolBarRightText'", TextView.class);
-    target.toolBarRightImg = Utils.findRequiredViewAsType(source, 2131231458, "field 'toolBarRightImg'", ImageView.class);
-    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, 2131231459, "field 'toolBarRightImgRela'", RelativeLayout.class);
-    target.toolBarRightLinear = Utils.findRequiredViewAsType(source, 2131231460, "field 'toolBarRightLinear'", LinearLayout.class);
-    target.toolBar = Utils.findRequiredViewAsType(source, 2131231450, "field 'toolBar'", RelativeLayout.class);
-    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, 2131231462, "field 'toolBarWholeLinear'", LinearLayout.class);
+    target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
+    target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
+    target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.toolBarCenterImg, "field 'toolBarCenterImg'", ImageView.class);
+    target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBarRightText, "field 'toolBarRightText'", TextView.class);
+    target.toolBarRightImg = Utils.findRequiredViewAsType(source, R.id.toolBarRightImg, "field 'toolBarRightImg'", ImageView.class);
+    target.toolBarRightImgRela = Utils.findRequiredViewAsType(source, R.id.toolBarRightImgRela, "field 'toolBarRightImgRela'", RelativeLayout.class);
+    target.toolBarRightLinear = Utils.findRequiredViewAsType(source, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
+    target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
   }
 
   /**

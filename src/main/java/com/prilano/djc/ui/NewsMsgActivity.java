@@ -35,30 +35,30 @@ public class NewsMsgActivity extends BaseBFStatusActivity<Object> implements Vie
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131231282)
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
-    @BindView(2131231257)
+    @BindView(R.id.problemView)
     public RelativeLayout problemView;
 
-    @BindView(2131231454)
+    @BindView(R.id.toolBarLeftImg)
     public ImageView toolBarLeftImg;
-    @BindView(2131231456)
+    @BindView(R.id.toolBarLeftRela)
     public RelativeLayout toolBarLeftRela;
-    @BindView(2131231457)
+    @BindView(R.id.toolBarLeftText)
     public TextView toolBarLeftText;
-    @BindView(2131231453)
+    @BindView(R.id.toolBarCenterText)
     public TextView toolBarCenterText;
-    @BindView(2131231461)
+    @BindView(R.id.toolBarRightText)
     public TextView toolBarRightText;
-    @BindView(2131231458)
+    @BindView(R.id.toolBarRightImg)
     public ImageView toolBarRightImg;
-    @BindView(2131231459)
+    @BindView(R.id.toolBarRightImgRela)
     public RelativeLayout toolBarRightImgRela;
-    @BindView(2131231460)
+    @BindView(R.id.toolBarRightLinear)
     public LinearLayout toolBarRightLinear;
-    @BindView(2131231450)
+    @BindView(R.id.toolBar)
     public RelativeLayout toolBar;
-    @BindView(2131231462)
+    @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
 
     /**
@@ -75,7 +75,7 @@ public class NewsMsgActivity extends BaseBFStatusActivity<Object> implements Vie
 
     @Override
     public int getLayoutId() {
-        return 2131427376;
+        return R.layout.activity_news_msg;
     }
 
     @Override
@@ -134,10 +134,10 @@ public class NewsMsgActivity extends BaseBFStatusActivity<Object> implements Vie
     /**
      * Only the back area is bound, so the switch has one case. It closes the screen.
      */
-    @OnClick(2131231456)
+    @OnClick(R.id.toolBarLeftRela)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231456:
+            case R.id.toolBarLeftRela:
                 //返回上一页
                 this.finish();
                 break;

@@ -115,13 +115,13 @@ public class OrderDetailActivity extends BaseBFStatusActivity<OrderDetailPresent
     public TextView qrshText;
     @BindView(R.id.ljzfText)
     public TextView ljzfText;
-    @BindView(2131231382)
+    @BindView(R.id.spzjTitleText)
     public TextView spzjTitleText;
     @BindView(R.id.toolBarLeftRela)
     public RelativeLayout toolBarLeftRela;
-    @BindView(2131231454)
+    @BindView(R.id.toolBarLeftImg)
     public ImageView toolBarLeftImg;
-    @BindView(2131231462)
+    @BindView(R.id.toolBarWholeLinear)
     public LinearLayout toolBarWholeLinear;
     public OrderEntity.ListBean orderBean;
     public int mode;

@@ -93,7 +93,7 @@ public class PartnerDetailActivity extends BaseBFStatusActivity<Object> implemen
     public View oderArrowTopBar;
     @BindView(R.id.oderArrowBar)
     public View oderArrowBar;
-    @BindView(2131230973)
+    @BindView(R.id.hhrDetailZJOrderRecyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
@@ -139,7 +139,7 @@ public class PartnerDetailActivity extends BaseBFStatusActivity<Object> implemen
 
     @Override
     public int getLayoutId() {
-        return 2131427378;
+        return R.layout.activity_partner_detail;
     }
 
     /**------------------------------------------
@@ -420,7 +420,7 @@ public class PartnerDetailActivity extends BaseBFStatusActivity<Object> implemen
         // A new dialog is built on every tap and replaces the dialog field, which the close and
         // call listeners read back through getDialog.
         CommonDialog.DialogBuilder dialogBuilder = new CommonDialog.DialogBuilder(this);
-        dialogBuilder.setLayout(2131427397);
+        dialogBuilder.setLayout(R.layout.layout_tip_dialog);
         dialogBuilder.setCanceledOnTouchOutside(true);
         dialogBuilder.setFullWidth();
 
@@ -429,14 +429,14 @@ public class PartnerDetailActivity extends BaseBFStatusActivity<Object> implemen
         TextView callDialogCloseText = (TextView) dialog.getView(R.id.cacelText);
         callDialogCloseText.setOnClickListener(new CallDialogCloseListener(this));
 
-        TextView callDialogInfoText = (TextView) dialog.getView(2131230856);
+        TextView callDialogInfoText = (TextView) dialog.getView(R.id.contentText);
         callDialogInfoText.setTextSize(12);
         String info = this.getString(2131690054)
                 + "\n" + partnerName + " " + this.getString(2131689564)
                 + phoneNum;
         callDialogInfoText.setText(info);
 
-        TextView callDialogCallText = (TextView) dialog.getView(2131230851);
+        TextView callDialogCallText = (TextView) dialog.getView(R.id.confirmText);
         callDialogCallText.setText(this.getString(2131689520));
         // The number is captured at build time, so the listener dials the number that was shown in
         // the dialog text.

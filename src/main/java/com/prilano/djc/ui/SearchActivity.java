@@ -122,7 +122,7 @@ public class SearchActivity extends BaseBFStatusActivity<Object> implements Base
 
     @Override
     public int getLayoutId() {
-        return 2131427365;
+        return R.layout.activity_search;
     }
 
     @Override

@@ -311,8 +311,8 @@ public class SeckillZoneActivity extends BaseBFStatusActivity<SeckillZonePresent
     public void onClick(View view) {
         Bundle bundle;
         switch (view.getId()) {
-            case 2131231131:
-            case 2131231448:
+            case R.id.msspLJQGText:
+            case R.id.toItemLinear:
                 MobclickAgent.onEvent(this, "toSekillZoneDetailActivity", getString(2131689581));
                 // The cast needs the tag to be an Integer, and the position must still be inside
                 // seckillList.
@@ -328,7 +328,7 @@ public class SeckillZoneActivity extends BaseBFStatusActivity<SeckillZonePresent
                 }
 
                 break;
-            case 2131231129:
+            case R.id.msspImgLinear:
                 // 带共享元素转场动画打开详情
                 MobclickAgent.onEvent(this, "toSekillZoneDetailActivity", getString(2131689581));
                 int imgPosition = (int) view.getTag();

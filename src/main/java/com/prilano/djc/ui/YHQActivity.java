@@ -107,7 +107,7 @@ public class YHQActivity extends BaseBFStatusActivity<DiscountPresenter> impleme
 
     @Override
     public int getLayoutId() {
-        return 2131427394;
+        return R.layout.activity_yhq;
     }
 
     @Override
@@ -325,7 +325,7 @@ public class YHQActivity extends BaseBFStatusActivity<DiscountPresenter> impleme
 
         // Only clicks from the item view with this id select a discount; the row position comes
         // from the view tag.
-        if (v.getId() == 2131231018) {
+        if (v.getId() == R.id.itemWholeRela) {
 
             int position = (int) v.getTag();
             YHQItemEntity entity = this.itemList.get(position);

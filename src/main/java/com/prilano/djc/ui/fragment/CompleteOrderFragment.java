@@ -95,7 +95,7 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
     @Override
     public int getLayoutId() {
 
-        return 2131427434;
+        return R.layout.fragment_whole_order;
     }
 
     @Override
@@ -291,12 +291,12 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
 
             // All of these ids open the order detail screen; the list position comes from the
             // clicked view's tag.
-            case 2131230731:
-            case 2131231180:
-            case 2131231181:
-            case 2131231183:
-            case 2131231446:
-            case 2131231447:
+            case R.id.OrderItemRecImg:
+            case R.id.orderItemRec:
+            case R.id.orderItemRecImgLinear:
+            case R.id.orderNumLinear:
+            case R.id.toArrowImg:
+            case R.id.toDetailLinear:
 
                 MobclickAgent.onEvent(this.getActivity(), "CompleteOrderFragToOrderDetailActivity", this.getString(2131689896));
 
@@ -313,7 +313,7 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
 
                 break;
 
-            case 2131231578: // 再来一单
+            case R.id.zlydText: // 再来一单
 
                 MobclickAgent.onEvent(this.getActivity(), "CompleteOrderFragTozlydText", this.getString(2131690117));
 
@@ -331,7 +331,7 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
 
                 break;
 
-            case 2131231087: // 联系客服
+            case R.id.lxkfText: // 联系客服
 
                 MobclickAgent.onEvent(this.getActivity(), "CompleteOrderFragTolxkfText", this.getString(2131689690));
 
@@ -345,7 +345,7 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
 
                 break;
 
-            case 2131231270: // 取消订单
+            case R.id.qxddText: // 取消订单
 
                 MobclickAgent.onEvent(this.getActivity(), "CompleteOrderFragToqxddText", this.getString(2131689931));
 
@@ -362,7 +362,7 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
 
                 break;
 
-            case 2131231064: // 支付订单
+            case R.id.ljzfText: // 支付订单
 
                 MobclickAgent.onEvent(this.getActivity(), "CompleteOrderFragToSelectPayAct", this.getString(2131689941));
 
@@ -378,7 +378,7 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
 
                 break;
 
-            case 2131231264: // 确认收货
+            case R.id.qrshText: // 确认收货
 
                 MobclickAgent.onEvent(this.getActivity(), "CompleteOrderFragToqrshText", this.getString(2131689907));
 
@@ -395,7 +395,7 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
 
                 break;
 
-            case 2131231383: // 申请售后
+            case R.id.sqshText: // 申请售后
 
                 MobclickAgent.onEvent(this.getActivity(), "CompleteOrderFragTosqshText", this.getString(2131689993));
 
@@ -421,19 +421,19 @@ public class CompleteOrderFragment extends BaseMvpBFFragment<OrderPresenter> imp
     public final void showConfirmDialog(String actionTitle, String actionContent, String orderNoStr, int position, int mode) {
 
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(this.getActivity());
-        builder.setLayout(2131427397);
+        builder.setLayout(R.layout.layout_tip_dialog);
         builder.setCancelable(true);
         builder.setFullWidth();
 
         this.actionDialog = builder.build();
 
         // 设置Dialog控件资源
-        this.actionDialog.setText(2131230856, actionContent);
+        this.actionDialog.setText(R.id.contentText, actionContent);
 
-        TextView okText = (TextView) this.actionDialog.getView(2131230806);
+        TextView okText = (TextView) this.actionDialog.getView(R.id.cacelText);
         okText.setOnClickListener(new ConfirmActionClickListener(this, actionTitle, orderNoStr, position, mode));
 
-        TextView backText = (TextView) this.actionDialog.getView(2131230851);
+        TextView backText = (TextView) this.actionDialog.getView(R.id.confirmText);
 
         switch (actionTitle) {
 

@@ -3,6 +3,7 @@ package com.prilano.djc.ui.fragment;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.prilano.djc.R;
 import com.prilano.djc.mvpbase.bf.BaseMvpBFFragment;
 
 import unnamed.AgreementPresenter;
@@ -15,7 +16,7 @@ import unnamed.AgreementView;
 public class TouSuFragment extends BaseMvpBFFragment<AgreementPresenter> implements AgreementView{
 
     @Override public int getLayoutId() {
-        return 2131427433;
+        return R.layout.fragment_tousu;
     }
 
     @Override public void initView(@Nullable Bundle savedInstanceState) {

@@ -162,7 +162,7 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
 
     @Override
     public int getLayoutId() {
-        return 2131427434;
+        return R.layout.fragment_whole_order;
     }
 
     @Override
@@ -342,7 +342,7 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
         int position;
 
         switch (v.getId()) {
-            case 2131231087:
+            case R.id.lxkfText:
                 MobclickAgent.onEvent(getActivity(), "WaitDeliverGoodsFragTolxkfText", getString(2131689690));
                 // Each clickable row view must carry its adapter position as an Integer tag, or
                 // the cast and list lookup fail.
@@ -353,12 +353,12 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
                 }
                 break;
             // These ids all open the order detail screen with the whole list item as a parcelable.
-            case 2131230731:
-            case 2131231180:
-            case 2131231181:
-            case 2131231183:
-            case 2131231446:
-            case 2131231447:
+            case R.id.OrderItemRecImg:
+            case R.id.orderItemRec:
+            case R.id.orderItemRecImgLinear:
+            case R.id.orderNumLinear:
+            case R.id.toArrowImg:
+            case R.id.toDetailLinear:
                 MobclickAgent.onEvent(getActivity(), "WaitDeliverGoodsFragToOrderDetailActivity", getString(2131689896));
                 position = (Integer) v.getTag();
                 OrderEntity.ListBean listBean5 = orders.get(position);
@@ -368,7 +368,7 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
                     openActivity(OrderDetailActivity.class, bundle);
                 }
                 break;
-            case 2131231064:   // 点击去支付
+            case R.id.ljzfText:   // 点击去支付
                 MobclickAgent.onEvent(getActivity(), "WaitDeliverGoodsFragToSelectPayAct", getString(2131689941));
                 position = (Integer) v.getTag();
                 OrderEntity.ListBean listBean = orders.get(position);
@@ -378,7 +378,7 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
                     openActivity(SelectPayActivity.class, bundle);
                 }
                 break;
-            case 2131231270: //点击取消订单
+            case R.id.qxddText: //点击取消订单
                 MobclickAgent.onEvent(getActivity(), "WaitDeliverGoodsFragToqxddText", getString(2131689931));
                 position = (Integer) v.getTag();
                 OrderEntity.ListBean listBean3 = orders.get(position);
@@ -390,7 +390,7 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
                     showCancelDialog(getString(2131689931), getString(2131689897), order_no, position, mode);
                 }
                 break;
-            case 2131231264: //点击确认取货
+            case R.id.qrshText: //点击确认取货
                 MobclickAgent.onEvent(getActivity(), "WaitDeliverGoodsFragToqrshText", getString(2131689907));
                 position = (Integer) v.getTag();
                 OrderEntity.ListBean listBean2 = orders.get(position);
@@ -400,7 +400,7 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
                     showCancelDialog(getString(2131689907), getString(2131689903), order_no, position, mode);
                 }
                 break;
-            case 2131231383:  // 申请退款
+            case R.id.sqshText:  // 申请退款
                 MobclickAgent.onEvent(getActivity(), "WaitDeliverGoodsFragTosqshText", getString(2131689993));
                 position = (Integer) v.getTag();
                 OrderEntity.ListBean listBean4 = orders.get(position);
@@ -410,7 +410,7 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
                     openActivity(SQTKActivity.class, bundle);
                 }
                 break;
-            case 2131231578:
+            case R.id.zlydText:
                 MobclickAgent.onEvent(getActivity(), "WaitDeliverGoodsFragTozlydText", getString(2131690117));
                 position = (Integer) v.getTag();
                 OrderEntity.ListBean listBean6 = orders.get(position);
@@ -438,16 +438,16 @@ public class WaitDeliverGoodsFragment extends BaseMvpBFFragment<OrderPresenter> 
      */
     public final void showCancelDialog(String type, String title, String order_no, int position, int mode) {
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(getActivity());
-        builder.setLayout(2131427397);
+        builder.setLayout(R.layout.layout_tip_dialog);
         builder.setCancelable(true);
         builder.setFullWidth();
         dialog = builder.build();
-        dialog.setText(2131230856, title);
+        dialog.setText(R.id.contentText, title);
 
-        TextView positiveTV = (TextView) dialog.getView(2131230806);
+        TextView positiveTV = (TextView) dialog.getView(R.id.cacelText);
         positiveTV.setOnClickListener(new OrderDialogPositiveListener(this, type, order_no, position, mode));
 
-        TextView negativeTV = (TextView) dialog.getView(2131230851);
+        TextView negativeTV = (TextView) dialog.getView(R.id.confirmText);
         // Only the cancel action replaces the button texts; other labels keep the layout's
         // defaults.
         switch (type) {

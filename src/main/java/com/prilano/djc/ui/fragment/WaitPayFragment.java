@@ -56,15 +56,15 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131231257)
+    @BindView(R.id.problemView)
     public RelativeLayout problemView;
-    @BindView(2131231282)
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
-    @BindView(2131231163)
+    @BindView(R.id.noDataLinear)
     public LinearLayout noDataLinear;
-    @BindView(2131231283)
+    @BindView(R.id.reloadText)
     public TextView reloadText;
-    @BindView(2131231072)
+    @BindView(R.id.loadErrorLinear)
     public LinearLayout loadErrorLinear;
 
     public String tag = "WholeOrderFragment";
@@ -196,7 +196,7 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
 
     @Override
     public int getLayoutId() {
-        return 2131427434;
+        return R.layout.fragment_whole_order;
     }
 
     @Override
@@ -212,15 +212,15 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
      */
     public final void showConfirmDialog(String title, String content, final String order_number, final int position, final int order_type) {
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(getActivity());
-        builder.setLayout(2131427397);
+        builder.setLayout(R.layout.layout_tip_dialog);
         builder.setCancelable(true);
         builder.setFullWidth();
         // The dialog is stored in a field so the listener classes can reach it through getDialog.
         dialog = builder.build();
-        dialog.setText(2131230856, content);
-        final TextView confirm = (TextView) dialog.getView(2131230806);
+        dialog.setText(R.id.contentText, content);
+        final TextView confirm = (TextView) dialog.getView(R.id.cacelText);
         confirm.setOnClickListener(new ConfirmClickListener(this,title, order_number, position, order_type));
-        TextView cancel = (TextView) dialog.getView(2131230851);
+        TextView cancel = (TextView) dialog.getView(R.id.confirmText);
         // Only the cancel-order title relabels the buttons. Any other title keeps the layout's
         // default labels.
         switch (title) {
@@ -232,10 +232,10 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
         cancel.setOnClickListener(new CancelClickListener2(this, title, order_number, position, order_type));
     }
 
-    @OnClick(2131231283)
+    @OnClick(R.id.reloadText)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231283: {
+            case R.id.reloadText: {
                 // The reload button hides every state view first, so the refresh header shows
                 // instead of the error panel.
                 hideStateViews(problemView, noDataLinear, loadErrorLinear, refreshLayout);
@@ -254,7 +254,7 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
     public void onClick(View v) {
         Bundle bundle = null;
         switch (v.getId()) {
-            case 2131231270: {
+            case R.id.qxddText: {
                 MobclickAgent.onEvent(getActivity(), "WaitPayFragToqxddText", getString(2131689931));
                 // Each row view carries its adapter position as an Integer tag. The cast fails if
                 // the tag is missing, and get() throws if the list changed since the tag was set.
@@ -268,12 +268,12 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
                 break;
             }
             // All of these row areas open the same order detail screen.
-            case 2131230731:
-            case 2131231180:
-            case 2131231181:
-            case 2131231183:
-            case 2131231446:
-            case 2131231447: {
+            case R.id.OrderItemRecImg:
+            case R.id.orderItemRec:
+            case R.id.orderItemRecImgLinear:
+            case R.id.orderNumLinear:
+            case R.id.toArrowImg:
+            case R.id.toDetailLinear: {
                 MobclickAgent.onEvent(getActivity(), "WaitPayFragToOrderDetailActivity", getString(2131689896));
                 int position = (int) v.getTag();
                 OrderEntity.ListBean orderBean = orders.get(position);
@@ -284,7 +284,7 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
                 }
                 break;
             }
-            case 2131231383: {
+            case R.id.sqshText: {
                 MobclickAgent.onEvent(getActivity(), "WaitPayFragTosqshText", getString(2131689993));
                 int position = (int) v.getTag();
                 bundle = new Bundle();
@@ -295,7 +295,7 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
                 }
                 break;
             }
-            case 2131231264: {
+            case R.id.qrshText: {
                 MobclickAgent.onEvent(getActivity(), "WaitPayFragToqrshText", getString(2131689907));
                 int position = (int) v.getTag();
                 OrderEntity.ListBean orderBean = orders.get(position);
@@ -306,7 +306,7 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
                 }
                 break;
             }
-            case 2131231087: {
+            case R.id.lxkfText: {
                 MobclickAgent.onEvent(getActivity(), "WaitPayFragTolxkfText", getString(2131689690));
                 int position = (int) v.getTag();
                 OrderEntity.ListBean orderBean = orders.get(position);
@@ -315,7 +315,7 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
                 }
                 break;
             }
-            case 2131231064: {
+            case R.id.ljzfText: {
                 MobclickAgent.onEvent(getActivity(), "WaitPayFragToSelectPayAct", getString(2131689941));
                 int position = (int) v.getTag();
                 OrderEntity.ListBean orderBean = orders.get(position);
@@ -326,7 +326,7 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
                 }
                 break;
             }
-            case 2131231578: {
+            case R.id.zlydText: {
                 MobclickAgent.onEvent(getActivity(), "WaitPayFragTozlydText", getString(2131690117));
                 int position = (int) v.getTag();
                 OrderEntity.ListBean orderBean = orders.get(position);

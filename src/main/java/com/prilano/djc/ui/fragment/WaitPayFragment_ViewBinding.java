@@ -30,18 +30,18 @@ public class WaitPayFragment_ViewBinding implements Unbinder {
 
     View view;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.problemView = Utils.findRequiredViewAsType(source, 2131231257, "field 'problemView'", RelativeLayout.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131231282, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.noDataLinear = Utils.findRequiredViewAsType(source, 2131231163, "field 'noDataLinear'", LinearLayout.class);
+    target.problemView = Utils.findRequiredViewAsType(source, R.id.problemView, "field 'problemView'", RelativeLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.noDataLinear = Utils.findRequiredViewAsType(source, R.id.noDataLinear, "field 'noDataLinear'", LinearLayout.class);
     // The view is fetched once and used both to fill the field and to attach the click handler
     // that forwards to onViewClicked.
-    view = Utils.findRequiredView(source, 2131231283, "field 'reloadText' and method 'onViewClicked'");
-    target.reloadText = Utils.castView(view, 2131231283, "field 'reloadText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.reloadText, "field 'reloadText' and method 'onViewClicked'");
+    target.reloadText = Utils.castView(view, R.id.reloadText, "field 'reloadText'", TextView.class);
     // The reference is kept so unbind can detach the listener after the fragment's own field has
     // been cleared.
     reloadTextView = view;
     view.setOnClickListener(new WaitPayClickListener(this, target));
-    target.loadErrorLinear = Utils.findRequiredViewAsType(source, 2131231072, "field 'loadErrorLinear'", LinearLayout.class);
+    target.loadErrorLinear = Utils.findRequiredViewAsType(source, R.id.loadErrorLinear, "field 'loadErrorLinear'", LinearLayout.class);
   }
 
   @Override

@@ -92,7 +92,7 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
 
     @Override
     public int getLayoutId() {
-        return 2131427434;
+        return R.layout.fragment_whole_order;
     }
 
     @Override
@@ -326,7 +326,7 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
                 }
                 break;
             //去支付
-            case 2131231064:
+            case R.id.ljzfText:
                 MobclickAgent.onEvent(getActivity(), "WaitReciveGoodsFragToSelectPayAct", getString(2131689941));
                 int payButtonPosition = (int) view.getTag();
                 OrderEntity.ListBean payButtonListBean = orderList.get(payButtonPosition);
@@ -350,12 +350,12 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
                 }
                 break;
             //查看详情
-            case 2131230731:
-            case 2131231180:
-            case 2131231181:
-            case 2131231183:
-            case 2131231446:
-            case 2131231447:
+            case R.id.OrderItemRecImg:
+            case R.id.orderItemRec:
+            case R.id.orderItemRecImgLinear:
+            case R.id.orderNumLinear:
+            case R.id.toArrowImg:
+            case R.id.toDetailLinear:
                 MobclickAgent.onEvent(getActivity(), "WaitReciveGoodsFragToOrderDetailActivity", getString(2131689896));
                 int orderDetailPositionB = (int) view.getTag();
                 OrderEntity.ListBean orderDetailListBeanB = orderList.get(orderDetailPositionB);
@@ -405,16 +405,16 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
      */
     public final void showCancelDialog(final String actionName, String message, final String orderNo, final int position, final int mode) {
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(getActivity());
-        builder.setLayout(2131427397);
+        builder.setLayout(R.layout.layout_tip_dialog);
         builder.setCancelable(true);
         builder.setFullWidth();
         dialog = builder.build();
-        dialog.setText(2131230856, message);
-        TextView confirmText = (TextView) dialog.getView(2131230806);
+        dialog.setText(R.id.contentText, message);
+        TextView confirmText = (TextView) dialog.getView(R.id.cacelText);
         // The confirm and dismiss listeners get the action name, order and mode, so they know
         // which request to send.
         confirmText.setOnClickListener(new DialogConfirmClickListener(this, actionName, orderNo, position, mode));
-        TextView cancelText = (TextView) dialog.getView(2131230851);
+        TextView cancelText = (TextView) dialog.getView(R.id.confirmText);
         // The button labels are replaced only for the cancel action. Other actions keep the
         // layout's default labels.
         if (actionName.equals("取消订单")) {
