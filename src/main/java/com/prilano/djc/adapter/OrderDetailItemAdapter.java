@@ -104,9 +104,9 @@ public class OrderDetailItemAdapter extends BaseMultiItemQuickAdapter<OrderEntit
         if (isCheckable()) {
 
             helper.setImageUrl(R.id.iv_cart_item_img, item.getUrl())
-                    .setText(R.id.tv_cart_item_title, (CharSequence) item.getName())
-                    .setText(R.id.tv_cart_item_num, (CharSequence) ("x" + amount))
-                    .setText(R.id.tv_cart_item_desc, (CharSequence) item.getSku_name())
+                    .setText(R.id.tv_cart_item_title, item.getName())
+                    .setText(R.id.tv_cart_item_num, "x" + amount)
+                    .setText(R.id.tv_cart_item_desc, item.getSku_name())
                     .setVisible(R.id.rl_cart_item_prices, true)
                     .setVisible(R.id.cb_cart_item_checked, false);
 
@@ -139,9 +139,9 @@ public class OrderDetailItemAdapter extends BaseMultiItemQuickAdapter<OrderEntit
         } else {
 
             helper.setImageUrl(R.id.iv_cart_item_img, item.getUrl())
-                    .setText(R.id.tv_cart_item_title, (CharSequence) item.getName())
-                    .setText(R.id.tv_cart_item_num, (CharSequence) ("x" + amount))
-                    .setText(R.id.tv_cart_item_desc, (CharSequence) item.getSku_name())
+                    .setText(R.id.tv_cart_item_title, item.getName())
+                    .setText(R.id.tv_cart_item_num, "x" + amount)
+                    .setText(R.id.tv_cart_item_desc, item.getSku_name())
                     .setVisible(R.id.rl_cart_item_prices, false)
                     .setVisible(R.id.cb_cart_item_checked, true);
 

@@ -175,9 +175,9 @@ public class OrderItemAdapter extends BaseMultiItemQuickAdapter<OrderEntity.List
         List<OrderEntity.ListBean.GoodsBean> goods = item.getGoods();
 
         // The goods count shows 0 when the goods list is null or empty.
-        helper.setText(R.id.tv_order_no, (CharSequence) item.getOrder_no())
-                .setText(R.id.tv_order_count, (CharSequence) ("" + (goods != null && goods.size() > 0 ? goods.size() : 0)))
-                .setText(R.id.tv_order_status, (CharSequence) statusText)
+        helper.setText(R.id.tv_order_no, item.getOrder_no())
+                .setText(R.id.tv_order_count, "" + (goods != null && goods.size() > 0 ? goods.size() : 0))
+                .setText(R.id.tv_order_status, statusText)
                 .setTextColor(R.id.tv_order_status, ContextCompat.getColor(itemContext, colorId))
                 .setVisible(R.id.ljzfText, showPayBtn)
                 .setVisible(R.id.lxkfText, showCacelBtn)

@@ -106,9 +106,9 @@ public class PartnerDetailAdapter extends BaseMultiItemQuickAdapter<PartnerListE
         if (isCheckable()) {
 
             helper.setImageUrl(R.id.iv_cart_item_img, item.getUrl())
-                    .setText(R.id.tv_cart_item_title, (CharSequence) item.getName())
-                    .setText(R.id.tv_cart_item_num, (CharSequence) ("x" + amount))
-                    .setText(R.id.tv_cart_item_desc, (CharSequence) item.getSku_name())
+                    .setText(R.id.tv_cart_item_title, item.getName())
+                    .setText(R.id.tv_cart_item_num, "x" + amount)
+                    .setText(R.id.tv_cart_item_desc, item.getSku_name())
                     .setVisible(R.id.rl_cart_item_prices, true)
                     .setVisible(R.id.cb_cart_item_checked, false);
 
@@ -141,9 +141,9 @@ public class PartnerDetailAdapter extends BaseMultiItemQuickAdapter<PartnerListE
         } else {
 
             helper.setImageUrl(R.id.iv_cart_item_img, item.getUrl())
-                    .setText(R.id.tv_cart_item_title, (CharSequence) item.getName())
-                    .setText(R.id.tv_cart_item_num, (CharSequence) ("x" + amount))
-                    .setText(R.id.tv_cart_item_desc, (CharSequence) item.getSku_name())
+                    .setText(R.id.tv_cart_item_title, item.getName())
+                    .setText(R.id.tv_cart_item_num, "x" + amount)
+                    .setText(R.id.tv_cart_item_desc, item.getSku_name())
                     .setVisible(R.id.rl_cart_item_prices, false)
                     .setVisible(R.id.cb_cart_item_checked, true);
 

@@ -112,10 +112,10 @@ public class SeckillZoneAdapter extends BaseMultiItemQuickAdapter<SeckillZoneEnt
 
         // The divider shows only when max_buy is non-zero. The count field shows num minus
         // max_buy.
-        helper.setText(R.id.tv_seckill_item_title, (CharSequence) ("" + goodsName))
-                .setText(R.id.tv_seckill_item_desc, (CharSequence) ("" + buyMaxCount))
-                .setText(R.id.tv_seckill_item_count, (CharSequence) ("" + (count - buyMaxCount)))
-                .setText(R.id.tv_seckill_item_received_rate, (CharSequence) (receiveRatio + "%"))
+        helper.setText(R.id.tv_seckill_item_title, "" + goodsName)
+                .setText(R.id.tv_seckill_item_desc, "" + buyMaxCount)
+                .setText(R.id.tv_seckill_item_count, "" + (count - buyMaxCount))
+                .setText(R.id.tv_seckill_item_received_rate, receiveRatio + "%")
                 .setImageUrl(R.id.iv_seckill_item_img, goodsImage)
                 .setVisible(R.id.tv_seckill_item_desc_diliver, buyMaxCount == 0 ? false : true)
                 .setAlpha(R.id.msspLJQGText, l <= 0 ? 0.2f : 1.0f)

@@ -53,8 +53,6 @@ import unnamed.AgreementPresenter;
 import unnamed.AgreementView;
 import unnamed.FinishActionReceiver;
 import unnamed.NativeJsBridge;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
 import unnamed.SonicEngine;
 import unnamed.SonicPreloader;
 import unnamed.SonicSession;
@@ -569,8 +567,8 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
     public final void initRefreshLayout() {
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> loadShopList());
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> {
+        refreshLayout.setOnRefreshListener(layout -> loadShopList());
+        refreshLayout.setOnLoadMoreListener(layout -> {
         });
     }
 

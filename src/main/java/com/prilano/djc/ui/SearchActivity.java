@@ -47,8 +47,6 @@ import com.umeng.analytics.MobclickAgent;
 import unnamed.BaseView;
 import unnamed.GoBackRunnable;
 import unnamed.LoadPageRunnable;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
 import unnamed.ReloadPageRunnable;
 import unnamed.SearchBroadcastReceiver;
 import unnamed.SearchHandler;
@@ -366,13 +364,13 @@ public class SearchActivity extends BaseBFStatusActivity<Object> implements Base
         refreshLayout.setHeaderHeight(20.0F);
 
         refreshLayout.setOnRefreshListener(
-                (OnRefreshListener) layout -> {
+                layout -> {
                     //下拉刷新控制
                     syncCookieAndLoad();
                 });
 
         refreshLayout.setOnLoadMoreListener(
-                (OnLoadMoreListener) layout -> {
+                layout -> {
                     //上拉加载更多控制
                 });
     }

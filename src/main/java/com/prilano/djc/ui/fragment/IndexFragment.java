@@ -58,8 +58,6 @@ import unnamed.ActivityView;
 import unnamed.IndexFragmentHandler;
 import unnamed.IndexUpdateReceiver;
 import unnamed.NativeJsBridge;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
 import unnamed.SonicEngine;
 import unnamed.SonicPreloader;
 import unnamed.SonicSession;
@@ -323,12 +321,12 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
 
         refreshLayout.setHeaderHeight(10.0F);
 
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
+        refreshLayout.setOnRefreshListener(refreshlayout -> {
             pageNum=1;
             loadPage();
         });
 
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> pageNum++);
+        refreshLayout.setOnLoadMoreListener(refreshlayout -> pageNum++);
     }
 
 

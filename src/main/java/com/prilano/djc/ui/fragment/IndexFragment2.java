@@ -43,8 +43,6 @@ import com.prilano.djc.util.webview.SafeWebView;
 import unnamed.ActivityView;
 import unnamed.ConfigPresenter;
 import unnamed.DataHashUtil;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
 import unnamed.SpUtil;
 import unnamed.StatusBarHelper;
 import unnamed.ToolBarLeftRunnable;
@@ -219,11 +217,11 @@ public class IndexFragment2 extends BaseBFStatusFragment<ConfigPresenter> implem
     public final void initRefresh() {
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshlayout -> {
+        refreshLayout.setOnRefreshListener(refreshlayout -> {
             pageIndex = 1;
             refreshData();
         });
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshlayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             pageIndex++;
             loadMoreData();
         });

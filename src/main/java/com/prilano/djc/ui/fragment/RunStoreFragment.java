@@ -34,8 +34,6 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.SpUtil;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
 import unnamed.RunStoreView;
 import unnamed.StatusBarHelper;
 import unnamed.RunStorePresenter;
@@ -345,13 +343,13 @@ public class RunStoreFragment extends BaseBFStatusFragment<RunStorePresenter> im
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(true);
         //下拉刷新
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             // A pull-to-refresh always restarts from page 1.
             pageNum = 1;
             requestList();
         });
         //加载更多
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // pageNum goes up before the request is sent, and a failed request lowers it again.
             pageNum++;
             requestNextPage();
