@@ -6,6 +6,6 @@ package unnamed;
 
 import java.util.List;
 
-public interface AgentMessagesCallback extends ErrorListener2 {
+public interface AgentMessagesCallback extends FailureListener {
     void onSuccess(AgentItem agent, String inputStatus, List<MessageItem> messages);
 }

@@ -6,6 +6,6 @@ package unnamed;
 
 import java.util.List;
 
-public interface AgentStateCallback extends ErrorListener2 {
+public interface AgentStateCallback extends FailureListener {
     void onSuccess(Agent agent, String inputStatus, List<ChatMessage> messages);
 }

@@ -75,7 +75,7 @@ public class ChatManager {
 
     public void setClientInfo(Map<String, String> clientInfo, DefaultErrorListener callback) {
         init(loader.context, Loader.appKey,
-                new ForwardingCallback2(loader, clientInfo, null, new SafeCallbackWrapper(this, callback)));
+                new LoaderForwardingCallback(loader, clientInfo, null, new SafeCallbackWrapper(this, callback)));
     }
 
     /** Opens the conversation: assigns the agent of the schedule rule and answers the kept messages. */

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface DefaultErrorListener extends SuccessCallback, ErrorListener2 {
+public interface DefaultErrorListener extends SuccessCallback, FailureListener {
 }

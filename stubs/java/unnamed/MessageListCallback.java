@@ -6,6 +6,6 @@ package unnamed;
 
 import java.util.List;
 
-public interface MessageListCallback extends ErrorListener2 {
+public interface MessageListCallback extends FailureListener {
     void onSuccess(List<MessageItem> messages);
 }

@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface TaskCallback extends ErrorListener2 {
+public interface TaskCallback extends FailureListener {
     void onSuccess(String clientId);
 }

@@ -23,7 +23,7 @@ public class TaskRunner {
     }
 
     /** The answer of a send request and the conversation id the message had before. */
-    public interface ErrorListener extends ErrorListener2 {
+    public interface ErrorListener extends FailureListener {
         void onSuccess(String response, long oldConversationId);
     }
 
@@ -33,12 +33,12 @@ public class TaskRunner {
     }
 
     /** A JSON answer. */
-    public interface JsonCallback extends ErrorListener2 {
+    public interface JsonCallback extends FailureListener {
         void onSuccess(JSONObject result);
     }
 
     /** A page of messages. */
-    public interface Callback extends ErrorListener2 {
+    public interface Callback extends FailureListener {
         void onSuccess(List<ChatMessage> messages);
     }
 

@@ -29,7 +29,7 @@ public class ConversationCallback implements AgentStateCallback {
 
     @Override
     public void onFailure(int code, String error) {
-        ErrorListener2 failureCallback = this.callback;
+        FailureListener failureCallback = this.callback;
         if (failureCallback != null) {
             failureCallback.onFailure(code, error);
         }

@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * 功能： 资源下载回调
  */
-public interface DownloadListener extends ErrorListener2 {
+public interface DownloadListener extends FailureListener {
 
 	/**
 	 * 下载成功,回调方法

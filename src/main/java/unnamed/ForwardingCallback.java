@@ -8,9 +8,9 @@ public class ForwardingCallback implements TaskCallback {
 
     public final ChatManager context;
     public final SuccessCallback request;
-    public final ErrorListener2 successCallback;
+    public final FailureListener successCallback;
 
-    public ForwardingCallback(ChatManager context, SuccessCallback request, ErrorListener2 successCallback) {
+    public ForwardingCallback(ChatManager context, SuccessCallback request, FailureListener successCallback) {
         this.context = context;
         this.request = request;
         this.successCallback = successCallback;

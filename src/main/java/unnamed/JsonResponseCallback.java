@@ -15,7 +15,7 @@ public class JsonResponseCallback implements TaskRunner.JsonCallback {
     @Override
     public void onFailure(int status, String msg) {
         if (this.listener != null) {
-            ErrorListener2 errorListener = this.listener;
+            FailureListener errorListener = this.listener;
             errorListener.onFailure(status, msg);
         }
     }

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Callback whose result is an untyped Object, so implementers must cast it; failures come through
- * ErrorListener2.onFailure.
+ * FailureListener.onFailure.
  */
-public interface ResultCallback extends ErrorListener2 {
+public interface ResultCallback extends FailureListener {
     public void onResult(Object obj);
 }

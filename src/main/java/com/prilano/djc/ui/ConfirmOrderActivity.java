@@ -45,7 +45,7 @@ import unnamed.ConfirmOrderPresenter;
 import unnamed.SpUtil;
 import unnamed.ConfirmOrderView;
 import unnamed.FinishReceiver;
-import unnamed.ExitDialogConfirmListener2;
+import unnamed.ConfirmOrderExitDialogConfirmListener;
 import unnamed.ExitDialogLinkListener;
 import unnamed.CommonDialog;
 
@@ -601,7 +601,7 @@ public class ConfirmOrderActivity extends BaseBFStatusActivity<ConfirmOrderPrese
         builder.setFullWidth();
         dialog = builder.build();
         dialog.setText(R.id.common_title_tv, getString(R.string.exit_order));
-        dialog.setOnClickListener(R.id.common_confirm_tv, new ExitDialogConfirmListener2(ConfirmOrderActivity.this));
+        dialog.setOnClickListener(R.id.common_confirm_tv, new ConfirmOrderExitDialogConfirmListener(ConfirmOrderActivity.this));
         ((TextView) dialog.getView(R.id.common_confirm_tv)).setText(getString(R.string.cztjdd));
         TextView common_link_tv = (TextView) dialog.getView(R.id.common_link_tv);
         common_link_tv.setText(getString(R.string.zhzgddl));

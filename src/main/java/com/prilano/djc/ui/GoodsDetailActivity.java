@@ -54,7 +54,7 @@ import unnamed.ViewBinder;
 import unnamed.SpUtil;
 import unnamed.GoodsDetailPresenter;
 import unnamed.GoodsDetailView;
-import unnamed.PaySuccessReceiver2;
+import unnamed.PaySuccessReceiver;
 import unnamed.DensityUtil;
 import unnamed.GoodsNumTextWatcher;
 import unnamed.ReduceConfirmClickListener;
@@ -123,7 +123,7 @@ public class GoodsDetailActivity
 
     //接收支付成功的广播
     public BroadcastReceiver payReceiver =
-        new PaySuccessReceiver2(this);
+        new PaySuccessReceiver(this);
 
     public final void registerPayReceiver() {
         IntentFilter intentFilter = new IntentFilter();

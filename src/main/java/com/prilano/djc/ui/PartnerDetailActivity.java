@@ -36,9 +36,9 @@ import java.util.List;
 import unnamed.CallDialogCallListener;
 import unnamed.CallDialogCloseListener;
 import unnamed.CommonDialog;
-import unnamed.LoadMoreListener2;
+import unnamed.PartnerDetailLoadMoreListener;
 import unnamed.PriceFormatter;
-import unnamed.RefreshListener2;
+import unnamed.PartnerDetailRefreshListener;
 import unnamed.BaseView;
 
 /**
@@ -335,8 +335,8 @@ public class PartnerDetailActivity extends BaseBFStatusActivity<Object> implemen
         // the layout.
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnRefreshListener(new RefreshListener2(this));
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener2(this));
+        refreshLayout.setOnRefreshListener(new PartnerDetailRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new PartnerDetailLoadMoreListener(this));
 
         LinearLayoutManager lm = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(lm);

@@ -41,8 +41,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.CommonDialog;
-import unnamed.ConfirmOrderPresenter2;
-import unnamed.ConfirmOrderView2;
+import unnamed.SeckillConfirmOrderPresenter;
+import unnamed.SeckillConfirmOrderView;
 import unnamed.ExitDialogCancelListener;
 import unnamed.ExitDialogConfirmListener;
 import unnamed.FinishReceiver;
@@ -52,7 +52,7 @@ import unnamed.SpUtil;
 /**
  * 秒杀订单确认界面
  */
-public class SekillZoneConfirmOrderActivity extends BaseBFStatusActivity<ConfirmOrderPresenter2> implements ConfirmOrderView2,View.OnClickListener {
+public class SekillZoneConfirmOrderActivity extends BaseBFStatusActivity<SeckillConfirmOrderPresenter> implements SeckillConfirmOrderView,View.OnClickListener {
 
     //toolbar===============开始=========================================/
     @BindView(R.id.toolBarLeftImg)
@@ -151,7 +151,7 @@ public class SekillZoneConfirmOrderActivity extends BaseBFStatusActivity<Confirm
 
 
     public String seckillId;//每个商品的秒杀id
-    public ConfirmOrderPresenter2 presenter17;
+    public SeckillConfirmOrderPresenter presenter17;
     public int addressId;
     public String defaultAmount="0.0";//默认为零
     public BroadcastReceiver payResultReceiver = new FinishReceiver(this);
@@ -700,7 +700,7 @@ public class SekillZoneConfirmOrderActivity extends BaseBFStatusActivity<Confirm
     }
 
     public final void initRecyclerView() {
-        presenter17 = new ConfirmOrderPresenter2();
+        presenter17 = new SeckillConfirmOrderPresenter();
         presenter17.attachView(this);
 
         // The coupon row is always hidden on this screen.

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.prilano.djc.R;
 
-import unnamed.ToolBarLeftClickListener4;
+import unnamed.SekillZoneConfirmOrderClickListener;
 
 /**
  * Binds the activity's views by id. Each clickable view gets its own listener object, and those
@@ -56,7 +56,7 @@ public class SekillZoneConfirmOrderActivity_ViewBinding implements Unbinder {
     toolBarLeftRelaView = view;
     // Each listener gets both the binding and the target. The binding's own fields, not the
     // activity's, are what unbind uses to detach them.
-    view.setOnClickListener(new ToolBarLeftClickListener4(this, target));
+    view.setOnClickListener(new SekillZoneConfirmOrderClickListener(this, target));
     target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
     target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
     target.toolBarCenterImg = Utils.findRequiredViewAsType(source, R.id.toolBarCenterImg, "field 'toolBarCenterImg'", ImageView.class);
@@ -74,27 +74,27 @@ public class SekillZoneConfirmOrderActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.addressWholeLinear, "field 'addressWholeLinear' and method 'onViewClicked'");
     target.addressWholeLinear = Utils.castView(view, R.id.addressWholeLinear, "field 'addressWholeLinear'", LinearLayout.class);
     addressWholeLinearView = view;
-    view.setOnClickListener(new ToolBarLeftClickListener4(this, target));
+    view.setOnClickListener(new SekillZoneConfirmOrderClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.qtjshdzText, "field 'qtjshdzText' and method 'onViewClicked'");
     target.qtjshdzText = Utils.castView(view, R.id.qtjshdzText, "field 'qtjshdzText'", TextView.class);
     qtjshdzTextView = view;
-    view.setOnClickListener(new ToolBarLeftClickListener4(this, target));
+    view.setOnClickListener(new SekillZoneConfirmOrderClickListener(this, target));
     target.sekPayOnLineImg = Utils.findRequiredViewAsType(source, R.id.sekPayOnLineImg, "field 'sekPayOnLineImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.sekPayOnLineLinear, "field 'sekPayOnLineLinear' and method 'onViewClicked'");
     target.sekPayOnLineLinear = Utils.castView(view, R.id.sekPayOnLineLinear, "field 'sekPayOnLineLinear'", LinearLayout.class);
     sekPayOnLineLinearView = view;
-    view.setOnClickListener(new ToolBarLeftClickListener4(this, target));
+    view.setOnClickListener(new SekillZoneConfirmOrderClickListener(this, target));
     target.sekPayHomeImg = Utils.findRequiredViewAsType(source, R.id.sekPayHomeImg, "field 'sekPayHomeImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.sekPayHomeLinear, "field 'sekPayHomeLinear' and method 'onViewClicked'");
     target.sekPayHomeLinear = Utils.castView(view, R.id.sekPayHomeLinear, "field 'sekPayHomeLinear'", LinearLayout.class);
     sekPayHomeLinearView = view;
-    view.setOnClickListener(new ToolBarLeftClickListener4(this, target));
+    view.setOnClickListener(new SekillZoneConfirmOrderClickListener(this, target));
     target.confirmOrderRecyclerView = Utils.findRequiredViewAsType(source, R.id.confirmOrderRecyclerView, "field 'confirmOrderRecyclerView'", RecyclerView.class);
     target.confirmOderArrowImg = Utils.findRequiredViewAsType(source, R.id.confirmOderArrowImg, "field 'confirmOderArrowImg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.confirmOderArrowLinear, "field 'confirmOderArrowLinear' and method 'onViewClicked'");
     target.confirmOderArrowLinear = Utils.castView(view, R.id.confirmOderArrowLinear, "field 'confirmOderArrowLinear'", LinearLayout.class);
     confirmOderArrowLinearView = view;
-    view.setOnClickListener(new ToolBarLeftClickListener4(this, target));
+    view.setOnClickListener(new SekillZoneConfirmOrderClickListener(this, target));
     target.confirmOrderGetCDNumText = Utils.findRequiredViewAsType(source, R.id.confirmOrderGetCDNumText, "field 'confirmOrderGetCDNumText'", TextView.class);
     target.confirmOrderGetCDLinear = Utils.findRequiredViewAsType(source, R.id.confirmOrderGetCDLinear, "field 'confirmOrderGetCDLinear'", LinearLayout.class);
     target.tjYiYouHuiSumPriceText = Utils.findRequiredViewAsType(source, R.id.tjYiYouHuiSumPriceText, "field 'tjYiYouHuiSumPriceText'", TextView.class);
@@ -102,7 +102,7 @@ public class SekillZoneConfirmOrderActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.submitOrderText, "field 'submitOrderText' and method 'onViewClicked'");
     target.submitOrderText = Utils.castView(view, R.id.submitOrderText, "field 'submitOrderText'", TextView.class);
     submitOrderTextView = view;
-    view.setOnClickListener(new ToolBarLeftClickListener4(this, target));
+    view.setOnClickListener(new SekillZoneConfirmOrderClickListener(this, target));
   }
 
   @Override

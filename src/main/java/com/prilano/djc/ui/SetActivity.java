@@ -41,7 +41,7 @@ import okhttp3.RequestBody;
 import unnamed.ActivityStackManager;
 import unnamed.RetrofitManager;
 import unnamed.CommonDialog;
-import unnamed.ConfirmClickListener2;
+import unnamed.SetConfirmClickListener;
 import unnamed.DataHashUtil;
 import unnamed.InstallClickListener;
 import unnamed.InstallPermissionCallback;
@@ -236,7 +236,7 @@ public class SetActivity extends BaseBFStatusActivity<SetPresenter> implements S
         dialog.setText(R.id.dialogContentText, buttonName);
         dialog.setOnClickListener(R.id.hintDialogYes, this);
         TextView exitButton = (TextView) dialog.getView(R.id.exitButton);
-        exitButton.setOnClickListener(new ConfirmClickListener2(this, msg));
+        exitButton.setOnClickListener(new SetConfirmClickListener(this, msg));
     }
 
     @Override

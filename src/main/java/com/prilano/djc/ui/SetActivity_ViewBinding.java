@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.prilano.djc.R;
 
-import unnamed.ToolBarLeftClickListener8;
+import unnamed.SetActivityClickListener;
 
 public class SetActivity_ViewBinding implements Unbinder {
   public SetActivity target;
@@ -35,7 +35,7 @@ public class SetActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolBarLeftRela, "field 'toolBarLeftRela' and method 'onViewClicked'");
     target.toolBarLeftRela = Utils.castView(view, R.id.toolBarLeftRela, "field 'toolBarLeftRela'", RelativeLayout.class);
     page2131231456 = view;
-    view.setOnClickListener(new ToolBarLeftClickListener8(this, target));
+    view.setOnClickListener(new SetActivityClickListener(this, target));
     target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
     target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
     target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBarRightText, "field 'toolBarRightText'", TextView.class);
@@ -48,16 +48,16 @@ public class SetActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.qlhcNumLinear, "field 'qlhcNumLinear' and method 'onViewClicked'");
     target.qlhcNumLinear = Utils.castView(view, R.id.qlhcNumLinear, "field 'qlhcNumLinear'", LinearLayout.class);
     page2131231262 = view;
-    view.setOnClickListener(new ToolBarLeftClickListener8(this, target));
+    view.setOnClickListener(new SetActivityClickListener(this, target));
     target.versionText = Utils.findRequiredViewAsType(source, R.id.versionText, "field 'versionText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.logoutTextView, "field 'logoutTextView' and method 'onViewClicked'");
     target.logoutTextView = Utils.castView(view, R.id.logoutTextView, "field 'logoutTextView'", TextView.class);
     page2131231083 = view;
-    view.setOnClickListener(new ToolBarLeftClickListener8(this, target));
+    view.setOnClickListener(new SetActivityClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.jcgxLinear, "field 'jcgxLinear' and method 'onViewClicked'");
     target.jcgxLinear = Utils.castView(view, R.id.jcgxLinear, "field 'jcgxLinear'", LinearLayout.class);
     page2131231033 = view;
-    view.setOnClickListener(new ToolBarLeftClickListener8(this, target));
+    view.setOnClickListener(new SetActivityClickListener(this, target));
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prilano.djc.R;
 import com.prilano.djc.util.webview.SafeWebView;
 
-import unnamed.ToolBarLeftClickListener7;
+import unnamed.IndexFragment2ClickListener;
 
 public class IndexFragment2_ViewBinding implements Unbinder {
   public IndexFragment2 target;
@@ -33,7 +33,7 @@ public class IndexFragment2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolBarLeftRela, "field 'toolBarLeftRela' and method 'onViewClicked'");
     target.toolBarLeftRela = Utils.castView(view, R.id.toolBarLeftRela, "field 'toolBarLeftRela'", RelativeLayout.class);
     toolBarLeftRelaView = view;
-    view.setOnClickListener(new ToolBarLeftClickListener7(this, target));
+    view.setOnClickListener(new IndexFragment2ClickListener(this, target));
     target.toolBarLeftText = Utils.findRequiredViewAsType(source, R.id.toolBarLeftText, "field 'toolBarLeftText'", TextView.class);
     target.toolBarCenterText = Utils.findRequiredViewAsType(source, R.id.toolBarCenterText, "field 'toolBarCenterText'", TextView.class);
     target.toolBarRightText = Utils.findRequiredViewAsType(source, R.id.toolBarRightText, "field 'toolBarRightText'", TextView.class);
@@ -42,7 +42,7 @@ public class IndexFragment2_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolBarRightLinear, "field 'toolBarRightLinear' and method 'onViewClicked'");
     target.toolBarRightLinear = Utils.castView(view, R.id.toolBarRightLinear, "field 'toolBarRightLinear'", LinearLayout.class);
     toolBarRightLinearView = view;
-    view.setOnClickListener(new ToolBarLeftClickListener7(this, target));
+    view.setOnClickListener(new IndexFragment2ClickListener(this, target));
     target.toolBar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'toolBar'", RelativeLayout.class);
     target.toolBarWholeLinear = Utils.findRequiredViewAsType(source, R.id.toolBarWholeLinear, "field 'toolBarWholeLinear'", LinearLayout.class);
     target.toolBarLeftPointImg = Utils.findRequiredViewAsType(source, R.id.toolBarLeftPointImg, "field 'toolBarLeftPointImg'", ImageView.class);

@@ -38,14 +38,14 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.CancelClickListener2;
+import unnamed.WaitPayCancelClickListener;
 import unnamed.CommonDialog;
 import unnamed.ConfirmClickListener;
-import unnamed.LoadMoreListener3;
+import unnamed.WaitPayLoadMoreListener;
 import unnamed.OrderListView;
 import unnamed.OrderPresenter;
-import unnamed.OrderUpdateReceiver2;
-import unnamed.RefreshListener3;
+import unnamed.WaitPayOrderUpdateReceiver;
+import unnamed.WaitPayRefreshListener;
 import unnamed.SpUtil;
 
 /**
@@ -77,7 +77,7 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
      * Registered in initView and unregistered in onDestroyView. The two calls must stay
      * paired, because unregistering a receiver that was never registered throws.
      */
-    public BroadcastReceiver orderUpdateReceiver = new OrderUpdateReceiver2(this);
+    public BroadcastReceiver orderUpdateReceiver = new WaitPayOrderUpdateReceiver(this);
     public CommonDialog dialog;
 
     // Entry points used by the receiver and listener classes
@@ -229,7 +229,7 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
                 cancel.setText(getString(2131689607));
                 break;
         }
-        cancel.setOnClickListener(new CancelClickListener2(this, title, order_number, position, order_type));
+        cancel.setOnClickListener(new WaitPayCancelClickListener(this, title, order_number, position, order_type));
     }
 
     @OnClick(R.id.reloadText)
@@ -401,8 +401,8 @@ public class WaitPayFragment extends BaseMvpBFFragment<OrderPresenter> implement
         // The negative value is passed straight to the refresh layout's setter, and its meaning is
         // defined by that library.
         refreshLayout.setHeaderHeight(-10.0F);
-        refreshLayout.setOnRefreshListener(new RefreshListener3(this));
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener3(this));
+        refreshLayout.setOnRefreshListener(new WaitPayRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new WaitPayLoadMoreListener(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new OrderItemAdapter(getActivity(), orders);
         recyclerView.setAdapter(adapter);

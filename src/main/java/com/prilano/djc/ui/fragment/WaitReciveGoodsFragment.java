@@ -47,9 +47,9 @@ import unnamed.CommonDialog;
 import unnamed.H5IntentBuilder;
 import unnamed.OrderListView;
 import unnamed.OrderPresenter;
-import unnamed.OrderUpdateReceiver3;
-import unnamed.RefreshListener4;
-import unnamed.LoadMoreListener4;
+import unnamed.WaitReciveOrderUpdateReceiver;
+import unnamed.WaitReciveRefreshListener;
+import unnamed.WaitReciveLoadMoreListener;
 import unnamed.DialogConfirmClickListener;
 import unnamed.DialogDismissClickListener;
 import unnamed.SpUtil;
@@ -88,7 +88,7 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
     public int actionType;//0：取消订单  1：确认收货
 
     // 广播接收者
-    public BroadcastReceiver orderUpdateReceiver = new OrderUpdateReceiver3(this);
+    public BroadcastReceiver orderUpdateReceiver = new WaitReciveOrderUpdateReceiver(this);
 
     @Override
     public int getLayoutId() {
@@ -108,8 +108,8 @@ public class WaitReciveGoodsFragment extends BaseMvpBFFragment<OrderPresenter> i
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setHeaderHeight(-10);
-        refreshLayout.setOnRefreshListener(new RefreshListener4(this));
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener4(this));
+        refreshLayout.setOnRefreshListener(new WaitReciveRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new WaitReciveLoadMoreListener(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new OrderItemAdapter(getActivity(), orderList);
         recyclerView.setAdapter(adapter);

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.prilano.djc.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ReloadClickListener7;
+import unnamed.WaitReciveReloadClickListener;
 
 public class WaitReciveGoodsFragment_ViewBinding implements Unbinder {
     public WaitReciveGoodsFragment target;
@@ -37,7 +37,7 @@ public class WaitReciveGoodsFragment_ViewBinding implements Unbinder {
         reloadView = view;
         // The reload click is sent to target.onViewClicked through the listener. The view is kept
         // so unbind can detach the listener.
-        view.setOnClickListener(new ReloadClickListener7(this, target));
+        view.setOnClickListener(new WaitReciveReloadClickListener(this, target));
         target.loadErrorLinear = Utils.findRequiredViewAsType(source, R.id.loadErrorLinear, "field 'loadErrorLinear'", LinearLayout.class);
     }
 

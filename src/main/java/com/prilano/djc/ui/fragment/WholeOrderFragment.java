@@ -44,15 +44,15 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.CancelClickListener3;
+import unnamed.WholeOrderCancelClickListener;
 import unnamed.CommonDialog;
-import unnamed.ConfirmClickListener3;
+import unnamed.WholeOrderConfirmClickListener;
 import unnamed.H5IntentBuilder;
-import unnamed.LoadMoreListener5;
+import unnamed.WholeOrderLoadMoreListener;
 import unnamed.OrderListView;
 import unnamed.OrderPresenter;
-import unnamed.OrderUpdateReceiver4;
-import unnamed.RefreshListener5;
+import unnamed.WholeOrderUpdateReceiver;
+import unnamed.WholeOrderRefreshListener;
 import unnamed.SpUtil;
 import unnamed.ToastUtil;
 
@@ -95,7 +95,7 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
      * Built at field init so the same instance is registered in initData and unregistered in
      * onDestroyView; a new instance there would make unregisterReceiver throw.
      */
-    public BroadcastReceiver orderReceiver = new OrderUpdateReceiver4(WholeOrderFragment.this);
+    public BroadcastReceiver orderReceiver = new WholeOrderUpdateReceiver(WholeOrderFragment.this);
 
     @Override
     public int getLayoutId() {
@@ -373,8 +373,8 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setHeaderHeight(-10.0F);
-        refreshLayout.setOnRefreshListener(new RefreshListener5(WholeOrderFragment.this));
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener5(WholeOrderFragment.this));
+        refreshLayout.setOnRefreshListener(new WholeOrderRefreshListener(WholeOrderFragment.this));
+        refreshLayout.setOnLoadMoreListener(new WholeOrderLoadMoreListener(WholeOrderFragment.this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter holds the same orderList instance, so the list must be cleared and refilled,
         // never reassigned.
@@ -486,7 +486,7 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
         dialog = builder.build();
         dialog.setText(R.id.msg_tv, msg);
         TextView confirmTV = (TextView) dialog.getView(R.id.confirm_tv);
-        confirmTV.setOnClickListener(new ConfirmClickListener3(this, title, order_no, ordtPosition, mode));
+        confirmTV.setOnClickListener(new WholeOrderConfirmClickListener(this, title, order_no, ordtPosition, mode));
         TextView cancelTV = (TextView) dialog.getView(R.id.cancel_tv);
 
         // Only the cancel dialog gets custom button texts; confirm-receipt keeps the layout's
@@ -498,7 +498,7 @@ public class WholeOrderFragment extends BaseMvpBFFragment<OrderPresenter> implem
                 break;
         }
 
-        cancelTV.setOnClickListener(new CancelClickListener3(this, title, order_no, ordtPosition, mode));
+        cancelTV.setOnClickListener(new WholeOrderCancelClickListener(this, title, order_no, ordtPosition, mode));
     }
 
     /**

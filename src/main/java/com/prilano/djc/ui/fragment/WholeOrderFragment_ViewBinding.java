@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prilano.djc.R;
 
-import unnamed.ReloadClickListener8;
+import unnamed.WholeOrderReloadClickListener;
 
 /**
  * Binds the fragment's views and the reload click; unbind clears them so the fragment holds no
@@ -39,7 +39,7 @@ public class WholeOrderFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.reloadText, "field 'reloadText' and method 'onViewClicked'");
     target.reloadText = Utils.castView(view, R.id.reloadText, "field 'reloadText'", TextView.class);
     viewReloadText = view;
-    view.setOnClickListener(new ReloadClickListener8(this, target));
+    view.setOnClickListener(new WholeOrderReloadClickListener(this, target));
     target.loadErrorLinear = Utils.findRequiredViewAsType(source, R.id.loadErrorLinear, "field 'loadErrorLinear'", LinearLayout.class);
   }
 

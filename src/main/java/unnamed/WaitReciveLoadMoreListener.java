@@ -2,12 +2,12 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
-import com.prilano.djc.ui.fragment.WaitPayFragment;
+import com.prilano.djc.ui.fragment.WaitReciveGoodsFragment;
 
-public class LoadMoreListener3 implements OnLoadMoreListener {
-    public final WaitPayFragment fragment;
+public class WaitReciveLoadMoreListener implements OnLoadMoreListener {
+    public final WaitReciveGoodsFragment fragment;
 
-    public LoadMoreListener3(WaitPayFragment fragment) {
+    public WaitReciveLoadMoreListener(WaitReciveGoodsFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,6 +17,6 @@ public class LoadMoreListener3 implements OnLoadMoreListener {
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        WaitPayFragment.loadOrders(fragment);
+        WaitReciveGoodsFragment.reloadOrderList(fragment);
     }
 }

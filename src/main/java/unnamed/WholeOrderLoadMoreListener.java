@@ -2,12 +2,12 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
-import com.prilano.djc.ui.fragment.WaitReciveGoodsFragment;
+import com.prilano.djc.ui.fragment.WholeOrderFragment;
 
-public class LoadMoreListener4 implements OnLoadMoreListener {
-    public final WaitReciveGoodsFragment fragment;
+public class WholeOrderLoadMoreListener implements OnLoadMoreListener {
+    public final WholeOrderFragment fragment;
 
-    public LoadMoreListener4(WaitReciveGoodsFragment fragment) {
+    public WholeOrderLoadMoreListener(WholeOrderFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,6 +17,6 @@ public class LoadMoreListener4 implements OnLoadMoreListener {
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        WaitReciveGoodsFragment.reloadOrderList(fragment);
+        WholeOrderFragment.loadOrders(fragment);
     }
 }

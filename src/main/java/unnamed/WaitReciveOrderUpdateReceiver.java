@@ -9,10 +9,10 @@ import com.prilano.djc.ui.fragment.WaitReciveGoodsFragment;
 /**
  * "ORDERFRAGUPDATEACTION": an order changed somewhere, so the orders are fetched again.
  */
-public class OrderUpdateReceiver3 extends BroadcastReceiver {
+public class WaitReciveOrderUpdateReceiver extends BroadcastReceiver {
     public final WaitReciveGoodsFragment owner;
 
-    public OrderUpdateReceiver3(WaitReciveGoodsFragment owner) {
+    public WaitReciveOrderUpdateReceiver(WaitReciveGoodsFragment owner) {
         this.owner = owner;
     }
 

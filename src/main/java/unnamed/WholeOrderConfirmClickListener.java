@@ -9,14 +9,14 @@ import com.prilano.djc.ui.fragment.WholeOrderFragment;
  * dialog labels it 确定 and it does the cancel; in the confirm-receipt dialog it keeps the layout's
  * 取消 and only closes.
  */
-public class ConfirmClickListener3 implements View.OnClickListener {
+public class WholeOrderConfirmClickListener implements View.OnClickListener {
     public final WholeOrderFragment fragment;
     public final String title;
     public final String orderNo;
     public final int position;
     public final int mode;
 
-    public ConfirmClickListener3(WholeOrderFragment fragment, String title, String orderNo, int position, int mode) {
+    public WholeOrderConfirmClickListener(WholeOrderFragment fragment, String title, String orderNo, int position, int mode) {
         this.fragment = fragment;
         this.title = title;
         this.orderNo = orderNo;

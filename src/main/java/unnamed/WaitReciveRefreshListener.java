@@ -4,10 +4,10 @@ import android.support.annotation.NonNull;
 
 import com.prilano.djc.ui.fragment.WaitReciveGoodsFragment;
 
-public class RefreshListener4 implements OnRefreshListener {
+public class WaitReciveRefreshListener implements OnRefreshListener {
     public final WaitReciveGoodsFragment fragment;
 
-    public RefreshListener4(WaitReciveGoodsFragment fragment) {
+    public WaitReciveRefreshListener(WaitReciveGoodsFragment fragment) {
         this.fragment = fragment;
     }
 

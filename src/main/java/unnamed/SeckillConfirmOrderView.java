@@ -7,7 +7,7 @@ import com.prilano.djc.entity.SekillZoneConfirmPayOrderEntity;
 /**
  * 秒杀订单确认界面：加载确认订单、提交订单
  */
-public interface ConfirmOrderView2 extends AgreementView {
+public interface SeckillConfirmOrderView extends AgreementView {
 
     void onConfirmOrderLoaded(BaseObjectBean<ConfirmOrderEntity> bean);
 

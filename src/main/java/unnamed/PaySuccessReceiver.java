@@ -7,11 +7,11 @@ import android.content.Intent;
 
 import com.prilano.djc.ui.GoodsDetailActivity;
 
-public class PaySuccessReceiver2 extends BroadcastReceiver {
+public class PaySuccessReceiver extends BroadcastReceiver {
 
     public final GoodsDetailActivity activity;
 
-    public PaySuccessReceiver2(GoodsDetailActivity activity) {
+    public PaySuccessReceiver(GoodsDetailActivity activity) {
         super();
         this.activity = activity;
     }

@@ -4,10 +4,10 @@ import android.support.annotation.NonNull;
 
 import com.prilano.djc.ui.fragment.WholeOrderFragment;
 
-public class RefreshListener5 implements OnRefreshListener {
+public class WholeOrderRefreshListener implements OnRefreshListener {
   public final WholeOrderFragment fragment;
 
-  public RefreshListener5(WholeOrderFragment wholeOrderFragment) {
+  public WholeOrderRefreshListener(WholeOrderFragment wholeOrderFragment) {
     fragment = wholeOrderFragment;
   }
 

@@ -5,13 +5,13 @@ import java.util.Map;
 /**
  * Forwards a successful result to the loader, together with the maps and the listener.
  */
-public class ForwardingCallback2 implements TaskCallback {
+public class LoaderForwardingCallback implements TaskCallback {
     public final DefaultErrorListener errorListener;
     public final Loader loader;
     public final Map errorMap;
     public final Map successMap;
 
-    public ForwardingCallback2(Loader loader, Map successMap, Map errorMap, DefaultErrorListener errorListener) {
+    public LoaderForwardingCallback(Loader loader, Map successMap, Map errorMap, DefaultErrorListener errorListener) {
         this.loader = loader;
         this.successMap = successMap;
         this.errorMap = errorMap;

@@ -9,10 +9,10 @@ import com.prilano.djc.ui.fragment.WaitPayFragment;
 /**
  * "ORDERFRAGUPDATEACTION": an order changed somewhere, so the orders are fetched again.
  */
-public class OrderUpdateReceiver2 extends BroadcastReceiver {
+public class WaitPayOrderUpdateReceiver extends BroadcastReceiver {
     public final WaitPayFragment owner;
 
-    public OrderUpdateReceiver2(WaitPayFragment owner) {
+    public WaitPayOrderUpdateReceiver(WaitPayFragment owner) {
         this.owner = owner;
     }
 

@@ -9,14 +9,14 @@ import com.prilano.djc.ui.fragment.WholeOrderFragment;
  * confirm-receipt dialog it keeps the layout's 确定 and confirms the receipt; the cancel-order
  * dialog labels it 再想想 and it only closes.
  */
-public class CancelClickListener3 implements View.OnClickListener {
+public class WholeOrderCancelClickListener implements View.OnClickListener {
     public final WholeOrderFragment fragment;
     public final String title;
     public final String orderNo;
     public final int position;
     public final int mode;
 
-    public CancelClickListener3(WholeOrderFragment fragment, String title, String orderNo, int position, int mode) {
+    public WholeOrderCancelClickListener(WholeOrderFragment fragment, String title, String orderNo, int position, int mode) {
         this.fragment = fragment;
         this.title = title;
         this.orderNo = orderNo;

@@ -8,14 +8,14 @@ import com.prilano.djc.ui.fragment.WaitPayFragment;
  * The dialog's right button (confirmText): it confirms the receipt in the confirm-receipt dialog;
  * in the cancel-order dialog ("再想想") it only closes.
  */
-public class CancelClickListener2 implements View.OnClickListener {
+public class WaitPayCancelClickListener implements View.OnClickListener {
     public final WaitPayFragment fragment;
     public final String title;
     public final String orderNo;
     public final int position;
     public final int mode;
 
-    public CancelClickListener2(WaitPayFragment fragment, String title, String orderNo, int position, int mode) {
+    public WaitPayCancelClickListener(WaitPayFragment fragment, String title, String orderNo, int position, int mode) {
         this.fragment = fragment;
         this.title = title;
         this.orderNo = orderNo;

@@ -6,11 +6,11 @@ import com.prilano.djc.ui.PartnerDetailActivity;
  * Pull-down on the partner detail (switched off there): back to the first page; the detail has
  * nothing to load, so the refresh just ends.
  */
-public class RefreshListener2 implements OnRefreshListener {
+public class PartnerDetailRefreshListener implements OnRefreshListener {
 
     public final PartnerDetailActivity activity;
 
-    public RefreshListener2(PartnerDetailActivity activity) {
+    public PartnerDetailRefreshListener(PartnerDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.prilano.djc.ui.fragment.WholeOrderFragment;
 /**
  * "ORDERFRAGUPDATEACTION": an order changed somewhere, so the orders are fetched again.
  */
-public class OrderUpdateReceiver4 extends BroadcastReceiver {
+public class WholeOrderUpdateReceiver extends BroadcastReceiver {
     public final WholeOrderFragment owner;
 
-    public OrderUpdateReceiver4(WholeOrderFragment owner) {
+    public WholeOrderUpdateReceiver(WholeOrderFragment owner) {
         this.owner = owner;
     }
 

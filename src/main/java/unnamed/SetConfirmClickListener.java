@@ -9,11 +9,11 @@ import com.prilano.djc.ui.SetActivity;
  * The confirm button of SetActivity's hint dialog: the dialog closes, then the cache is cleared
  * (question qdqlhcc) or the user is logged out (question qdytc).
  */
-public class ConfirmClickListener2 implements View.OnClickListener {
+public class SetConfirmClickListener implements View.OnClickListener {
     public final SetActivity activity;
     public final String msg;
 
-    public ConfirmClickListener2(SetActivity activity, String msg) {
+    public SetConfirmClickListener(SetActivity activity, String msg) {
         this.activity = activity;
         this.msg = msg;
     }

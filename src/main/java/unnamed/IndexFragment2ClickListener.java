@@ -10,11 +10,11 @@ import com.prilano.djc.ui.fragment.IndexFragment2_ViewBinding;
 /**
  * A click on IndexFragment2's toolbar (left or right); the fragment tells them apart by the view.
  */
-public class ToolBarLeftClickListener7 extends DebouncingOnClickListener {
+public class IndexFragment2ClickListener extends DebouncingOnClickListener {
     public final IndexFragment2_ViewBinding binding;
     public final IndexFragment2 fragment;
 
-    public ToolBarLeftClickListener7(IndexFragment2_ViewBinding binding, IndexFragment2 fragment) {
+    public IndexFragment2ClickListener(IndexFragment2_ViewBinding binding, IndexFragment2 fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -10,11 +10,11 @@ import com.prilano.djc.ui.SetActivity_ViewBinding;
 /**
  * A click on SetActivity's back area, clear-cache row, check-update row or logout button; the activity tells them apart by the view.
  */
-public class ToolBarLeftClickListener8 extends DebouncingOnClickListener {
+public class SetActivityClickListener extends DebouncingOnClickListener {
     public final SetActivity_ViewBinding binding;
     public final SetActivity activity;
 
-    public ToolBarLeftClickListener8(SetActivity_ViewBinding binding, SetActivity activity) {
+    public SetActivityClickListener(SetActivity_ViewBinding binding, SetActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.prilano.djc.ui.SekillZoneConfirmOrderActivity_ViewBinding;
  * Click listener of the seckill confirm screen's clickable views (toolbar back, address, pay ways,
  * arrow, submit). The debouncing base drops repeat clicks before doClick runs.
  */
-public class ToolBarLeftClickListener4 extends DebouncingOnClickListener {
+public class SekillZoneConfirmOrderClickListener extends DebouncingOnClickListener {
     public final SekillZoneConfirmOrderActivity_ViewBinding binding;
     public final SekillZoneConfirmOrderActivity activity;
 
-    public ToolBarLeftClickListener4(SekillZoneConfirmOrderActivity_ViewBinding binding, SekillZoneConfirmOrderActivity activity) {
+    public SekillZoneConfirmOrderClickListener(SekillZoneConfirmOrderActivity_ViewBinding binding, SekillZoneConfirmOrderActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,7 +5,7 @@ import okhttp3.RequestBody;
 /**
  * The seckill order: loads what is to be confirmed (address, balance, goods) and submits it.
  */
-public class ConfirmOrderPresenter2 extends AgreementPresenter<ConfirmOrderView2> {
+public class SeckillConfirmOrderPresenter extends AgreementPresenter<SeckillConfirmOrderView> {
 
     public void loadConfirmOrder(RequestBody body) {
         if (!isViewAttached())

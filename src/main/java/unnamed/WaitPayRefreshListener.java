@@ -4,10 +4,10 @@ import android.support.annotation.NonNull;
 
 import com.prilano.djc.ui.fragment.WaitPayFragment;
 
-public class RefreshListener3 implements OnRefreshListener {
+public class WaitPayRefreshListener implements OnRefreshListener {
     public final WaitPayFragment fragment;
 
-    public RefreshListener3(WaitPayFragment fragment) {
+    public WaitPayRefreshListener(WaitPayFragment fragment) {
         this.fragment = fragment;
     }
 

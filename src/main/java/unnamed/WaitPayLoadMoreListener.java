@@ -2,12 +2,12 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
-import com.prilano.djc.ui.fragment.WholeOrderFragment;
+import com.prilano.djc.ui.fragment.WaitPayFragment;
 
-public class LoadMoreListener5 implements OnLoadMoreListener {
-    public final WholeOrderFragment fragment;
+public class WaitPayLoadMoreListener implements OnLoadMoreListener {
+    public final WaitPayFragment fragment;
 
-    public LoadMoreListener5(WholeOrderFragment fragment) {
+    public WaitPayLoadMoreListener(WaitPayFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -17,6 +17,6 @@ public class LoadMoreListener5 implements OnLoadMoreListener {
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        WholeOrderFragment.loadOrders(fragment);
+        WaitPayFragment.loadOrders(fragment);
     }
 }

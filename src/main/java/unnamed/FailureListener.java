@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 错误监听器
  */
-public interface ErrorListener2 {
+public interface FailureListener {
     /**
      * Reports a failure as a numeric code plus a readable message.
      */

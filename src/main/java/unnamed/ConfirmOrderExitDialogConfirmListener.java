@@ -7,11 +7,11 @@ import com.prilano.djc.ui.ConfirmOrderActivity;
 /**
  * 退出确认订单的提示：留下来继续提交订单
  */
-public class ExitDialogConfirmListener2 implements View.OnClickListener {
+public class ConfirmOrderExitDialogConfirmListener implements View.OnClickListener {
 
     public final ConfirmOrderActivity activity;
 
-    public ExitDialogConfirmListener2(ConfirmOrderActivity activity) {
+    public ConfirmOrderExitDialogConfirmListener(ConfirmOrderActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import com.prilano.djc.ui.PartnerDetailActivity;
  * Pull-up on the partner detail (switched off there): counts the next page; the detail has
  * nothing to load, so the load just ends.
  */
-public class LoadMoreListener2 implements OnLoadMoreListener {
+public class PartnerDetailLoadMoreListener implements OnLoadMoreListener {
 
     public final PartnerDetailActivity activity;
 
-    public LoadMoreListener2(PartnerDetailActivity activity) {
+    public PartnerDetailLoadMoreListener(PartnerDetailActivity activity) {
         this.activity = activity;
     }
 

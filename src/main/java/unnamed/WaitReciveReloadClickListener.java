@@ -10,11 +10,11 @@ import com.prilano.djc.ui.fragment.WaitReciveGoodsFragment_ViewBinding;
 /**
  * The reload text of the load-error panel: the click goes to the page's onViewClicked.
  */
-public class ReloadClickListener7 extends DebouncingOnClickListener {
+public class WaitReciveReloadClickListener extends DebouncingOnClickListener {
     public final WaitReciveGoodsFragment_ViewBinding binding;
     public final WaitReciveGoodsFragment target;
 
-    public ReloadClickListener7(WaitReciveGoodsFragment_ViewBinding binding, WaitReciveGoodsFragment target) {
+    public WaitReciveReloadClickListener(WaitReciveGoodsFragment_ViewBinding binding, WaitReciveGoodsFragment target) {
         this.binding = binding;
         this.target = target;
     }

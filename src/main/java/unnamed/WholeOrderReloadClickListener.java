@@ -10,11 +10,11 @@ import com.prilano.djc.ui.fragment.WholeOrderFragment_ViewBinding;
 /**
  * The reload text of the load-error panel: the click goes to the page's onViewClicked.
  */
-public class ReloadClickListener8 extends DebouncingOnClickListener {
+public class WholeOrderReloadClickListener extends DebouncingOnClickListener {
     public final WholeOrderFragment_ViewBinding binding;
     public final WholeOrderFragment target;
 
-    public ReloadClickListener8(WholeOrderFragment_ViewBinding binding, WholeOrderFragment target) {
+    public WholeOrderReloadClickListener(WholeOrderFragment_ViewBinding binding, WholeOrderFragment target) {
         this.binding = binding;
         this.target = target;
     }
