@@ -42,5 +42,6 @@ public class AdAndSecondHomeTest extends AppTestCase {
         ShadowLooper.idleMainLooper();
         assertTrue(page.isVisible());
         assertEquals(View.VISIBLE, page.webview.getVisibility());
+        ShoppingTest.assertLinksToOtherSitesLeave(index, page.webview, "http://h5.shop.example/goods.html");
     }
 }

@@ -207,6 +207,7 @@ public class IndexTest extends AppTestCase {
         home.refreshLayout.autoRefresh();
         ShadowLooper.idleMainLooper();
         assertEquals("javascript:downRefresh()", shadowOf(home.webview).getLastEvaluatedJavascript());
+        ShoppingTest.assertLinksToOtherSitesLeave(index, home.webview, "http://h5.mall.example/goods.html");
 
         IndexFragment page = (IndexFragment) shadowOf(home.webview).getJavascriptInterface("AndroidNative");
         page.toGoodDetailAct("101");

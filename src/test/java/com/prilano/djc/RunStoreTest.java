@@ -129,6 +129,7 @@ public class RunStoreTest extends AppTestCase {
         waitFor(() -> shadowOf(detail.webview).getLastLoadDataWithBaseURL() != null);
         String html = shadowOf(detail.webview).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<body><h3>选址</h3><p>社区出入口，人流稳定。</p></body>"));
+        ShoppingTest.assertLinksToOtherSitesLeave(detail, detail.webview, null);
     }
 
     @Test

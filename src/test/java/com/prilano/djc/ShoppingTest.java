@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.prilano.djc.ui.ConfirmOrderActivity;
 import com.prilano.djc.ui.GoodsDetailActivity;
@@ -56,6 +58,24 @@ public class ShoppingTest extends AppTestCase {
         assertEquals(105, detail.requestCode);
     }
 
+    /**
+     * A link on the page's own site loads in its web view; one to another site goes to the system
+     * as a view intent, away from the page's native bridge.
+     */
+    public static void assertLinksToOtherSitesLeave(Activity from, WebView view, String ownLink) {
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        if (ownLink != null) {
+            assertTrue(client.shouldOverrideUrlLoading(view, ownLink));
+            assertEquals(ownLink, shadowOf(view).getLastLoadedUrl());
+        }
+        String loaded = shadowOf(view).getLastLoadedUrl();
+        assertTrue(client.shouldOverrideUrlLoading(view, "http://other.example/page.html"));
+        assertEquals(loaded, shadowOf(view).getLastLoadedUrl());
+        Intent outside = nextStarted(from);
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("http://other.example/page.html", outside.getDataString());
+    }
+
     @Test
     public void categoryAndSearchPagesGetCookiesSessionAndBridge() {
         IndexActivity index = openIndex();
@@ -73,6 +93,7 @@ public class ShoppingTest extends AppTestCase {
         category.refreshLayout.autoRefresh();
         ShadowLooper.idleMainLooper();
         assertEquals("javascript:downRefresh_list()", shadowOf(category.webview).getLastEvaluatedJavascript());
+        assertLinksToOtherSitesLeave(category, category.webview, "http://h5.shop.example/goods.html");
 
         GoodsTypeActivity page = (GoodsTypeActivity) shadowOf(category.webview).getJavascriptInterface("AndroidNative");
         page.toGoodDetailAct("101");
@@ -90,6 +111,7 @@ public class ShoppingTest extends AppTestCase {
         SearchActivity search = start(SearchActivity.class, nextStarted(index));
         String searchUrl = "http://h5.store.example/search.html";
         assertEquals(searchUrl, shadowOf(search.webview).getLastLoadedUrl());
+        assertLinksToOtherSitesLeave(search, search.webview, "http://h5.store.example/result.html");
         SearchActivity searchPage = (SearchActivity) shadowOf(search.webview).getJavascriptInterface("AndroidNative");
         searchPage.setHistroyTag("牛奶");
         assertEquals("牛奶", SpUtil.getString(app, "HISTORYTAG"));
@@ -167,6 +189,7 @@ public class ShoppingTest extends AppTestCase {
         cart.refreshLayout.autoRefresh();
         ShadowLooper.idleMainLooper();
         assertEquals("javascript:shopcartList()", shadowOf(cart.webview).getLastEvaluatedJavascript());
+        assertLinksToOtherSitesLeave(index, cart.webview, "http://h5.shop.example/goods.html");
 
         ShopCarFragment page = (ShopCarFragment) shadowOf(cart.webview).getJavascriptInterface("AndroidNative");
         page.toGoodsPayAct("1,2");

@@ -53,6 +53,7 @@ import unnamed.AgreementPresenter;
 import unnamed.AgreementView;
 import unnamed.FinishActionReceiver;
 import unnamed.NativeJsBridge;
+import unnamed.SiteLinks;
 import unnamed.SonicEngine;
 import unnamed.SonicPreloader;
 import unnamed.SonicSession;
@@ -251,7 +252,7 @@ public class GoodsTypeActivity extends BaseBFStatusActivity<AgreementPresenter> 
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
             if (!isFinishing()) {
-                view.loadUrl(url);
+                SiteLinks.load(view, SHOPLISTURL, url);
             }
             return true;
         }

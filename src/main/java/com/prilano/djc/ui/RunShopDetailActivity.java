@@ -50,6 +50,7 @@ import unnamed.JsNativeBridge;
 import unnamed.RunShopDetailPresenter;
 import unnamed.RunShopDetailView;
 import unnamed.SignUtil;
+import unnamed.SiteLinks;
 import unnamed.SpUtil;
 
 /**
@@ -347,7 +348,8 @@ public class RunShopDetailActivity extends BaseBFStatusActivity<RunShopDetailPre
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            // The detail is HTML loaded as data, with no site of its own: every link leaves for the system.
+            SiteLinks.load(view, null, url);
             return true;
         }
 

@@ -50,6 +50,7 @@ import unnamed.LoadPageRunnable;
 import unnamed.ReloadPageRunnable;
 import unnamed.SearchBroadcastReceiver;
 import unnamed.SearchHandler;
+import unnamed.SiteLinks;
 import unnamed.SpUtil;
 
 public class SearchActivity extends BaseBFStatusActivity<Object> implements BaseView {
@@ -220,7 +221,7 @@ public class SearchActivity extends BaseBFStatusActivity<Object> implements Base
             if (SearchActivity.this.isFinishing()) {
                 return true;
             }
-            view.loadUrl(url);
+            SiteLinks.load(view, "http://h5.store.example/search.html", url);
             return true;
         }
 

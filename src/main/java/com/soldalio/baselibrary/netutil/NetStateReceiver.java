@@ -27,6 +27,11 @@ public class NetStateReceiver extends BroadcastReceiver
         }
     }
 
+    public static void unregisterObserver(NetStateObserver observer)
+    {
+        observers.remove(observer);
+    }
+
     public static boolean isConnected(Context context)
     {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -58,6 +58,7 @@ import unnamed.ActivityView;
 import unnamed.IndexFragmentHandler;
 import unnamed.IndexUpdateReceiver;
 import unnamed.NativeJsBridge;
+import unnamed.SiteLinks;
 import unnamed.SonicEngine;
 import unnamed.SonicPreloader;
 import unnamed.SonicSession;
@@ -406,7 +407,7 @@ public class IndexFragment extends BaseBFStatusFragment<ConfigPresenter> impleme
     public class PageWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            SiteLinks.load(view, "http://h5.mall.example/index.html", url);
             return true;
         }
 

@@ -43,6 +43,7 @@ import com.prilano.djc.util.webview.SafeWebView;
 import unnamed.ActivityView;
 import unnamed.ConfigPresenter;
 import unnamed.DataHashUtil;
+import unnamed.SiteLinks;
 import unnamed.SpUtil;
 import unnamed.StatusBarHelper;
 import unnamed.ToolBarLeftRunnable;
@@ -271,7 +272,7 @@ public class IndexFragment2 extends BaseBFStatusFragment<ConfigPresenter> implem
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            SiteLinks.load(view, homeUrl, url);
             return true;
         }
 

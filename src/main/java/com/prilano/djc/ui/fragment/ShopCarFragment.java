@@ -61,6 +61,7 @@ import unnamed.StatusBarHelper;
 import unnamed.RefreshLayout;
 import unnamed.SonicSession;
 import unnamed.SonicSessionOptions;
+import unnamed.SiteLinks;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 
@@ -553,7 +554,7 @@ public class ShopCarFragment extends BaseBFStatusFragment<Object> implements Sho
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);  // 点击链接时在当前WebView中打开，不弹起系统默认浏览器
+            SiteLinks.load(view, "http://h5.shop.example/shopCart.html", url);  // 本站链接在当前WebView中打开，其他站点的交给系统默认浏览器
             return true;
         }
 

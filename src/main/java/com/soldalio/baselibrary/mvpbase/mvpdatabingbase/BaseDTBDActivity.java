@@ -90,5 +90,7 @@ public abstract class BaseDTBDActivity extends AppCompatActivity
 
         if(activityRef!=null)
             ActivityStackManager.getInstance().removeActivity(activityRef);
+
+        NetStateReceiver.unregisterObserver(netStateListener);
     }
 }
